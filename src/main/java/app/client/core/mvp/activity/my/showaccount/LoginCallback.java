@@ -1,0 +1,6 @@
+package app.client.core.mvp.activity.my.showaccount;
+
+public interface LoginCallback {
+
+    void onLoginSuccess(String uname, String phone);
+}

@@ -1,0 +1,21 @@
+package app.client.core.mvp.activity.my.updateaccount;
+
+import app.lib.base.util.ui.ToastUtils;
+
+import com.dc.ad.App;
+import com.dc.ad.R;
+
+public class ChangePasswordSuccessTask implements Runnable {
+    public final ChangePasswordSubscriber subscriber;
+
+    public ChangePasswordSuccessTask(ChangePasswordSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.show(App.getApplicationInstance()
+                .getString(R.string.change_password_success));
+        PasswordPresenter.getView(subscriber.presenter).onPasswordChanged();
+    }
+}

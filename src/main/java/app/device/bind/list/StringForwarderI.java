@@ -1,0 +1,19 @@
+package app.device.bind.list;
+
+import app.util.ui.ResultCallback;
+
+/** 字符串转发器I */
+public class StringForwarderI implements ResultCallback {
+    public final DeviceListPresenter presenter;
+
+    public StringForwarderI(DeviceListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // Result must be a String, or the cast throws ClassCastException; null is forwarded
+        // unchanged.
+        DeviceListPresenter.notifyResult(presenter, (String) result);
+    }
+}

@@ -1,0 +1,56 @@
+package app.device.bind.list;
+
+import app.util.event.ResultCallback;
+
+import app.net.subscriber.ProgressSubscriber;
+
+import app.res2.api.ApiResponse;
+
+import app.util2.Logger;
+
+import app.util2.toast.ToastUtils;
+
+/**
+ * Reports a string response as "success" or "error" through the callback. The server message is
+ * shown either way.
+ */
+public class StringResultSubscriber extends ProgressSubscriber<ApiResponse<String>> {
+    private final ResultCallback callback;
+    private final ThemeUploader themeUploader;
+
+    public StringResultSubscriber(ThemeUploader themeUploader, ResultCallback callback) {
+
+        this.themeUploader = themeUploader;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onNext(ApiResponse<String> stringApiResponse) {
+        super.onNext(stringApiResponse);
+        if (stringApiResponse.getCode().equals("success")) {
+          ToastUtils.show(stringApiResponse.getMsg());
+            callback.onResult("success");
+        } else {
+            ToastUtils.getInstance().showError(stringApiResponse.getMsg());
+            callback.onResult("error");
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        Logger.debug("onCompleted");
+        super.onCompleted();
+    }
+
+    /**
+     * No callback result is delivered here, so only responses that actually arrive reach the
+     * callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+        Logger.debug("onError" + e.getMessage());
+
+        super.onError(e);
+    }
+}

@@ -1,0 +1,46 @@
+package app.device.bind.list;
+
+import android.util.Log;
+
+import app.net.progress.ProgressListener;
+
+import app.util2.Logger;
+
+/**
+ * Logs the stages of an upload. onProgress does not call the superclass, but the start and finish
+ * callbacks do.
+ */
+public class UploadProgressListener extends ProgressListener {
+
+    private final ThemeUploader themeUploader;
+
+    public UploadProgressListener(ThemeUploader themeUploader) {
+        this.themeUploader = themeUploader;
+    }
+
+
+    @Override
+    public void onUploadFinish(long currentLength, long contentLength, boolean done) {
+        super.onUploadFinish(currentLength, contentLength, done);
+        Logger.debug("上传完成");
+    }
+
+    @Override
+    public void onProgress(long currentLength, long contentLength, boolean done) {
+        Log.e("TAG", "bytesWrite:" + currentLength);
+        Log.e("TAG", "contentLength" + contentLength);
+        // The percent is an integer and truncates, so 512 of 2048 bytes gives 25. contentLength
+        // must be non-zero, or the division throws ArithmeticException.
+        long progress = currentLength * 100 / contentLength;
+        Log.e("TAG", progress + " % done ");
+        Log.e("TAG", "done:" + done);
+        Log.e("TAG", "================================");
+        Logger.debug("进度：" + (int) progress);
+    }
+
+    @Override
+    public void onUploadStart(long currentLength, long contentLength, boolean done) {
+        super.onUploadStart(currentLength, contentLength, done);
+        Logger.debug("开始上传");
+    }
+}

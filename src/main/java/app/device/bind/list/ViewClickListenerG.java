@@ -1,0 +1,26 @@
+package app.device.bind.list;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dc.ad.mvp.activity.my.devicelist.DeviceListActivity;
+import com.dc.ad.mvp.activity.my.devicelist.DeviceListActivity_ViewBinding;
+
+/**
+ * ButterKnife 点击监听包装器 G
+ */
+public class ViewClickListenerG extends DebouncingOnClickListener {
+    public final DeviceListActivity_ViewBinding binding;
+    public final DeviceListActivity activity;
+
+    public ViewClickListenerG(DeviceListActivity_ViewBinding binding, DeviceListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

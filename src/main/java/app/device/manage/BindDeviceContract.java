@@ -1,0 +1,6 @@
+package app.device.manage;
+
+/**
+ * Declares no members; BindDevicePresenter implements it only as a type.
+ */
+public interface BindDeviceContract {}

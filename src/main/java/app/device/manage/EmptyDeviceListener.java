@@ -1,0 +1,14 @@
+package app.device.manage;
+
+import app.util.listener.DeviceItemListener;
+
+/**
+ * Overrides nothing; it only carries the presenter reference.
+ */
+public class EmptyDeviceListener implements DeviceItemListener {
+    public final BindDevicePresenter presenter;
+
+    public EmptyDeviceListener(BindDevicePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

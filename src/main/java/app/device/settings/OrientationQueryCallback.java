@@ -1,0 +1,71 @@
+package app.device.settings;
+
+import app.util2.Logger;
+
+import f.J;
+import f.Q;
+import f.T;
+import f.i_2;
+import f.j_2;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the current rotation, then opens the picker with the matching item selected. The same
+ * client is reused for the follow-up request.
+ */
+public class OrientationQueryCallback implements j_2 {
+    public final DeviceSettingsActivity settingsActivity;
+    public final J client;
+
+    public OrientationQueryCallback(DeviceSettingsActivity deviceSettingsActivity, J httpClient) {
+        this.settingsActivity = deviceSettingsActivity;
+        this.client = httpClient;
+    }
+
+    @Override
+    public void onFailure(i_2 call, IOException e) {
+        Logger.debug("Request failed");
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(i_2 call, Q response) throws IOException {
+        T body = response.body();
+        if (body != null) {
+            String responseBody = body.string();
+            Logger.debug("服务器返回：" + responseBody);
+            if (responseBody != null) {
+                try {
+                    String data = new JSONObject(responseBody).getString("data");
+                    // The "data" field holds a nested JSON string, so it is parsed a second time.
+                    JSONObject dataObject = new JSONObject(data);
+                    String msg = dataObject.getString("msg");
+                    String result = dataObject.getString("result");
+                    if (msg.equals("success")) {
+                        // A non-numeric result throws NumberFormatException, which the catch below
+                        // logs, and no dialog opens.
+                        DeviceSettingsActivity.setResultCode(this.settingsActivity, Integer.parseInt(result));
+                        // Map the rotation in degrees to the index of the dialog item
+                        int index = 0;
+                        if (DeviceSettingsActivity.getResultCode(this.settingsActivity) == 90) {
+                            index = 1;
+                        } else if (DeviceSettingsActivity.getResultCode(this.settingsActivity) == 180) {
+                            index = 2;
+                        } else if (DeviceSettingsActivity.getResultCode(this.settingsActivity) == 270) {
+                            index = 3;
+                        }
+                        // This callback runs off the UI thread, so the dialog must be posted
+                        // through runOnUiThread.
+                        DeviceSettingsActivity.getActivity(this.settingsActivity).runOnUiThread(new OrientationDialogTask(this, index));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Logger.debug(e.getMessage());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.device.settings2;
+
+import com.dc.ad.App;
+import com.dc.ad.bean.DeviceBean;
+
+import app.util2.Logger;
+
+import f.Call;
+import f.Callback;
+import f.Response;
+import f.ResponseBody;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Treats the presenter's device list as a queue whose head is the device being tried; a failed
+ * head is removed and the next is tried with the same action.
+ */
+public class DeviceRequestCallback implements Callback {
+  public final DevicePresenter presenter;
+  public final String action;
+  public final DeviceBean device;
+
+  public DeviceRequestCallback(DevicePresenter paramDevicePresenter, String paramString, DeviceBean paramDeviceBean) {
+    presenter = paramDevicePresenter;
+    action = paramString;
+    device = paramDeviceBean;
+  }
+
+  @Override
+  public void onFailure(Call paramCall, IOException paramIOException) {
+    Logger.d("Request failed");
+    // For "upload", message 13 is sent on every transport failure, even when more devices remain.
+    if (action.equals("upload"))
+      DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
+    // Drop the failed device and try the next one
+    if (DevicePresenter.getDeviceList(presenter).size() > 0) {
+      DevicePresenter.getDeviceList(presenter).remove(0);
+      if (DevicePresenter.getDeviceList(presenter).size() > 0)
+        DevicePresenter.fetchDeviceInfo(presenter, (DeviceBean)DevicePresenter.getDeviceList(presenter).get(0), action);
+    }
+    paramIOException.printStackTrace();
+  }
+
+  @Override
+  public void onResponse(Call paramCall, Response paramResponse) throws IOException {
+    ResponseBody responseBody = paramResponse.body();
+    // A null body stops here without removing the head or trying the next device.
+    if (responseBody == null)
+      return;
+    String result = responseBody.string();
+    StringBuilder localStringBuilder = new StringBuilder();
+    localStringBuilder.append("服务器返回：");
+    localStringBuilder.append(result);
+    Logger.d(localStringBuilder.toString());
+    try {
+      String data = (new JSONObject(result)).getString("data");
+      // Only "error" and "no" reject the device; any other value accepts it, even one with no
+      // comma, which leaves the stored version unchanged.
+      if (!data.equals("error") && !data.equals("no")) {
+        // The second comma-separated part is the device version
+        if (data.split(",").length > 1) {
+          App.getApplicationInstance().prefs.putString("device_version", data.split(",")[1]);
+        }
+
+        // An accepted device stays at the head of the list; the upload starts only after it is
+        // set.
+        DevicePresenter.setDevice(presenter, device);
+        if (action.equals("upload")) {
+          DevicePresenter.triggerUpload(presenter);
+        }
+      } else {
+        if (DevicePresenter.getDeviceList(presenter).size() > 0) {
+          DevicePresenter.getDeviceList(presenter).remove(0);
+          if (DevicePresenter.getDeviceList(presenter).size() > 0) {
+            DevicePresenter.fetchDeviceInfo(presenter, (DeviceBean) DevicePresenter.getDeviceList(presenter).get(0), action);
+          }
+        }
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+      // A missing "data" key or invalid JSON lands here; 13 is sent only once no device is left.
+      if (DevicePresenter.getDeviceList(presenter).size() > 0) {
+        DevicePresenter.getDeviceList(presenter).remove(0);
+        if (DevicePresenter.getDeviceList(presenter).size() > 0) {
+          DevicePresenter.fetchDeviceInfo(presenter, (DeviceBean) DevicePresenter.getDeviceList(presenter).get(0), action);
+        } else if (action.equals("upload"))
+          DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
+      }
+    }
+  }
+}

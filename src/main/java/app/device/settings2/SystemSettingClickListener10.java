@@ -1,0 +1,27 @@
+package app.device.settings2;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity;
+import com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity_ViewBinding;
+
+/**
+ * Forwards each accepted click and its view to the activity's onViewClicked; taps that follow too
+ * quickly are debounced away.
+ */
+public class SystemSettingClickListener10 extends DebouncingOnClickListener {
+  public final SystemSettingActivity_ViewBinding this$0;
+  public final SystemSettingActivity val$target;
+
+  public SystemSettingClickListener10(SystemSettingActivity_ViewBinding paramSystemSettingActivity_ViewBinding, SystemSettingActivity paramSystemSettingActivity) {
+    this$0 = paramSystemSettingActivity_ViewBinding;
+    val$target = paramSystemSettingActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    val$target.onViewClicked(paramView);
+  }
+}

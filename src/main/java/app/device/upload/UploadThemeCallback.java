@@ -1,0 +1,48 @@
+package app.device.upload;
+
+import android.util.Log;
+
+import app.util2.Logger;
+
+import com.dc.ad.bean.UpLoadThemeBean;
+
+import f.Q;
+import f.i_2;
+import f.j_2;
+
+import java.io.IOException;
+
+/**
+ * Callback for one theme's upload; only a failure changes UI state.
+ */
+public class UploadThemeCallback implements j_2 {
+    public final ThemeUploadPresenter presenter;
+    public final UpLoadThemeBean theme;
+
+    public UploadThemeCallback(ThemeUploadPresenter themeUploadPresenter, UpLoadThemeBean upLoadThemeBean) {
+        this.presenter = themeUploadPresenter;
+        this.theme = upLoadThemeBean;
+    }
+
+    /**
+     * A failure posts message 6, which re-enables the button and restores its upload text; the
+     * theme name is only logged.
+     */
+    @Override // f.j_2
+    public void onFailure(i_2 call, IOException iOException) {
+        Log.e("TAG", "=============onFailure===============");
+        Logger.d("上传失败" + this.theme.getTheme_name());
+        ThemeUploadPresenter.getHandler(this.presenter).sendEmptyMessage(6);
+        iOException.printStackTrace();
+    }
+
+    /**
+     * A response only logs headers; the body is not read.
+     */
+    @Override // f.j_2
+    public void onResponse(i_2 call, Q response) {
+        Log.e("TAG", "=============onResponse===============");
+        Log.e("TAG", "request headers:" + response.request().headers());
+        Log.e("TAG", "response headers:" + response.headers());
+    }
+}

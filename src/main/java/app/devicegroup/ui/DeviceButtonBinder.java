@@ -1,0 +1,23 @@
+package app.devicegroup.ui;
+
+import android.widget.Button;
+
+import app.util.callback.ItemButtonCallback;
+
+import com.dc.ad.bean.BindDeviceBean;
+
+/**
+ * Only casts the item, so an item that is not a BindDeviceBean throws ClassCastException.
+ */
+public class DeviceButtonBinder implements ItemButtonCallback {
+    public final DeviceGroupPresenter presenter;
+
+    public DeviceButtonBinder(DeviceGroupPresenter deviceGroupPresenter) {
+        this.presenter = deviceGroupPresenter;
+    }
+
+    @Override // app.util.callback.ItemButtonCallback
+    public void onButtonClick(Object obj, Button button) {
+        BindDeviceBean bindDeviceBean = (BindDeviceBean) obj;
+    }
+}

@@ -1,0 +1,43 @@
+package app.devicegroup.ui;
+
+import android.widget.CheckBox;
+
+import app.theme.menu.DeviceListAdapter.CheckCallback;
+
+import com.dc.ad.bean.BindDeviceBean;
+
+import java.util.List;
+
+public class DeviceCheckChangeCallback implements CheckCallback {
+    public final DeviceGroupPresenter presenter;
+
+    public DeviceCheckChangeCallback(DeviceGroupPresenter deviceGroupPresenter) {
+        this.presenter = deviceGroupPresenter;
+    }
+
+    @Override // app.theme.menu.DeviceListAdapter.CheckCallback
+    public void onCheckChanged(BindDeviceBean bindDeviceBean, CheckBox checkBox) {
+        boolean isChecked = checkBox.isChecked();
+        // Rows with flag "1" follow the tapped row's group id. Rows with flag "2" follow its
+        // alias. Rows with other flags never change.
+        for (BindDeviceBean bean : (List<BindDeviceBean>) DeviceGroupPresenter.getDevices(this.presenter)) {
+            if (bean.getFlag().equals("1")) {
+                if (bean.getGroupid().equals(bindDeviceBean.getGroupid())) {
+                    bean.setCheck(isChecked);
+                }
+            } else if (bean.getFlag().equals("2") && bean.getDevice_alias().equals(bindDeviceBean.getDevice_alias())) {
+                bean.setCheck(isChecked);
+            }
+        }
+        // The count is rebuilt from scratch on every change, so repeated toggles cannot drift.
+        DeviceGroupPresenter.setSelectedCount(this.presenter, 0);
+        for (int i = 0; i < DeviceGroupPresenter.getDevices(this.presenter).size(); i++) {
+            if (((BindDeviceBean) DeviceGroupPresenter.getDevices(this.presenter).get(i)).isCheck()) {
+                DeviceGroupPresenter.incrementSelectedCount(this.presenter);
+            }
+        }
+        // Select-all is checked only when every row is checked. For an empty list, 0 == 0 checks
+        // it.
+        DeviceGroupPresenter.getSelectAllBox(this.presenter).setChecked(DeviceGroupPresenter.getSelectedCount(this.presenter) == DeviceGroupPresenter.getDevices(this.presenter).size());
+    }
+}

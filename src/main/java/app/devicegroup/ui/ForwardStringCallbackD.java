@@ -1,0 +1,16 @@
+package app.devicegroup.ui;
+
+import app.util.callback.ResultCallback;
+
+public class ForwardStringCallbackD implements ResultCallback {
+    public final DeviceGroupPresenter presenter;
+
+    public ForwardStringCallbackD(DeviceGroupPresenter deviceGroupPresenter) {
+        this.presenter = deviceGroupPresenter;
+    }
+
+    @Override // app.util.callback.ResultCallback
+    public void onResult(Object obj) {
+        DeviceGroupPresenter.handleResultOf(this.presenter, (String) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package app.devicegroup.ui;
+
+import app.util.callback.ResultCallback;
+
+/**
+ * Passes each result to the presenter's handleResultOf; a non-String result throws
+ * ClassCastException at the cast.
+ */
+public class ForwardStringCallbackJ implements ResultCallback {
+    public final DeviceGroupPresenter presenter;
+
+    public ForwardStringCallbackJ(DeviceGroupPresenter deviceGroupPresenter) {
+        this.presenter = deviceGroupPresenter;
+    }
+
+    @Override // app.util.callback.ResultCallback
+    public void onResult(Object obj) {
+        DeviceGroupPresenter.handleResultOf(this.presenter, (String) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.devicegroup.ui;
+
+import app.util.callback.ResultCallback;
+
+public class UploadCallbackSecond implements ResultCallback {
+    public final DeviceGroupPresenter presenter;
+
+    public UploadCallbackSecond(DeviceGroupPresenter deviceGroupPresenter) {
+        this.presenter = deviceGroupPresenter;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Assumes the result is a String; any other type throws ClassCastException.
+        DeviceGroupPresenter.handleResultOf(this.presenter, (String) obj);
+    }
+}

@@ -1,0 +1,63 @@
+package app.devicesetting;
+
+import app.util.LogUtil;
+
+import com.dc.ad.App;
+import com.dc.ad.R;
+
+import f.Q;
+import f.T;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import app.util2.Logger;
+
+//设置亮度回调
+public class BrightnessResponseCallback implements f.j_2{
+    public final DeviceSettingPresenter presenter;
+    /**
+     * Held so the brightness is written to prefs only after the server confirms it.
+     */
+    public final int  brightness;
+    public BrightnessResponseCallback(DeviceSettingPresenter presenter, int brightness){
+        this.presenter= presenter;
+        this.brightness=brightness;
+    }
+
+    @Override
+    public void onFailure(f.i_2 call, IOException e) {
+        Logger.debug("Request failed");
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(f.i_2 call, Q response) throws IOException {
+        T body = response.body();
+        // A null body ends handling with no message and nothing stored.
+        if (body == null){
+            return;
+        }
+        String content = body.string();
+        Logger.debug("服务器返回：" + content);
+
+        if (content != null) {
+            try {
+                JSONObject jo = new JSONObject(content);
+                // getString throws when "data" is missing; the catch below only logs it.
+                String status = jo.getString("data");
+                if (status.equals("success")) {
+                    App.getApplicationInstance().prefs.put("brightness_value", brightness);
+
+                } else {
+                    // Any "data" other than "success" leaves the stored brightness unchanged.
+                    LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
+                }
+            }catch (Exception e){
+                e.printStackTrace();
+                Logger.debug(e.getMessage());
+            }
+        }
+    }
+}

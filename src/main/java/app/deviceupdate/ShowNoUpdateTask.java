@@ -1,0 +1,19 @@
+package app.deviceupdate;
+
+import android.view.View;
+
+import com.dc.ad.mvp.activity.my.deviceupdate.DeviceAppUpdateActivity;
+
+public class ShowNoUpdateTask implements Runnable {
+    public final DeviceAppUpdateActivity activity;
+
+    public ShowNoUpdateTask(DeviceAppUpdateActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.mLlUpdateApp.setVisibility(View.GONE);
+        activity.mLlNotUpdateApp.setVisibility(View.VISIBLE);
+    }
+}

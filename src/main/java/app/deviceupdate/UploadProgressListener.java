@@ -1,0 +1,59 @@
+package app.deviceupdate;
+
+import android.util.Log;
+
+import app.util.FileUtil2;
+import app.util2.Logger;
+
+import d.a.a.a.g_2;
+
+public class UploadProgressListener extends g_2 {
+    public final boolean[] uploadSucceeded;
+    public final String filePath;
+    public final UpdatePresenter presenter;
+
+    public UploadProgressListener(UpdatePresenter presenter, boolean[] updateUploadSucceeded, String filePath){
+        this.presenter = presenter;
+        this.uploadSucceeded = updateUploadSucceeded;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void b(long numBytes, long totalBytes, float percent, float speed) {
+        Log.e("TAG", "=============start===============");
+        Log.e("TAG", "numBytes:" + numBytes);
+        Log.e("TAG", "totalBytes:" + totalBytes);
+        Log.e("TAG", "percent:" + percent);
+        Log.e("TAG", "speed:" + speed);
+        Log.e("TAG", "============= end ===============");
+        if (percent == 1) {
+            uploadSucceeded[0] = true;
+        }
+        int progress =(int)( percent * 100);
+        Logger.d(progress + "%");
+        presenter.getView().setProgressValue(progress);
+        Logger.d("numBytes:" + numBytes + " bytes\n" +
+                "totalBytes:" + totalBytes + " bytes\n" +
+                "percent:" + percent * 100 + " %\n" +
+                "speed:" + speed * 1000 / 1024 / 1024 + "  MB/秒");
+    }
+
+    @Override
+    public void u(long totalBytes) {
+        super.u(totalBytes);
+        presenter.getView().setDownloading(true);
+        Log.e("TAG", "onUIProgressStart:" + totalBytes);
+        Logger.d("开始上传");
+
+    }
+
+    @Override
+    public void ku() {
+        super.ku();
+        Log.e("TAG", "onUIProgressFinish:");
+        Logger.d("上传完毕");
+        presenter.getView().setDownloading(false);
+        FileUtil2.deleteFile(filePath);
+        presenter.handler.sendEmptyMessage(4);
+    }
+}

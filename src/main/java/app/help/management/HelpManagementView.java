@@ -1,0 +1,8 @@
+package app.help.management;
+
+/**
+ * 说明：   HelpManagementView
+ */
+public interface HelpManagementView {
+
+}

@@ -1,0 +1,8 @@
+package app.html.manager;
+
+/**
+ * 说明：   HtmlManagerView
+ */
+public interface HtmlManagerView {
+
+}

@@ -1,0 +1,20 @@
+package app.html.theme;
+
+import c.f.a.c.a_2;
+
+import com.dc.ad.bean.HtmlBean;
+import com.dc.ad.mvp.activity.edithtml.EditHtmlActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the generic type ArrayList<HtmlBean> available at runtime through its superclass
+ * signature.
+ */
+public class GalleryListTypeToken extends a_2<ArrayList<HtmlBean>> {
+    public final EditHtmlActivity activity;
+
+    public GalleryListTypeToken(EditHtmlActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.login;
+
+public interface LoginNavigator {
+    void openHome();
+    void openForgotPassword();
+    void openRegister();
+}

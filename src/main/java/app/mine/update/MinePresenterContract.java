@@ -1,0 +1,4 @@
+package app.mine.update;
+
+public interface MinePresenterContract {
+}

@@ -1,0 +1,4 @@
+package app.shop.menu;
+
+public interface ShopMarker {
+}

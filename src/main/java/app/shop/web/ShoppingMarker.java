@@ -1,0 +1,4 @@
+package app.shop.web;
+
+public interface ShoppingMarker {
+}

@@ -1,0 +1,7 @@
+package app.shopinfo.list;
+
+/**
+ * Marker type for the list presenter; it declares no methods.
+ */
+public interface ListPresenter {
+}

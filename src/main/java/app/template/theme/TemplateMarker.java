@@ -1,0 +1,4 @@
+package app.template.theme;
+
+public interface TemplateMarker {
+}

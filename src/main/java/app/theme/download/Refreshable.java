@@ -1,0 +1,6 @@
+package app.theme.download;
+
+public interface Refreshable {
+
+    void refresh();
+}

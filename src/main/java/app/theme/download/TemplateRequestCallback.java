@@ -1,0 +1,56 @@
+package app.theme.download;
+
+import android.os.Bundle;
+
+import app.util2.Logger;
+
+import com.dc.ad.view.AnimDownloadProgressButton;
+
+import f.Q;
+import f.T;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TemplateRequestCallback implements f.j_2 {
+    final ThemeDownloadPresenter presenter;
+    final int sceneId;
+    final String thumbnail;
+    final String name;
+    final String publishTime;
+    final Bundle params;
+    final AnimDownloadProgressButton button;
+
+    public TemplateRequestCallback(ThemeDownloadPresenter presenter, int sceneId, String thumbnail, String name, String publishTime, Bundle params, AnimDownloadProgressButton button) {
+        this.presenter = presenter;
+        this.sceneId = sceneId;
+        this.thumbnail = thumbnail;
+        this.name = name;
+        this.publishTime = publishTime;
+        this.params = params;
+        this.button = button;
+    }
+
+    @Override
+    public void onFailure(f.i_2 call, IOException e) {
+        Logger.debug("Request failed");
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(f.i_2 call, Q response) throws IOException {
+        T body = response.body();
+        if (body == null) return;
+        String json = body.string();
+        Logger.debug(json);
+        try {
+            if (new JSONObject(json).getBoolean("success")) {
+                presenter.activity.runOnUiThread(new SaveTemplateTask(this));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

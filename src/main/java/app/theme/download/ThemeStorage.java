@@ -1,0 +1,3 @@
+package app.theme.download;
+
+public interface ThemeStorage {}

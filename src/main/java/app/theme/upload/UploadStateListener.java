@@ -1,0 +1,17 @@
+package app.theme.upload;
+
+/**
+ * 上传结果回调.
+ */
+
+public interface UploadStateListener {
+    void onUploadResult(boolean result);
+
+    /**
+     * Called with true when progress finishes and also on handler message 6.
+     */
+    void onUploadCompleted(boolean result);
+
+    /**上传成功*/
+    void onUploadSuccess();
+}

@@ -1,0 +1,28 @@
+package app.theme.upload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity;
+import com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity_ViewBinding;
+
+/**
+ * Butter Knife debouncing drops clicks that arrive before the previous one is handled. The clicked
+ * view is passed on so the activity can tell views apart.
+ */
+public class UploadViewClickListener extends DebouncingOnClickListener {
+    public final NewUploadActivity_ViewBinding binding;
+    public final NewUploadActivity activity;
+
+    public UploadViewClickListener(NewUploadActivity_ViewBinding binding, NewUploadActivity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

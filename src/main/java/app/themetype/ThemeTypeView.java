@@ -1,0 +1,8 @@
+package app.themetype;
+
+/**
+ *The view for theme type screen.
+ */
+public interface ThemeTypeView {
+
+}

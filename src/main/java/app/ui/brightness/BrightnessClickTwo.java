@@ -1,0 +1,26 @@
+package app.ui.brightness;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity;
+import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity_ViewBinding;
+
+/**
+ * Debouncing click forwarder. Same behaviour as BrightnessClickOne, bound to a different view.
+ */
+public class BrightnessClickTwo extends DebouncingOnClickListener {
+    public final ModifyBrightnessActivity_ViewBinding binding;
+    public final ModifyBrightnessActivity activity;
+
+    public BrightnessClickTwo(ModifyBrightnessActivity_ViewBinding binding, ModifyBrightnessActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        activity.onViewClicked(paramView);
+    }
+}

@@ -1,0 +1,8 @@
+package app.update;
+
+/**
+ * @desc 接口回调
+ */
+public interface UpdateView  {
+    void onUpdateDismissed();
+}

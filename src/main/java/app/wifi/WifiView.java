@@ -1,0 +1,8 @@
+package app.wifi;
+
+/**
+ *Wifi management view
+ */
+public interface WifiView {
+
+}

@@ -1,0 +1,5 @@
+package c.e.a.c.a.agreement;
+
+public interface Stoppable {
+    void onStop();
+}

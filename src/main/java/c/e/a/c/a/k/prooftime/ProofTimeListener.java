@@ -1,0 +1,7 @@
+package c.e.a.c.a.k.prooftime;
+
+public interface ProofTimeListener {
+
+    void onProofSent();
+
+}

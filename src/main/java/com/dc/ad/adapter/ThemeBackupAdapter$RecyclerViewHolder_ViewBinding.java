@@ -1,0 +1,46 @@
+package com.dc.ad.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dc.ad.R;
+import com.dc.ad.view.AnimDownloadProgressButton;
+import com.dc.ad.view.FilletImageView;
+
+/**
+ * Fills the backup holder's four fields from the given view. Each lookup throws if its id is
+ * missing or the view has another type, and names the field in the message.
+ */
+public class ThemeBackupAdapter$RecyclerViewHolder_ViewBinding
+  implements Unbinder
+{
+  public ThemeBackupAdapter$RecyclerViewHolder target;
+  
+  public ThemeBackupAdapter$RecyclerViewHolder_ViewBinding(ThemeBackupAdapter$RecyclerViewHolder paramRecyclerViewHolder, View paramView)
+  {
+    target = paramRecyclerViewHolder;
+    paramRecyclerViewHolder.mIvTheme = Utils.findRequiredViewAsType(paramView, R.id.mIvTheme, "field 'mIvTheme'", FilletImageView.class);
+    paramRecyclerViewHolder.mTvThemeTilte = Utils.findRequiredViewAsType(paramView, R.id.mTvThemeTilte, "field 'mTvThemeTilte'", TextView.class);
+    paramRecyclerViewHolder.mTvThemeTime = Utils.findRequiredViewAsType(paramView, R.id.mTvThemeTime, "field 'mTvThemeTime'", TextView.class);
+    paramRecyclerViewHolder.mTvDownload = Utils.findRequiredViewAsType(paramView, R.id.mTvDownload, "field 'mTvDownload'", AnimDownloadProgressButton.class);
+  }
+  
+  @Override
+  public void unbind()
+  {
+    // unbind runs once. A second call throws because target is already null, and the holder's
+    // fields then stay null.
+    ThemeBackupAdapter$RecyclerViewHolder localRecyclerViewHolder = target;
+    if (localRecyclerViewHolder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target = null;
+    localRecyclerViewHolder.mIvTheme = null;
+    localRecyclerViewHolder.mTvThemeTilte = null;
+    localRecyclerViewHolder.mTvThemeTime = null;
+    localRecyclerViewHolder.mTvDownload = null;
+  }
+}

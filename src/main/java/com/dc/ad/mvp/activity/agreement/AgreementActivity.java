@@ -1,0 +1,63 @@
+package com.dc.ad.mvp.activity.agreement;
+
+import android.os.Bundle;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.ui.agreement.AgreementWebViewClient;
+import app.ui.agreement.AgreementPresenterImpl;
+import app.ui.agreement.AgreementView;
+
+import com.dc.ad.R;
+import com.dc.ad.mvp.base.BaseActivity;
+
+/**
+ * Shows a web page whose URL and title come from the launching intent.
+ */
+public class AgreementActivity extends BaseActivity implements AgreementView {
+
+    @BindView(R.id.mTvTitle)
+    public TextView mTvTitle;
+    @BindView(R.id.mWbAgreement)
+    public WebView mWbAgreement;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_agreement;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        new AgreementPresenterImpl(this);
+        mWbAgreement.setWebChromeClient(new WebChromeClient());
+        // Both clients are set before loadUrl, so the first load already goes through them.
+        mWbAgreement.setWebViewClient(new AgreementWebViewClient(this));
+
+        Bundle bundle = getIntent().getExtras();
+        // Without extras nothing is loaded, and the title stays as the layout sets it.
+        if (bundle != null) {
+            String url = bundle.getString("privacy_url");
+            mWbAgreement.loadUrl(url);
+            mTvTitle.setText(bundle.getString("title"));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @OnClick(R.id.mLlBack)
+    public void onViewClicked() {
+        finish();
+    }
+}
