@@ -1,0 +1,5 @@
+package app.util.handler;
+
+public interface ClickHandler {
+    void handleClick(Object item);
+}

@@ -1,0 +1,5 @@
+package app.util.handler;
+
+public interface ItemClickHandler {
+    void onItemClick(Object item);
+}

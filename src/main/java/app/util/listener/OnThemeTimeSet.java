@@ -1,0 +1,8 @@
+package app.util.listener;
+
+/**
+ * 上传列表行的设置播放时长回调
+ */
+public interface OnThemeTimeSet {
+    void onTimeSet(Object item);
+}
