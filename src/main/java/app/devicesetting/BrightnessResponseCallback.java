@@ -5,8 +5,8 @@ import app.util.LogUtil;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import f.Q;
-import f.T;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.util2.Logger;
 
 //设置亮度回调
-public class BrightnessResponseCallback implements f.j_2{
+public class BrightnessResponseCallback implements okhttp3.Callback{
     public final DeviceSettingPresenter presenter;
     /**
      * Held so the brightness is written to prefs only after the server confirms it.
@@ -27,14 +27,14 @@ public class BrightnessResponseCallback implements f.j_2{
     }
 
     @Override
-    public void onFailure(f.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(f.i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         // A null body ends handling with no message and nothing stored.
         if (body == null){
             return;

@@ -6,11 +6,11 @@ import app.util.NetworkUtils;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import app.core.client.ApiUrls;
+import app.ApiUrls;
 
-import f.B;
-import f.J;
-import f.L;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.util2.Logger;
 
@@ -25,7 +25,7 @@ public class DeviceSettingPresenter implements DeviceSettingApi{
         if (callback !=null){
             this.callback = callback;
         }
-        client = new J();
+        client = new OkHttpClient();
     }
 
     public static SettingResultListener getCallback(DeviceSettingPresenter presenter) {
@@ -35,20 +35,20 @@ public class DeviceSettingPresenter implements DeviceSettingApi{
     @Override
     public void setOrientation(int orientation, String deviceNumber) {
         // Uses a new J rather than the client field.
-        J client = new J();
+        OkHttpClient client = new OkHttpClient();
         // No network-type check or catch here, so exceptions from building or sending reach the
         // caller.
-        B.a_2 builder = new B.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("type",String.valueOf(orientation));
         builder.add("device_number", deviceNumber);
-        B body = builder.build();
-        L.a_2 builder1 = new L.a_2();
-        builder1.Eb(ApiUrls.ORIENTATION_URL);
-        builder1.a(body);
-        L request = builder1.build();
-        client.a(request).a(new OrientationResponseCallback(this,orientation));
+        FormBody body = builder.build();
+        Request.Builder builder1 = new Request.Builder();
+        builder1.url(ApiUrls.SET_ROTATION_URL);
+        builder1.post(body);
+        Request request = builder1.build();
+        client.newCall(request).enqueue(new OrientationResponseCallback(this,orientation));
     }
-    public J client;
+    public OkHttpClient client;
     @Override
     public void setVolume(int volume, String deviceNumber) {
         try {
@@ -58,16 +58,16 @@ public class DeviceSettingPresenter implements DeviceSettingApi{
                 LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_check_ad_wifi));
               return;
             }
-            B.a_2 builder = new B.a_2();
+            FormBody.Builder builder = new FormBody.Builder();
             builder.add("volume", String.valueOf(volume));
             builder.add("device_number",deviceNumber);
-            B body = builder.build();
-            L.a_2 builder1 = new L.a_2();
-            builder1.Eb(ApiUrls.VOLUME_URL);
-            builder1.a(body);
-            L request = builder1.build();
+            FormBody body = builder.build();
+            Request.Builder builder1 = new Request.Builder();
+            builder1.url(ApiUrls.VOLUME_URL);
+            builder1.post(body);
+            Request request = builder1.build();
             // The volume goes to the callback so prefs change only after the server confirms.
-            client.a(request).a(new VolumeResponseCallback(this,volume));
+            client.newCall(request).enqueue(new VolumeResponseCallback(this,volume));
         }catch (Exception e){
             Logger.debug("Network error");
             e.printStackTrace();
@@ -77,14 +77,14 @@ public class DeviceSettingPresenter implements DeviceSettingApi{
     @Override
     public void queryStatus(String deviceNumber) {
         try {
-            B.a_2 builder = new B.a_2();
+            FormBody.Builder builder = new FormBody.Builder();
             builder.add("device_number",deviceNumber);
-            B body = builder.build();
-            L.a_2 builder1 = new L.a_2();
-            builder1.Eb(ApiUrls.QUERY_STATUS_URL);
-            builder1.a(body);
-            L request = builder1.build();
-            client.a(request).a(new ResultResponseCallback(this));
+            FormBody body = builder.build();
+            Request.Builder builder1 = new Request.Builder();
+            builder1.url(ApiUrls.QUERY_STATUS_URL);
+            builder1.post(body);
+            Request request = builder1.build();
+            client.newCall(request).enqueue(new ResultResponseCallback(this));
         }catch (Exception e){
             Logger.debug("Network error");
             e.printStackTrace();
@@ -101,16 +101,16 @@ public class DeviceSettingPresenter implements DeviceSettingApi{
                 LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_check_ad_wifi));
                 return;
             }
-            B.a_2 builder = new B.a_2();
+            FormBody.Builder builder = new FormBody.Builder();
             builder.add("brightness",String.valueOf(brightness));
             builder.add("device_number", deviceNumber);
-            B body = builder.build();
+            FormBody body = builder.build();
 
-            L.a_2 builder1 = new L.a_2();
-            builder1.Eb(ApiUrls.BRIGHTNESS_URL);
-            builder1.a(body);
-            L request = builder1.build();
-            client.a(request).a(new BrightnessResponseCallback(this,brightness));
+            Request.Builder builder1 = new Request.Builder();
+            builder1.url(ApiUrls.SET_BRIGHTNESS);
+            builder1.post(body);
+            Request request = builder1.build();
+            client.newCall(request).enqueue(new BrightnessResponseCallback(this,brightness));
         }catch (Exception e){
             Logger.debug("Network error");
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package app.devicesetting;
 
-import f.Q;
-import f.T;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -10,21 +10,21 @@ import org.json.JSONObject;
 import app.util2.Logger;
 
 //执行回调
-public class ResultResponseCallback implements f.j_2{
+public class ResultResponseCallback implements okhttp3.Callback{
     public final DeviceSettingPresenter presenter;
     public ResultResponseCallback(DeviceSettingPresenter presenter){
         this.presenter= presenter;
     }
 
     @Override
-    public void onFailure(f.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(f.i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body == null){
             return;
         }

@@ -4,11 +4,11 @@ import com.dc.ad.App;
 
 import app.util2.Logger;
 
-import f.B;
-import f.J;
-import f.L;
-import f.Q;
-import f.T;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -26,21 +26,21 @@ public class CheckUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        J client = new J();
-        B.a_2 builder = new B.a_2();
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("version", version);
         builder.add("device_id", "18");
-        B formBody = builder.build();
+        FormBody formBody = builder.build();
 
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.Eb("http://update.service.example:20002/api/bind/getapkurl");
-        requestBuilder.a(formBody);
-        L request = requestBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url("http://update.service.example:20002/api/bind/getapkurl");
+        requestBuilder.post(formBody);
+        Request request = requestBuilder.build();
 
         try {
-            Q response = client.a(request).execute();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
-                T body = response.body();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String str = body.string();
                     try {

@@ -4,17 +4,17 @@ import com.dc.ad.bean.DeviceBean;
 
 import app.util2.Logger;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceRequestCallback implements j_2 {
+public class DeviceRequestCallback implements Callback {
     public final DeviceBean deviceBean;
     public final UpdatePresenter presenter;
     public final String requestType;
@@ -26,7 +26,7 @@ public class DeviceRequestCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         if (requestType.equals("upload")) {
             presenter.handler.sendEmptyMessage(6);
@@ -41,8 +41,8 @@ public class DeviceRequestCallback implements j_2 {
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body == null) {
             return;
         }

@@ -4,7 +4,7 @@ import com.dc.ad.App;
 import com.dc.ad.R;
 
 import app.util.callback.ProgressCallback;
-import common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 public class DownloadListener implements ProgressCallback {
     public final UpdatePresenter presenter;
@@ -49,7 +49,7 @@ public class DownloadListener implements ProgressCallback {
         if (presenter.downloadDialog != null) {
             presenter.downloadDialog.dismiss();
         }
-        presenter.builder = new b.b.i.a.m.a_2(presenter.getContext());
+        presenter.builder = new android.support.v7.app.AlertDialog.Builder(presenter.getContext());
         presenter.builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         presenter.builder.setMessage(App.getApplicationInstance().getString(R.string.down_success_please_update));
         presenter.builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new DismissDialogListener(this));

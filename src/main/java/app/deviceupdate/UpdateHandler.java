@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.util.LogUtil;
-import common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

@@ -8,12 +8,12 @@ import android.os.Looper;
 import app.ApiUrls;
 import app.AppConfig;
 import app.db.DaoManager;
-import app.util.DialogUtil;
+import app.util.LoadingDialogFactory;
 import app.util.FileUtil;
-import app.util.NetworkUtil;
+import app.util.NetworkUtils;
 
 import app.util2.Logger;
-import baselib.widget.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -21,16 +21,16 @@ import com.dc.ad.bean.DeviceBean;
 import com.dc.ad.greendao.DeviceBeanDao;
 import com.dc.ad.view.DownloadUtil;
 
-import dialoglib.LoadingDialog;
+import app.widget.LoadingDialog;
 
-import f.B;
-import f.G;
-import f.H;
-import f.J;
-import f.L;
-import f.P;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import progressbody.ProgressHelper;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -50,7 +50,7 @@ public class UpdatePresenter implements UpdateActions {
     public String newVersion, currentVersion, apkPath = "", deviceNumber;
     public boolean isLocalUpdate = false, canShow = true;
     public LoadingDialog updateDialog, downloadDialog;
-    public b.b.i.a.m.a_2 mBuilder;
+    public android.support.v7.app.AlertDialog.Builder mBuilder;
     public List deviceList = new ArrayList<>();
     public DeviceBean device = new DeviceBean();
     public Context mContext;
@@ -72,8 +72,8 @@ public class UpdatePresenter implements UpdateActions {
         newVersion = App.getApplicationInstance().prefs.getString("update_device_version", "");
         String appContent = App.getApplicationInstance().prefs.getString("update_deivce_app_content", "");
         String appSize = App.getApplicationInstance().prefs.getString("update_deivce_app_size", "");
-        downloadDialog = DialogUtil.createLoadingDialog(mContext, App.getApplicationInstance().getString(R.string.down_please_wait));
-        updateDialog = DialogUtil.createLoadingDialog(mContext, App.getApplicationInstance().getString(R.string.update_please_wait));
+        downloadDialog = LoadingDialogFactory.createLoadingDialog(mContext, App.getApplicationInstance().getString(R.string.down_please_wait));
+        updateDialog = LoadingDialogFactory.createLoadingDialog(mContext, App.getApplicationInstance().getString(R.string.update_please_wait));
         updateDialog.setCanceledOnTouchOutside(true);
         // Both dialogs are built once here and reused; a tap outside closes either one.
         downloadDialog.setCanceledOnTouchOutside(true);
@@ -96,7 +96,7 @@ public class UpdatePresenter implements UpdateActions {
      */
     @Override
     public void checkUpdate() {
-        if (NetworkUtil.isConnected(mContext)) {//判断是否有网络
+        if (NetworkUtils.isConnected(mContext)) {//判断是否有网络
             downloadDialog.show();
             // The current version is the last path segment; for example, version "3" ends the path
             // with "/version/3".
@@ -112,7 +112,7 @@ public class UpdatePresenter implements UpdateActions {
      */
     @Override
     public void startUpdate() {
-        int type = NetworkUtil.getNetworkType(App.getApplicationInstance());
+        int type = NetworkUtils.getNetworkType(App.getApplicationInstance());
         // Compared as integers, so "10" counts as newer than "9"; both strings must be plain
         // integers.
         if (Integer.parseInt(currentVersion) < Integer.parseInt(newVersion)) {//判断是否可以下载更新
@@ -183,7 +183,7 @@ public class UpdatePresenter implements UpdateActions {
      */
     public final void syncVersion(String version) {
         // The version is only synced on network type 1; on any other type nothing is sent.
-        if (NetworkUtil.getNetworkType(App.getApplicationInstance()) != 1) {
+        if (NetworkUtils.getNetworkType(App.getApplicationInstance()) != 1) {
             return;
         }
         // The check runs on the app executor, off the calling thread.
@@ -214,20 +214,20 @@ public class UpdatePresenter implements UpdateActions {
     public final void reportDevice(DeviceBean deviceBean, String type) {
         try {
 
-            J httpClient = new J();
-            J.a_2 okHttpBuilder = httpClient.newBuilder();
-            okHttpBuilder.a(5, TimeUnit.SECONDS);
-            okHttpBuilder.b(5, TimeUnit.SECONDS);
+            OkHttpClient httpClient = new OkHttpClient();
+            OkHttpClient.Builder okHttpBuilder = httpClient.newBuilder();
+            okHttpBuilder.connectTimeout(5, TimeUnit.SECONDS);
+            okHttpBuilder.readTimeout(5, TimeUnit.SECONDS);
             httpClient = okHttpBuilder.build();
 
-            B.a_2 formBuilder = new B.a_2();
+            FormBody.Builder formBuilder = new FormBody.Builder();
             formBuilder.add("device_number", deviceBean.getDeviceNumber());
-            B body = formBuilder.build();
+            FormBody body = formBuilder.build();
 
-            L.a_2 requestBuilder = new L.a_2();
-            requestBuilder.Eb(ApiUrls.REPORT_DEVICE);
-            requestBuilder.a(body);
-            httpClient.a(requestBuilder.build()).a(new DeviceRequestCallback(this,type,deviceBean));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(ApiUrls.REPORT_DEVICE);
+            requestBuilder.post(body);
+            httpClient.newCall(requestBuilder.build()).enqueue(new DeviceRequestCallback(this,type,deviceBean));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();
@@ -252,16 +252,16 @@ public class UpdatePresenter implements UpdateActions {
     public final void uploadFile(String filePath, String deviceNumber) {
         // An array, so the progress listener and the response callback can share one mutable flag.
         final boolean[] hasStartPlay = {false};
-        J okHttpClient = new J();
-        L.a_2 builder = new L.a_2();
-        H.a_2 requestBody = new H.a_2();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        MultipartBody.Builder requestBody = new MultipartBody.Builder();
         // The whole file goes under the part name "app" with a generic binary type.
-        requestBody.a("app", "", P.create(G.parse("application/octet-stream"), new File(filePath)));
-        requestBody.U("device_number", deviceNumber);
-        P progressLoadRequest = ProgressHelper.addProgress(requestBody.build(), new UploadProgressListener(this,hasStartPlay,filePath));
-        builder.Eb(ApiUrls.UPLOAD_APK);
-        builder.a(progressLoadRequest);
-        okHttpClient.a(builder.build()).a(new UploadResponseCallback(this,hasStartPlay,filePath));
+        requestBody.addFormDataPart("app", "", RequestBody.create(MediaType.parse("application/octet-stream"), new File(filePath)));
+        requestBody.addFormDataPart("device_number", deviceNumber);
+        RequestBody progressLoadRequest = ProgressHelper.withProgress(requestBody.build(), new UploadProgressListener(this,hasStartPlay,filePath));
+        builder.url(ApiUrls.UPLOAD_APK);
+        builder.post(progressLoadRequest);
+        okHttpClient.newCall(builder.build()).enqueue(new UploadResponseCallback(this,hasStartPlay,filePath));
     }
 
 

@@ -5,13 +5,13 @@ import android.util.Log;
 import app.util.FileUtil2;
 import app.util2.Logger;
 
-import f.Q;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
-public class UploadResponseCallback implements j_2 {
+public class UploadResponseCallback implements Callback {
     public final UpdatePresenter presenter;
     public final String filePath;
     public final boolean[] uploadSucceeded;
@@ -23,7 +23,7 @@ public class UploadResponseCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.e("TAG", "=============onFailure===============");
         Logger.d("上传失败");
         if (uploadSucceeded[0]) {
@@ -38,7 +38,7 @@ public class UploadResponseCallback implements j_2 {
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());

@@ -3,7 +3,7 @@ package app.forgetpwd;
 import android.view.View;
 
 import app.util2.Logger;
-import app.common.base.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.R;
 import com.dc.ad.mvp.activity.forgetpwd.ForgetPassowrdActivity;

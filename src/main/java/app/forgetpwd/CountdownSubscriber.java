@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import k.f_2;
+import rx.Observer;
 
-public class CountdownSubscriber implements f_2<Long> {
+public class CountdownSubscriber implements Observer<Long> {
         public final SmsCodePresenter presenter;
         public final TextView countdownView;
 

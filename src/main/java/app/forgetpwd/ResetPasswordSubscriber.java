@@ -2,10 +2,10 @@ package app.forgetpwd;
 
 import android.content.Context;
 
-import app.common.base.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
-import app.common.base.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

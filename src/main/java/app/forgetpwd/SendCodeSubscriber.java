@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.base.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
-import app.common.base.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 /**
  * Handles the send-code reply. It keeps the send button and code field so that a success can start

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.base.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.RetrofitClient;
 import app.util.EncryptUtil;
-import k.a.b.a_2;
-import k.c.f_2;
-import k.e_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.Observable;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -46,10 +46,10 @@ public class SmsCodePresenter implements SmsCodeContract {
         String ts = String.valueOf(System.currentTimeMillis());
         String content = "SIGN_SALT_PLACEHOLDER" + ts;
         String sign = EncryptUtil.createSign(content);
-        e_2<ApiResponse<String>> observable = RetrofitClient.getInstance().sendSmsCode(telNum, "3", sign, ts);
-        observable.a(k.h.a_2.zu())
-                .b(a_2.ou())
-                .a(new SendCodeSubscriber(this, mContext, sendView, codeView));
+        Observable<ApiResponse<String>> observable = RetrofitClient.getInstance().sendSmsCode(telNum, "3", sign, ts);
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SendCodeSubscriber(this, mContext, sendView, codeView));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class SmsCodePresenter implements SmsCodeContract {
         // Only the encoded password is passed to the request; the raw password goes no further
         // than this method.
         String p_md5 = EncryptUtil.encodePassword(password);
-        e_2<ApiResponse<String>> body = RetrofitClient.getInstance().resetPassword(telNum, p_md5, code);
-        body.a(k.h.a_2.zu())
-                .b(a_2.ou())
-                .a(new ResetPasswordSubscriber(this, mContext));
+        Observable<ApiResponse<String>> body = RetrofitClient.getInstance().resetPassword(telNum, p_md5, code);
+        body.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetPasswordSubscriber(this, mContext));
 
     }
 
@@ -69,15 +69,15 @@ public class SmsCodePresenter implements SmsCodeContract {
     public final void startCountdown(TextView countdownView, EditText codeView) {
         // Focus moves to the code field as soon as the countdown starts.
         codeView.requestFocus();
-        e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .ue(61)
-                .a((f_2<Long, Long>) t -> (60 - t))
-                .a(() -> {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61)
+                .map((Func1<Long, Long>) t -> (60 - t))
+                .doOnSubscribe(() -> {
                     countdownView.setEnabled(false);
                     countdownView.setBackground(App.getApplicationInstance().getResources().getDrawable(R.drawable.send_sms_uncheck));
 
                 })
-                .b(a_2.ou())
-                .a(new CountdownSubscriber(this, countdownView));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CountdownSubscriber(this, countdownView));
     }
 }

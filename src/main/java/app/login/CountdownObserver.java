@@ -5,12 +5,12 @@ import android.widget.TextView;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import k.f_2;
+import rx.Observer;
 
 /**
  * Observer that updates the send button text with remaining seconds.
  */
-public class CountdownObserver implements f_2<Long> {
+public class CountdownObserver implements Observer<Long> {
     public final LoginPresenter presenter;
     public final TextView sendButton;
 

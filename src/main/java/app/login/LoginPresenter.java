@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import app.db.DaoManager;
 import app.net.RetrofitClient;
-import app.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.util.EncryptUtil;
 import app.util.NetworkUtils;
 import app.util.PermissionUtils;
@@ -35,8 +35,8 @@ import com.dc.ad.greendao.UserBeanDao;
 import com.dc.ad.util.DownloadService;
 import com.dc.ad.view.CustomDialog;
 
-import d.b.b.b_2;
-import d.b.e.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import j.a.a.c_2;
 
@@ -52,7 +52,7 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
     private String mContent; //更新内容
     private ProgressDialog progressDialog;
     private DownloadService.DownloadBinder downloadBinder;
-    private b_2 disposable;
+    private Disposable disposable;
     private String apkUrl;
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -144,16 +144,16 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
      * 下载进度回调
      */
     public final void startDownloadProgress(long downloadId) {
-        d.b.f_2.a(100L, 200L, TimeUnit.MILLISECONDS, d.b.j.b_2.zu())
-                .a((d.b.e.i_2<Long>) aLong -> downloadBinder != null)
-                .a((g_2<Long, Integer>) aLong -> downloadBinder.getDownloadProgress(downloadId))
-                .b(integer -> integer >= 100)
+        io.reactivex.Observable.interval(100L, 200L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                .filter((io.reactivex.functions.Predicate<Long>) aLong -> downloadBinder != null)
+                .map((Function<Long, Integer>) aLong -> downloadBinder.getDownloadProgress(downloadId))
+                .takeUntil(integer -> integer >= 100)
                 .distinct()
-                .b(d.b.j.b_2.zu())
-                .a(d.b.a.b.b_2.ou())
-                .subscribe(new d.b.h_2<Integer>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -212,16 +212,16 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                 RetrofitClient
                         .getInstance()
                         .login(phoneNumber, EncryptUtil.encryptPassword(password))
-                        .a(k.h.a_2.zu())
-                        .b(k.a.b.a_2.ou())
-                        .a(new LoginSuccessSubscriber(this, mContext, phoneNumber, password));
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LoginSuccessSubscriber(this, mContext, phoneNumber, password));
             } else if (requestCode == 2) {
                 /*注册*/
                 RetrofitClient
                         .getInstance()
                         .register(phoneNumber, password)
-                        .a(k.h.a_2.zu())
-                        .b(k.a.b.a_2.ou())
+                        .a(rx.schedulers.Schedulers.io())
+                        .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(new LoginRetrySubscriber(this, mContext, phoneNumber, password));
             }
         } else {
@@ -302,8 +302,8 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
         RetrofitClient
                 .getInstance()
                 .sendSmsCode(phoneNumber, "2", sign, t)
-                .a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SmsCodeSubscriber(this, mContext, mTvGetSmsCode, mEtPassword));
     }
 
@@ -312,15 +312,15 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
      */
     public final void startSmsCountdown(TextView mTvGetSmsCode, EditText mEtPassword) {
         mEtPassword.requestFocus();
-        k.e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .ue(61)
-                .a((k.c.f_2<Long, Long>) aLong -> 60 - aLong)
-                .a(() -> {
+        rx.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61)
+                .map((rx.functions.Func1<Long, Long>) aLong -> 60 - aLong)
+                .doOnSubscribe(() -> {
                     mTvGetSmsCode.setEnabled(false);
                     mTvGetSmsCode.setBackground(App.getApplicationInstance().getResources().getDrawable(R.drawable.send_sms_uncheck));
                 })
-                .b(k.a.b.a_2.ou())
-                .a(new CountdownObserver(this, mTvGetSmsCode));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountdownObserver(this, mTvGetSmsCode));
     }
 
     @Override

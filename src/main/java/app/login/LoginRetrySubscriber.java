@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Context;
 
-import app.common.base.http.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 
 import com.dc.ad.bean.LoginBean;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.base.http.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
-import app.common.base.ui.util.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 /**
  * Subscriber handling SMS verification code request result.

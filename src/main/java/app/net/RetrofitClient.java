@@ -1,8 +1,8 @@
 package app.net;
 
-import com.app.core.AppConfig;
+import app.AppConfig;
 import app.net.api.ApiService;
-import com.base.lib.net.converter.ResponseConverterFactory;
+import app.net.json.GsonConverterFactory;
 import app.net.http.ApiClient;
 
 import com.dc.ad.App;
@@ -14,7 +14,7 @@ public class RetrofitClient {
     public static volatile ApiService apiService;
 
     public static <T> T createService(String serviceUrl, Class<T> apiServiceClass) {
-        return new Retrofit.Builder().baseUrl(serviceUrl).client(ApiClient.getInstance(App.getApplicationInstance(), AppConfig.CLIENT_CONFIG).build()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(ResponseConverterFactory.create()).build().create(apiServiceClass);
+        return new Retrofit.Builder().baseUrl(serviceUrl).client(ApiClient.getInstance(App.getApplicationInstance(), AppConfig.CLIENT_CONFIG).build()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build().create(apiServiceClass);
     }
 
     public static ApiService getInstance() {

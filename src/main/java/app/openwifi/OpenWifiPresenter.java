@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import app.ApiUrls;
-import app.dialog.LoadingDialog;
+import app.widget.LoadingDialog;
 import app.util.LoadingDialogFactory;
 import app.util2.Logger;
 
@@ -103,7 +103,7 @@ public class OpenWifiPresenter implements OpenWifiController {
             FormBody formBody = builder.build();
             Request.Builder builder2 = new Request.Builder();
             builder2.url(ApiUrls.OPEN_WIFI_URL);
-            builder2.a(formBody);
+            builder2.post(formBody);
             okHttpClient
                     .newCall(builder2.build()).enqueue(new ServerResponseCallback(this));
 

@@ -1,4 +1,4 @@
 package app.update;
 
-public abstract class EmptyCallback implements f.j_2 {
+public abstract class EmptyCallback implements okhttp3.Callback {
 }

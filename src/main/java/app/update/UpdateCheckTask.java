@@ -2,11 +2,11 @@ package app.update;
 
 import com.dc.ad.App;
 
-import f.B;
-import f.J;
-import f.L;
-import f.Q;
-import f.T;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -27,19 +27,19 @@ public class UpdateCheckTask implements Runnable {
 
     @Override
     public void run() {
-        J httpClient = new J();
-        B.a_2 build = new B.a_2();
+        OkHttpClient httpClient = new OkHttpClient();
+        FormBody.Builder build = new FormBody.Builder();
         build.add("version", version);
         build.add("device_id", "18");
-        B formBody = build.build();
-        L.a_2 builder = new L.a_2();
-        builder.Eb("http://update.example:20002/api/bind/getapkurl");
-        builder.a(formBody);
-        L httpRequest = builder.build();
+        FormBody formBody = build.build();
+        Request.Builder builder = new Request.Builder();
+        builder.url("http://update.example:20002/api/bind/getapkurl");
+        builder.post(formBody);
+        Request httpRequest = builder.build();
         try {
-            Q response = httpClient.a(httpRequest).execute();
+            Response response = httpClient.newCall(httpRequest).execute();
             if (response.isSuccessful()) {
-                T body = response.body();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String responseBody = body.string();
                     try {

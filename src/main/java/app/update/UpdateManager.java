@@ -20,7 +20,7 @@ import com.dc.ad.R;
 import com.dc.ad.util.DownloadService;
 import com.dc.ad.view.CustomDialog;
 
-import d.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,7 +36,7 @@ public class UpdateManager implements UpdateCallback {
     public String mContent; //更新内容
     public ProgressDialog progressDialog;
     public DownloadService.DownloadBinder downloadBinder;
-    public b_2 disposable;
+    public Disposable disposable;
     public String apkUrl;
     public ServiceConnection serviceConnection = new UpdateServiceConnection(this);
     public Handler mHandler = new UpdateHandler(this, Looper.myLooper());
@@ -76,13 +76,13 @@ public class UpdateManager implements UpdateCallback {
      * 下载进度回调
      */
     public final void startDownloadProgress(long downloadId) {
-        d.b.f_2.a(100L, 200L, TimeUnit.MILLISECONDS, d.b.j.b_2.zu())
-                .a((d.b.e.i_2<Long>) aLong -> downloadBinder != null)
-                .a((d.b.e.g_2<Long, Integer>) aLong -> downloadBinder.getDownloadProgress(downloadId))
-                .b(integer -> integer >= 100)
+        io.reactivex.Observable.interval(100L, 200L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
+                .filter((io.reactivex.functions.Predicate<Long>) aLong -> downloadBinder != null)
+                .map((io.reactivex.functions.Function<Long, Integer>) aLong -> downloadBinder.getDownloadProgress(downloadId))
+                .takeUntil(integer -> integer >= 100)
                 .distinct()
-                .b(d.b.j.b_2.zu())
-                .a(d.b.a.b.b_2.ou())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UpdateDownloadObserver());
     }
 
@@ -117,10 +117,10 @@ public class UpdateManager implements UpdateCallback {
         App.getExecutor().execute(new UpdateCheckTask(this, version));
     }
 
-    private class UpdateDownloadObserver implements d.b.h_2<Integer> {
+    private class UpdateDownloadObserver implements io.reactivex.Observer<Integer> {
 
         @Override
-        public void onSubscribe(b_2 d) {
+        public void onSubscribe(Disposable d) {
             disposable = d;
         }
 

@@ -181,11 +181,11 @@ public class AppManager {
     /**
      * 替换容器中的Fragment
      */
-    public void replaceFragment(b.b.h.a.q manager, Fragment fragment, int layer) {
+    public void replaceFragment(android.support.v4.app.FragmentManager manager, Fragment fragment, int layer) {
         // With a null manager or fragment nothing happens.
         if (manager != null && fragment != null) {
-            b.b.h.a.C manager_fragment = manager.beginTransaction();
-            manager_fragment.b(layer, fragment);
+            android.support.v4.app.FragmentTransaction manager_fragment = manager.beginTransaction();
+            manager_fragment.replace(layer, fragment);
             manager_fragment.commit();
         }
     }

@@ -20,7 +20,7 @@ public abstract class EndlessScrollListener extends RecyclerView.m {
         // ClassCastException.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         //       判断最后一个可见的元素位置
-        if (newState == 0 && layoutManager.nj() == layoutManager.getItemCount() - 1 && isScrolledDown) {
+        if (newState == 0 && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1 && isScrolledDown) {
             onLoadMore();
         }
     }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.EditText;
 
-import app.client.core.ApiUrls;
+import app.ApiUrls;
 import app.util.LogUtil;
 import app.util.NetworkUtils;
 import app.util2.Logger;

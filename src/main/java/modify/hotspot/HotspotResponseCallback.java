@@ -2,7 +2,7 @@ package modify.hotspot;
 
 import app.util.LogUtil;
 import app.util2.Logger;
-import app.common.kit.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

@@ -3,7 +3,7 @@ package modify.password;
 import android.view.View;
 
 import app.util2.Logger;
-import app.common.kit.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.R;
 import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity;

@@ -6,11 +6,11 @@ import app.util.EncryptUtil;
 import app.util.LogUtil;
 import app.util2.Logger;
 
-import app.common.kit.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import app.net.subscriber.ProgressSubscriber;
 
-import app.common.kit.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

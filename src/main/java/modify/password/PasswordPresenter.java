@@ -8,8 +8,8 @@ import android.widget.EditText;
 import app.net.RetrofitClient;
 import app.util.EncryptUtil;
 
-import app.client.core.db.DaoManager;
-import app.common.kit.util.toast.ToastUtils;
+import app.db.DaoManager;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -53,8 +53,8 @@ public class PasswordPresenter implements PasswordSubmitter {
         // The subscriber gets the same userName that is sent, so the local update targets that
         // user.
         RetrofitClient.getInstance().requestChangePassword(userName, oldPassword, newPassword)
-                .a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new PasswordChangeSubscriber(this, mContext, userName, newPassword));
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.b.h.j.G;
-import b.b.h.j.u;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewCompat;
 
-import c.d.a.d_2;
-import c.d.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import photo.R;
 import photo.model.PhotoItem;
@@ -35,7 +35,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     };
 
     public final void scaleUp(View view) {
-        G animat = u.N(view);
+        ViewPropertyAnimatorCompat animat = ViewCompat.animate(view);
         int duration = 300;
         animat.setDuration(duration);
         animat.scaleX(1);
@@ -47,7 +47,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
      * A checked cell shrinks to 90% over 300 ms. scaleUp restores it to 100%.
      */
     public final void scaleDown(View view) {
-        G animat = u.N(view);
+        ViewPropertyAnimatorCompat animat = ViewCompat.animate(view);
         int duration = 300;
         animat.setDuration(duration);
         float scale_percent = 0.9f;
@@ -146,10 +146,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             return;
         }
         ImageView imgView = holder.getView(R.id.iv_img);
-        d_2 thumb = i_2.z(imgView.getContext()).load(item.getPath());
-        thumb.xc_2(getColor(position));
-        thumb.Jn();
-        thumb.c(imgView);
+        DrawableTypeRequest thumb = Glide.with(imgView.getContext()).load(item.getPath());
+        thumb.placeholder(getColor(position));
+        thumb.centerCrop();
+        thumb.into(imgView);
 
         // 第一次读数据需要判断itemView的选择状态
         if (item.isChecked()) {

@@ -1,8 +1,8 @@
 package template.info;
 
-import b.b.i.a.m;
+import android.support.v7.app.AlertDialog;
 
-import app.common.base.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 
@@ -26,7 +26,7 @@ public class TemplateDownloadSubscriber extends ProgressSubscriber<ApiResponse<S
         // The superclass handling runs before the dialog is built.
         super.onNext(stringApiResponse);
 
-        m.a_2 builder = new m.a_2(TemplateInfoPresenter.getActivity(presenter));
+        AlertDialog.Builder builder = new AlertDialog.Builder(TemplateInfoPresenter.getActivity(presenter));
         builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         builder.setMessage(App.getApplicationInstance().getString(R.string.down_success));
         // Confirming hands control back to the view through onConfirm.

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import app.util2.Logger;
 import app.util.download.DownloadUtil2;
-import app.common.base.util.toast.ToastUtils;
-import app.display.core.AppConfig;
-import app.display.core.db.DaoManager;
+import app.util2.toast.ToastUtils;
+import app.AppConfig;
+import app.db.DaoManager;
 import app.net.RetrofitClient;
 import app.util.FileUtil2;
 import app.util.LoadingDialogFactory;
-import app.widget.dialog.loading.LoadingDialog;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -78,8 +78,8 @@ public class TemplateInfoPresenter implements DownloadContract {
       // The response goes to TemplateDownloadSubscriber, which shows the success dialog.
       RetrofitClient.getInstance()
         .getPackage(templateId, userId)
-        .a(k.h.a_2.zu())
-        .b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io())
+        .b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new TemplateDownloadSubscriber(this));
     }
 
@@ -119,7 +119,7 @@ public class TemplateInfoPresenter implements DownloadContract {
 
       // 下载素材包
       downloadUtil.download(zipUrl
-          , AppConfig.PATH_THEMES
+          , AppConfig.downloadDir
           , zipName
           , new ThemeDownloadTask(this, imageUrl, theme, zipName, templateId, userId, templateName, playTime, addTime, userName));
     }

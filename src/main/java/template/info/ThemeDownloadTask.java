@@ -2,7 +2,7 @@ package template.info;
 
 import app.util2.Logger;
 import app.util.download.DownloadUtil2;
-import app.display.core.AppConfig;
+import app.AppConfig;
 
 import com.dc.ad.bean.ThemeBean;
 
@@ -56,7 +56,7 @@ public class ThemeDownloadTask implements DownloadUtil2.DownloadListener {
         Logger.d("模板压缩包下载完成");
 
         // 下载图片到DownloadThumbApi目录
-        DownloadUtil2.get().download(imageUrl, AppConfig.DownloadThumbApi, null, new ThemeZipDownloadCallback(this));
+        DownloadUtil2.get().download(imageUrl, AppConfig.imageDir, null, new ThemeZipDownloadCallback(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package template.info;
 
 import app.util2.Logger;
 import app.util.download.DownloadUtil2;
-import app.display.core.AppConfig;
+import app.AppConfig;
 
 import com.dc.ad.bean.ThemeBean;
 
@@ -31,7 +31,7 @@ public class ThemeZipDownloadCallback implements DownloadUtil2.DownloadListener 
                     themeBean.setZipName(task.zipName);
                     // Page path is PATH_THEMES + templateId_userId/html/index.html. For example,
                     // id 12 and user 7 give "12_7/html/index.html".
-                    themeBean.setUrl(AppConfig.PATH_THEMES
+                    themeBean.setUrl(AppConfig.downloadDir
                         + task.templateId
                         + "_"
                         + task.userId
@@ -39,12 +39,12 @@ public class ThemeZipDownloadCallback implements DownloadUtil2.DownloadListener 
                         + "html"
                         + File.separator
                         + "index.html");
-                    themeBean.setDownUrl(AppConfig.PATH_THEMES + task.zipName);
+                    themeBean.setDownUrl(AppConfig.downloadDir + task.zipName);
                     themeBean.setIsDefault(false);
                     themeBean.setTitle(task.templateName);
                     themeBean.setPlayTime(task.playTime);
                     themeBean.setAddtime(task.addTime);
-                    themeBean.setImg(AppConfig.DownloadThumbApi + urlSplit[urlSplit.length - 1]);
+                    themeBean.setImg(AppConfig.imageDir + urlSplit[urlSplit.length - 1]);
                     themeBean.setUsername(task.userName);
                     TemplateInfoPresenter.getThemeDao(task.presenter).insert(themeBean);
 
@@ -56,9 +56,9 @@ public class ThemeZipDownloadCallback implements DownloadUtil2.DownloadListener 
           // image are refreshed.
           task.theme.setAddtime(task.addTime);
           task.theme.setPlayTime(task.playTime);
-          task.theme.setUrl(AppConfig.PATH_THEMES + task.templateId + "_" + task.userId + File.separator + "html" + File.separator + "index.html");
-          task.theme.setDownUrl(AppConfig.PATH_THEMES + task.zipName);
-          task.theme.setImg(AppConfig.DownloadThumbApi + urlSplit[urlSplit.length - 1]);
+          task.theme.setUrl(AppConfig.downloadDir + task.templateId + "_" + task.userId + File.separator + "html" + File.separator + "index.html");
+          task.theme.setDownUrl(AppConfig.downloadDir + task.zipName);
+          task.theme.setImg(AppConfig.imageDir + urlSplit[urlSplit.length - 1]);
 
           TemplateInfoPresenter.getThemeDao(task.presenter).update(task.theme);
         }

@@ -3,7 +3,7 @@ package app.device.bind;
 import android.app.Activity;
 import android.widget.EditText;
 
-import app.client.core.db.DaoManager;
+import app.db.DaoManager;
 import app.net.RetrofitClient;
 import app.util.LogUtil;
 import app.util.NetworkUtils;

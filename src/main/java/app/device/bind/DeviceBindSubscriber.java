@@ -3,10 +3,10 @@ package app.device.bind;
 import android.content.Context;
 
 import app.util.LogUtil;
-import app.lib.common.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
-import app.lib.common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

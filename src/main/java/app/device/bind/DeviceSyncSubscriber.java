@@ -2,7 +2,7 @@ package app.device.bind;
 
 import android.content.Context;
 
-import app.lib.common.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

@@ -65,7 +65,7 @@ public class DeviceGroupPresenter implements SettingSubmitter {
             FormBody formBody = builder.build();
             Request.Builder builder2 = new Request.Builder();
             builder2.url(ApiUrls.SYNC_TIME_URL);
-            builder2.a(formBody);
+            builder2.post(formBody);
             okHttpClient.newCall(builder2.build()).enqueue(new SettingParseCallback(this));
         } catch (Exception e) {
             Logger.debug("Network error");
@@ -128,7 +128,7 @@ public class DeviceGroupPresenter implements SettingSubmitter {
                 FormBody formBody = builder.build();
                 Request.Builder builder2 = new Request.Builder();
                 builder2.url(ApiUrls.SCHEDULE_URL);
-                builder2.a(formBody);
+                builder2.post(formBody);
                 // SettingSubmitCallback takes the raw slot values in the same order
                 // updateStatusCache uses.
                 okHttpClient.newCall(builder2.build()).enqueue(new SettingSubmitCallback(this, isStart, off3, on3, off2, on2, off, on, off4, on4));
@@ -233,7 +233,7 @@ public class DeviceGroupPresenter implements SettingSubmitter {
                 FormBody formBody = builder.build();
                 Request.Builder builder2 = new Request.Builder();
                 builder2.url(ApiUrls.SCHEDULE_URL);
-                builder2.a(formBody);
+                builder2.post(formBody);
                 okHttpClient.newCall(builder2.build()).enqueue(new SettingLogCallback(this));
             }
         } catch (Exception e) {

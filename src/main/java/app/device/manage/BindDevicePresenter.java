@@ -28,9 +28,9 @@ import com.dc.ad.greendao.DeviceBeanDao;
 import com.dc.ad.view.MyListView;
 import com.dc.ad.view.QrCodeDialog;
 
-import f.B;
-import f.J;
-import f.L;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
 
     public List<BindDeviceBean> devices;
 
-    public J httpClient;
+    public OkHttpClient httpClient;
 
     public DeviceBeanDao deviceDao;
     /**
@@ -87,7 +87,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         pageSize = 100;
         pendingName = "";
         cachedDevices = new ArrayList();
-        httpClient = new J();
+        httpClient = new OkHttpClient();
         devices = new ArrayList<>();
         mLvDevice.setOnItemClickListener(this);
         deviceDao = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getDeviceBeanDao();
@@ -221,9 +221,9 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         }
         String userName = App.getApplicationInstance().prefs.getString("user_name", "");
         RetrofitClient.getInstance().bindDevice(userName, text, text2)
-                .a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
-                .a(new BindDeviceResultSubscriber(this, this.mContext, text2));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BindDeviceResultSubscriber(this, this.mContext, text2));
     }
 
     /**
@@ -238,8 +238,8 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(mContext);
         if (isNetworkAvailable) {
             RetrofitClient.getInstance().queryDevices(userName, String.valueOf(page), String.valueOf(pageSize))
-                    .a(k.h.a_2.zu())
-                    .b(k.a.b.a_2.ou())
+                    .a(rx.schedulers.Schedulers.io())
+                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new BindDeviceSubscriber(this, mContext, userName, showprogress));
         } else {
             // Offline fallback: only bind time, alias and number are copied into each row; other
@@ -268,8 +268,8 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
             return;
         }
         RetrofitClient.getInstance().unbind(userName, bindDevice.getDevice_number())
-                .a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new UnbindSubscriber(this, this.mContext, bindDevice));
     }
 
@@ -302,14 +302,14 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
      */
     public final void checkDeviceStatus(DeviceBean deviceBean) {
         try {
-            B.a_2 bodybuider = new B.a_2();
+            FormBody.Builder bodybuider = new FormBody.Builder();
             bodybuider.add("device_number", deviceBean.getDeviceNumber());
-            B formBody = bodybuider.build();
-            L.a_2 builder = new L.a_2();
-            builder.Eb(ApiUrls.DEVICE_VERSION_URL);
-            builder.a(formBody);
-            L request = builder.build();
-            httpClient.a(request).a(new DeviceStatusCallback(this, deviceBean));
+            FormBody formBody = bodybuider.build();
+            Request.Builder builder = new Request.Builder();
+            builder.url(ApiUrls.DEVICE_VERSION_URL);
+            builder.post(formBody);
+            Request request = builder.build();
+            httpClient.newCall(request).a(new DeviceStatusCallback(this, deviceBean));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
      * Confirm dialog; both button listeners receive this presenter.
      */
     public void showUnbindConfirm() {
-        b.b.i.a.m.a_2 confrimDialog = new b.b.i.a.m.a_2(this.mContext);
+        android.support.v7.app.AlertDialog.Builder confrimDialog = new android.support.v7.app.AlertDialog.Builder(this.mContext);
         confrimDialog.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         confrimDialog.setMessage(App.getApplicationInstance().getString(R.string.clear_down_ad_delete_is_confrim));
         confrimDialog.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new StartSyncClickListener(this));

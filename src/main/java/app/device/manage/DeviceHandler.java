@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 
-import app.config.AppConfig;
+import app.AppConfig;
 import app.db.DaoManager;
 import app.db.DaoSession;
 import app.util.FileUtil2;
@@ -58,21 +58,21 @@ public class DeviceHandler extends Handler {
             LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.clear_data_failure));
         } else if (what == 16) {
             // strip the trailing separator from each directory path before deleting it
-            String hem0 = AppConfig.dataDirPath.substring(0, AppConfig.dataDirPath.length() - 1);
+            String hem0 = AppConfig.downloadDir.substring(0, AppConfig.downloadDir.length() - 1);
             // Each path must be non-empty, or substring throws. The directories are deleted first,
             // then all six tables are cleared.
             String hem1 = AppConfig.cacheDirPath.substring(0, AppConfig.cacheDirPath.length() - 1);
             Logger.d(hem0 + "," + hem1);
             FileUtil2.deleteRecursively(new File(hem0));
             FileUtil2.deleteRecursively(new File(hem1));
-            FileUtil2.deleteRecursively(new File(AppConfig.resourceDirPath.substring(0, AppConfig.resourceDirPath.length() - 1)));
+            FileUtil2.deleteRecursively(new File(AppConfig.themeRootDir.substring(0, AppConfig.themeRootDir.length() - 1)));
             DaoSession daoSession = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession();
-            AbstractDao deviceDao = daoSession.getDeviceDao();
-            AbstractDao templateDao = daoSession.getTemplateDao();
-            AbstractDao htmlInfoDao = daoSession.getHtmlInfoDao();
-            AbstractDao projectDao = daoSession.getProjectDao();
-            AbstractDao contentDao = daoSession.getContentDao();
-            AbstractDao historyDao = daoSession.getHistoryDao();
+            AbstractDao deviceDao = daoSession.getDeviceBeanDao();
+            AbstractDao templateDao = daoSession.getThemeBeanDao();
+            AbstractDao htmlInfoDao = daoSession.getUpLoadThemeBeanDao();
+            AbstractDao projectDao = daoSession.getPlayMenuBeanDao();
+            AbstractDao contentDao = daoSession.getThemeTypeBeanDao();
+            AbstractDao historyDao = daoSession.getUserBeanDao();
             deviceDao.deleteAll();
             historyDao.deleteAll();
             templateDao.deleteAll();

@@ -1,6 +1,6 @@
 package app.device.manage;
 
-import app.util.listener.DeviceItemListener;
+import app.util.handler.DeviceItemListener;
 
 /**
  * Overrides nothing; it only carries the presenter reference.

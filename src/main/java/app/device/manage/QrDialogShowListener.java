@@ -1,6 +1,6 @@
 package app.device.manage;
 
-import app.util.listener.ItemClickHandler;
+import app.util.handler.ItemClickHandler;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

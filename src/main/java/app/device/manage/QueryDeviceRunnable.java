@@ -1,12 +1,12 @@
 package app.device.manage;
 
-import f.FormBody;
-import f.OkHttpClient;
-import f.Request;
-import f.Response;
-import f.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import app.config.ApiUrls;
+import app.ApiUrls;
 
 import java.io.IOException;
 
@@ -31,8 +31,8 @@ public class QueryDeviceRunnable implements Runnable {
         formBuilder.add("device_number", BindDevicePresenter.getKeyword(syncListener.presenter));
         FormBody payload = formBuilder.build();
         Request.Builder httpBuilder = new Request.Builder();
-        httpBuilder.Eb(ApiUrls.clearDataUrl);
-        httpBuilder.a(payload);
+        httpBuilder.url(ApiUrls.CLEAR_DATA);
+        httpBuilder.post(payload);
         Request request = httpBuilder.build();
         // The call blocks until the reply arrives. A non-2xx status or an empty body sends no
         // message at all.

@@ -2,7 +2,7 @@ package app.device.manage;
 
 import android.content.Context;
 
-import app.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util.LogUtil;
 import app.util2.Logger;

@@ -1,7 +1,7 @@
 package app.device.manage;
 
 import app.util.NetworkUtils;
-import app.util.listener.ClickHandler;
+import app.util.handler.ClickHandler;
 import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;

@@ -18,9 +18,9 @@ import com.dc.ad.App;
 import com.dc.ad.bean.DeviceBean;
 import com.dc.ad.greendao.DeviceBeanDao;
 
-import f.B;
-import f.J;
-import f.L;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DeviceSearchPresenter extends BasePresenter<DeviceSearchView> imple
 
     public List cachedDevices;
 
-    public J httpClient;
+    public OkHttpClient httpClient;
 
     /**
      * Bound to the constructing thread's Looper, so construct this on a thread that has one. All
@@ -59,7 +59,7 @@ public class DeviceSearchPresenter extends BasePresenter<DeviceSearchView> imple
         // successful check.
         currentDevice = new DeviceBean();
         cachedDevices = new ArrayList();
-        httpClient = new J();
+        httpClient = new OkHttpClient();
     }
 
     public static List getCachedDevices(DeviceSearchPresenter presenter) {
@@ -126,14 +126,14 @@ public class DeviceSearchPresenter extends BasePresenter<DeviceSearchView> imple
      */
     public final void checkDeviceVersion(DeviceBean device) {
         try {
-            B.a_2 bodyBuilder = new B.a_2();
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
             bodyBuilder.add("device_number", device.getDeviceNumber());
-            B body = bodyBuilder.build();
-            L.a_2 requestBuilder = new L.a_2();
-            requestBuilder.Eb(ApiUrls.DEVICE_VERSION_URL);
-            requestBuilder.a(body);
-            L request = requestBuilder.build();
-            httpClient.a(request).a(new DeviceVersionCallback(this, device));
+            FormBody body = bodyBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(ApiUrls.DEVICE_VERSION_URL);
+            requestBuilder.post(body);
+            Request request = requestBuilder.build();
+            httpClient.newCall(request).enqueue(new DeviceVersionCallback(this, device));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();

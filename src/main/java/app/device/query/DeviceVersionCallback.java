@@ -7,10 +7,10 @@ import app.util2.Logger;
 import com.dc.ad.App;
 import com.dc.ad.bean.DeviceBean;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Result of a version check for one device. It walks cachedDevices head-first until one device
  * answers with usable data.
  */
-public class DeviceVersionCallback implements j_2 {
+public class DeviceVersionCallback implements Callback {
     public final DeviceSearchPresenter presenter;
     public final DeviceBean device;
 
@@ -31,7 +31,7 @@ public class DeviceVersionCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         // The head is re-queued after 500 ms with any identical pending retry removed first.
         // Message 1 is posted every time, so the error status shows while retries go on.
@@ -47,9 +47,9 @@ public class DeviceVersionCallback implements j_2 {
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // A null body ends the callback without posting any status.
-        T responseBody = response.body();
+        ResponseBody responseBody = response.body();
         if (responseBody != null) {
             String json = responseBody.string();
             Logger.d("服务器返回：" + json);

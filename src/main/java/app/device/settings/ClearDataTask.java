@@ -2,11 +2,11 @@ package app.device.settings;
 
 import app.ApiUrls;
 
-import f.B;
-import f.J;
-import f.L;
-import f.Q;
-import f.T;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -26,20 +26,20 @@ public class ClearDataTask implements Runnable {
 
     @Override
     public void run() {
-        J client = new J();
-        B.a_2 formBuilder = new B.a_2();
+        OkHttpClient client = new OkHttpClient();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("device_number", DeviceSettingsActivity.getDeviceOf(this.confirmListener.settingsActivity).getDeviceNumber());
-        B requestBody = formBuilder.build();
-        L.a_2 requestBuilder = new L.a_2();
-        requestBuilder.Eb(ApiUrls.CLEAR_DATA);
-        requestBuilder.a(requestBody);
-        L request = requestBuilder.build();
+        FormBody requestBody = formBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(ApiUrls.CLEAR_DATA);
+        requestBuilder.post(requestBody);
+        Request request = requestBuilder.build();
         try {
-            Q response = client.a(request).execute();
+            Response response = client.newCall(request).execute();
             // An unsuccessful status or a null body sends no message at all, so the UI shows
             // neither result.
             if (response.isSuccessful()) {
-                T body = response.body();
+                ResponseBody body = response.body();
                 if (body != null) {
                     String responseText = body.string();
                     try {

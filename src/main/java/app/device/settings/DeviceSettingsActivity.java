@@ -24,7 +24,7 @@ import com.dc.ad.greendao.DeviceBeanDao;
 
 import android.support.v7.app.AlertDialog;
 
-import progress.ProgressRequestBody;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -187,8 +187,8 @@ public class DeviceSettingsActivity implements DeviceActions {
         .add("device_number", deviceNumber)
         .build();
       Request request = new Request.Builder()
-        .Eb(ApiUrls.rebootUrl)
-        .a(requestBody)
+        .url(ApiUrls.DEVICE_REBOOT)
+        .post(requestBody)
         .build();
       httpClient.newCall(request).enqueue(new OrientationQueryCallback(this, httpClient));
     } catch (Exception e) {
@@ -226,15 +226,15 @@ public class DeviceSettingsActivity implements DeviceActions {
       OkHttpClient httpClient = new OkHttpClient();
       OkHttpClient okClient = httpClient
         .newBuilder()
-        .a(5L, TimeUnit.SECONDS)
-        .b(5L, TimeUnit.SECONDS)
+        .connectTimeout(5L, TimeUnit.SECONDS)
+        .readTimeout(5L, TimeUnit.SECONDS)
         .build();
       FormBody requestBody = new FormBody.Builder()
         .add("device_number", device.getDeviceNumber())
         .build();
       Request httpRequest = new Request.Builder()
-        .Eb(ApiUrls.deviceInfoUrl)
-        .a(requestBody)
+        .url(ApiUrls.DEVICE_INFO_URL)
+        .post(requestBody)
         .build();
       okClient
         .newCall(httpRequest)
@@ -287,9 +287,9 @@ public class DeviceSettingsActivity implements DeviceActions {
     multiBuilder.addFormDataPart("device_number", deviceNumber);
     // Wrapping the multipart body lets UploadProgressListener see upload progress.
     Request request = builder
-      .Eb(ApiUrls.uploadUrl)
-      .a(
-        ProgressRequestBody.create(
+      .url(ApiUrls.UPLOAD_APK)
+      .post(
+        ProgressHelper.withProgress(
           multiBuilder.build(),
           new UploadProgressListener(this)
         )

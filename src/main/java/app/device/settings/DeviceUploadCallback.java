@@ -4,10 +4,10 @@ import com.dc.ad.bean.DeviceBean;
 
 import app.util2.Logger;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Checks devices one at a time from the head of the activity's device list. A failed device is
  * removed and the next head is checked. An empty list ends the chain.
  */
-public class DeviceUploadCallback implements j_2 {
+public class DeviceUploadCallback implements Callback {
     public final DeviceSettingsActivity settingsActivity;
     public final String uploadType;
     public final DeviceBean device;
@@ -30,7 +30,7 @@ public class DeviceUploadCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         // In "upload" mode every transport failure sends 13, even when more devices remain to try.
         if (this.uploadType.equals("upload")) {
@@ -48,8 +48,8 @@ public class DeviceUploadCallback implements j_2 {
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         // A null body ends the chain silently; no device is removed and no message is sent.
         if (body != null) {
             String responseBody = body.string();

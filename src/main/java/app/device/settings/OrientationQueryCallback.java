@@ -2,11 +2,11 @@ package app.device.settings;
 
 import app.util2.Logger;
 
-import f.J;
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -16,24 +16,24 @@ import org.json.JSONObject;
  * Reads the current rotation, then opens the picker with the matching item selected. The same
  * client is reused for the follow-up request.
  */
-public class OrientationQueryCallback implements j_2 {
+public class OrientationQueryCallback implements Callback {
     public final DeviceSettingsActivity settingsActivity;
-    public final J client;
+    public final OkHttpClient client;
 
-    public OrientationQueryCallback(DeviceSettingsActivity deviceSettingsActivity, J httpClient) {
+    public OrientationQueryCallback(DeviceSettingsActivity deviceSettingsActivity, OkHttpClient httpClient) {
         this.settingsActivity = deviceSettingsActivity;
         this.client = httpClient;
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body != null) {
             String responseBody = body.string();
             Logger.debug("服务器返回：" + responseBody);

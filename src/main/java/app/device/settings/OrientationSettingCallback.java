@@ -7,10 +7,10 @@ import app.util2.toast.ToastUtils;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Holds the same array the dialog's selection lambda writes, so it reads the index chosen when OK
  * was pressed.
  */
-public class OrientationSettingCallback implements j_2 {
+public class OrientationSettingCallback implements Callback {
     public final OrientationDialogTask dialogTask;
     public final int[] selectedIndex;
 
@@ -30,14 +30,14 @@ public class OrientationSettingCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body != null) {
             String responseBody = body.string();
             Logger.debug("服务器返回：" + responseBody);

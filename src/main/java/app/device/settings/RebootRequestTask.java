@@ -3,9 +3,9 @@ package app.device.settings;
 import app.ApiUrls;
 import app.util2.Logger;
 
-import f.B;
-import f.J;
-import f.L;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs on the thread started by RebootConfirmListener. Any exception while building or sending the
@@ -21,16 +21,16 @@ public class RebootRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            J client = new J();
-            B.a_2 formBody = new B.a_2();
+            OkHttpClient client = new OkHttpClient();
+            FormBody.Builder formBody = new FormBody.Builder();
             // The device number comes from the activity's current device. If that device is
             // missing, the catch below handles it.
             formBody.add("device_number", DeviceSettingsActivity.getDeviceOf(this.listener.settingsActivity).getDeviceNumber());
-            B build = formBody.build();
-            L.a_2 builder = new L.a_2();
-            builder.Eb(ApiUrls.DEVICE_REBOOT);
-            builder.a(build);
-            client.a(builder.build()).a(new RebootResponseCallback(this));
+            FormBody build = formBody.build();
+            Request.Builder builder = new Request.Builder();
+            builder.url(ApiUrls.DEVICE_REBOOT);
+            builder.post(build);
+            client.newCall(builder.build()).enqueue(new RebootResponseCallback(this));
         } catch (Exception e) {
             Logger.debug("Network error");
             e.printStackTrace();

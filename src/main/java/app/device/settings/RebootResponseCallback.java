@@ -2,17 +2,17 @@ package app.device.settings;
 
 import app.util2.Logger;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * The reboot reply is only logged. Neither success nor failure reaches the UI.
  */
-public class RebootResponseCallback implements j_2 {
+public class RebootResponseCallback implements Callback {
     public final RebootRequestTask task;
 
     public RebootResponseCallback(RebootRequestTask rebootRequestTask) {
@@ -20,14 +20,14 @@ public class RebootResponseCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body != null) {
             Logger.debug("服务器返回：" + body.string());
         }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.util2.Logger;
 
-import d.a.a.a.g_2;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
-public class UploadProgressListener extends g_2 {
+public class UploadProgressListener extends ProgressUIListener {
     public final DeviceSettingsActivity settingsActivity;
 
     public UploadProgressListener(DeviceSettingsActivity deviceSettingsActivity) {

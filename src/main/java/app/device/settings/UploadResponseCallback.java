@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.util2.Logger;
 
-import f.Q;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Result callback for an upload. Only failure reaches the UI, through message 18. Success is
  * reported by UploadProgressListener.ku.
  */
-public class UploadResponseCallback implements j_2 {
+public class UploadResponseCallback implements Callback {
     public final DeviceSettingsActivity deviceSettingsActivity;
 
     public UploadResponseCallback(DeviceSettingsActivity deviceSettingsActivity) {
@@ -22,7 +22,7 @@ public class UploadResponseCallback implements j_2 {
     }
 
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.e("TAG", "=============onFailure===============");
         Logger.debug("上传失败");
         // Message 18 makes UploadStatusHandler show the retry text and dismiss the upgrade dialog
@@ -32,7 +32,7 @@ public class UploadResponseCallback implements j_2 {
     }
 
     @Override
-    public void onResponse(i_2 call, Q q) throws IOException {
+    public void onResponse(Call call, Response q) throws IOException {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + q.request().headers());
         Log.e("TAG", "response headers:" + q.headers());

@@ -32,7 +32,7 @@ public class ClearDownRequest implements Runnable {
         formBody.add("device_number", DevicePresenter.getDevice(listener.presenter).getDeviceNumber());
         FormBody body = formBody.build();
         Request.Builder request = new Request.Builder();
-        request.url(ApiUrls.CHECK_DEVICE_URL);
+        request.url(ApiUrls.CLEAR_DATA);
         request.post(body);
         Request build = request.build();
         try {

@@ -18,7 +18,7 @@ import com.dc.ad.bean.DeviceBean;
 import com.dc.ad.greendao.DeviceBeanDao;
 
 import app.util2.Logger;
-import common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -27,9 +27,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import progress.ProgressRequestBodies;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
 
-import widget.dialog.LoadingDialog;
+import app.widget.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public class DevicePresenter implements DeviceActions {
         MultipartBody.Builder multiBuilder = new MultipartBody.Builder();
         multiBuilder.addFormDataPart("app", "", RequestBody.create(MediaType.parse("application/octet-stream"), new File(s)));
         multiBuilder.addFormDataPart("device_number", s2);
-        builder.url(ApiUrls.UPLOAD_FILE_URL);
-        builder.post(ProgressRequestBodies.wrap(multiBuilder.build(), new UploadProgressListener(this)));
+        builder.url(ApiUrls.UPLOAD_APK);
+        builder.post(ProgressHelper.withProgress(multiBuilder.build(), new UploadProgressListener(this)));
         client.newCall(builder.build()).enqueue(new UploadCallback(this));
     }
 
@@ -175,7 +175,7 @@ public class DevicePresenter implements DeviceActions {
     public final void loadDevices(String s) {
         String username = App.getApplicationInstance().prefs.getString("user_name", "");
         if (!username.equals("")) {
-            deviceList = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getDeviceDao().queryBuilder().where(DeviceBeanDao.Properties.Username.eq(username)).list();
+            deviceList = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getDeviceBeanDao().queryBuilder().where(DeviceBeanDao.Properties.Username.eq(username)).list();
             if (deviceList != null && deviceList.size() > 0) {
                 fetchDeviceInfo(((DeviceBean) deviceList.get(0)), s);
             }

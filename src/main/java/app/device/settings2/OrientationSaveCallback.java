@@ -6,7 +6,7 @@ import com.dc.ad.R;
 import app.util.LogUtil;
 
 import app.util2.Logger;
-import common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -3,10 +3,10 @@ package app.device.settings2;
 import app.ApiUrls;
 import app.util2.Logger;
 
-import f.Call;
-import f.FormBody;
-import f.OkHttpClient;
-import f.Request;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class RebootRunnable implements Runnable {
   public final RebootConfirmListener listener;
@@ -24,8 +24,8 @@ public class RebootRunnable implements Runnable {
       builder.add("device_number", DevicePresenter.getDevice(listener.presenter).getDeviceNumber());
       FormBody body = builder.build();
       Request.Builder requestBuilder = new Request.Builder();
-      requestBuilder.Eb(ApiUrls.DEVICE_REBOOT);
-      requestBuilder.a(body);
+      requestBuilder.url(ApiUrls.DEVICE_REBOOT);
+      requestBuilder.post(body);
       Request request = requestBuilder.build();
 
       Call call = client.newCall(request);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.util2.Logger;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 

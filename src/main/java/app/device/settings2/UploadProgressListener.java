@@ -4,13 +4,13 @@ import android.util.Log;
 
 import app.util2.Logger;
 
-import d.a.a.a.g_2;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
 /**
  * Progress hooks for an upload; finishing sends message 17 to the presenter's handler, which shows
  * the success toast and dismisses the update dialog.
  */
-public class UploadProgressListener extends g_2 {
+public class UploadProgressListener extends ProgressUIListener {
   public final DevicePresenter presenter;
 
   public UploadProgressListener(DevicePresenter paramDevicePresenter) {

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import b.b.i.a.m;
+import android.support.v7.app.AlertDialog;
 
 import app.ApiUrls;
 import app.AppConfig;
@@ -27,7 +27,7 @@ import app.util.AppSettings;
 import app.util.FileUtil;
 import app.util.FileUtil2;
 import app.util.LoadingDialogFactory;
-import app.util.ToastUtil;
+import app.util2.toast.ToastUtils;
 
 import c.j.a.a.f_2;
 
@@ -42,13 +42,13 @@ import com.dc.ad.view.AnimDownloadProgressButton;
 import com.dc.ad.view.EditDialog;
 import com.dc.ad.view.MyGridView;
 
-import f.B;
-import f.G;
-import f.H;
-import f.J;
-import f.L;
-import f.P;
-import f.i_2;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,8 +79,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
     public boolean uploading;
     public AnimDownloadProgressButton currentButton;
     public UploadStateListener stateListener;
-    public J httpClient;
-    public i_2 httpCall;
+    public OkHttpClient httpClient;
+    public Call httpCall;
     public String serialNumber = "";
     /**
      * Filled by prepareUpload and sent as the "size" and "is_exist_html" values in uploadFile.
@@ -124,7 +124,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         pendingUploadList = new ArrayList<>();
         originalThemes = new ArrayList<>();
         this.activity = activity;
-        httpClient = new J();
+        httpClient = new OkHttpClient();
         firstLoad = true;
         gridView = gridview;
         uploadedPaths = new ArrayList<>();
@@ -141,7 +141,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         if (!App.getApplicationInstance().isNetworkModeOn()) {
             mHandler.sendEmptyMessage(8);
         }
-        J.a_2 b = httpClient.newBuilder();
+        OkHttpClient.Builder b = httpClient.newBuilder();
         b.a(360000L, TimeUnit.SECONDS);
         b.c(360000L, TimeUnit.SECONDS);
         b.b(360000L, TimeUnit.SECONDS);
@@ -153,7 +153,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      */
     public static String getVideoDuration(String path) {
         String[] parts = path.split("/");
-        c.g.b.b.f_2.d(Environment.getExternalStorageDirectory() + "/" + parts[parts.length - 1]);
+        app.util2.Logger.d(Environment.getExternalStorageDirectory() + "/" + parts[parts.length - 1]);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             new HashMap<String, String>()
@@ -175,9 +175,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
     public final void refreshList() {
         List<UpLoadThemeBean> themesList = uploadThemeDao.loadAll();
         for (final UpLoadThemeBean bean : themesList) {
-            c.g.b.b.f_2.d(bean.getTheme_name() + "," + bean.getState() + "," + bean.getProgram_id());
+            app.util2.Logger.d(bean.getTheme_name() + "," + bean.getState() + "," + bean.getProgram_id());
         }
-        c.g.b.b.f_2.d(App.getApplicationInstance().getDisplayMode() + "菜单ID");
+        app.util2.Logger.d(App.getApplicationInstance().getDisplayMode() + "菜单ID");
         // Only rows whose ProgramId equals the current display mode take part.
         List<UpLoadThemeBean> list = uploadThemeDao.queryBuilder().where(UpLoadThemeBeanDao.Properties.ProgramId.eq(App.getApplicationInstance().getDisplayMode())).list();
         themes = new ArrayList<>();
@@ -284,7 +284,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
 
     @Override
     public void reset() {
-        FileUtil2.deleteSubDirectories(AppConfig.TEMP_DIR);
+        FileUtil2.deleteSubDirectories(AppConfig.tempDir);
     }
 
     /**
@@ -296,15 +296,15 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             if (device.getDeviceNumber() == null) {
                 return;
             }
-            J.a_2 builder = httpClient.newBuilder();
+            OkHttpClient.Builder builder = httpClient.newBuilder();
             builder.a(5L, TimeUnit.SECONDS);
             builder.b(5L, TimeUnit.SECONDS);
             builder.build();
-            B formBody = new B.a_2().add("device_number", device.getDeviceNumber()).build();
-            L request = new L.a_2().Eb(ApiUrls.QUERY_DEVICE).a(formBody).build();
-            httpClient.a(request).a(new DeviceQueryCallback(this, device));
+            FormBody formBody = new FormBody.Builder().add("device_number", device.getDeviceNumber()).build();
+            Request request = new Request.Builder().url(ApiUrls.QUERY_DEVICE).post(formBody).build();
+            httpClient.newCall(request).a(new DeviceQueryCallback(this, device));
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
             // Try the next stored device when this one fails
             if (devices.size() > 0) {
@@ -321,46 +321,46 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
 
     public final void sendSerial() {
         try {
-            B formBody = new B.a_2().add("sn", serialNumber).build();
-            L request = new L.a_2().Eb(ApiUrls.SEND_SN).a(formBody).build();
-            httpClient.a(request).a(new ReplyLogCallback(this));
+            FormBody formBody = new FormBody.Builder().add("sn", serialNumber).build();
+            Request request = new Request.Builder().url(ApiUrls.SEND_SN).post(formBody).build();
+            httpClient.newCall(request).enqueue(new ReplyLogCallback(this));
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
 
     public final void reportStatus(boolean status) {
         try {
-            B formBody = new B.a_2().add("sn", serialNumber).add("status", String.valueOf(status)).build();
-            L request = new L.a_2().Eb(ApiUrls.SEND_STATUS).a(formBody).build();
-            httpClient.a(request).a(new ReplyLogCallbackExtra(this));
+            FormBody formBody = new FormBody.Builder().add("sn", serialNumber).add("status", String.valueOf(status)).build();
+            Request request = new Request.Builder().url(ApiUrls.SEND_STATUS).post(formBody).build();
+            httpClient.newCall(request).enqueue(new ReplyLogCallbackExtra(this));
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
 
     public final void queryUploadState() {
         try {
-            B formBody = new B.a_2().add("sn", serialNumber).build();
-            L request = new L.a_2().Eb(ApiUrls.QUERY_STATUS).a(formBody).build();
-            httpClient.a(request).a(new ReplyLogCallbackOther(this));
+            FormBody formBody = new FormBody.Builder().add("sn", serialNumber).build();
+            Request request = new Request.Builder().url(ApiUrls.QUERY_STATUS).post(formBody).build();
+            httpClient.newCall(request).enqueue(new ReplyLogCallbackOther(this));
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
 
     public final void reportProgress(String file, String progress) {
         try {
-            B formBody = new B.a_2().add("sn", serialNumber).add("name", file).add("progress", progress).build();
+            FormBody formBody = new FormBody.Builder().add("sn", serialNumber).add("name", file).add("progress", progress).build();
 
-            L request = new L.a_2().Eb(ApiUrls.SEND_SN).a(formBody).build();
-            httpClient.a(request).a(new ReplyLogCallbackAlt(this));
+            Request request = new Request.Builder().url(ApiUrls.SEND_SN).post(formBody).build();
+            httpClient.newCall(request).enqueue(new ReplyLogCallbackAlt(this));
         } catch (Exception e) {
 
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
@@ -494,8 +494,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      */
     public final void uploadFirst(AnimDownloadProgressButton downloadProgressButton, LinearLayout layout) {
         String fileName;
-        H requestBody;
-        H.a_2 multipartBody = new H.a_2();
+        MultipartBody requestBody;
+        MultipartBody.Builder multipartBody = new MultipartBody.Builder();
         // Refills an emptied themes list from originalThemes so that index 0 exists below.
         if (themes.size() < 1 && originalThemes.size() > 0) {
             themes.addAll(originalThemes);
@@ -507,11 +507,11 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 fileName = themes.get(0).getImg_url().substring(themes.get(0).getImg_url().lastIndexOf("/") + 1);
                 String fileType = FileUtil2.isMediaFile(fileName, "img") ? "2" : "1";
                 File file = new File(themes.get(0).getImg_url());
-                P fileBody = P.create(G.parse("application/octet-stream"), file);
-                H.a_2 builder = new H.a_2();
-                builder.a(H.mCa);
-                builder.U("type", fileType);
-                builder.a("file",
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
+                builder.addFormDataPart("type", fileType);
+                builder.addFormDataPart("file",
                         themes.get(0).getImg_url(),
                         fileBody);
                 requestBody = builder.build();
@@ -519,12 +519,12 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 String htmlFileName = themes.get(0).getHtml_url().substring(themes.get(0).getHtml_url().lastIndexOf("/") + 1);
                 String oldSize = "";
                 for (final String size : uploadedPaths) {
-                    c.g.b.b.f_2.d(size.substring(size.indexOf("_") + 1) + "," + htmlFileName);
+                    app.util2.Logger.d(size.substring(size.indexOf("_") + 1) + "," + htmlFileName);
                     if (size.substring(size.indexOf("_") + 1).equals(htmlFileName)) {
                         oldSize = size;
                     }
                 }
-                c.g.b.b.f_2.d(compressedPath + "=压缩后的路径");
+                app.util2.Logger.d(compressedPath + "=压缩后的路径");
                 compressedPath = themes.get(0).getImg_url();
                 String imgName = "";
                 if (compressedPath != null) {
@@ -534,11 +534,11 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                     fileName = themes.get(0).getZip_name().substring(themes.get(0).getZip_name().lastIndexOf("/") + 1);
                     String fileType = FileUtil2.isMediaFile(fileName, "img") ? "2" : "1";
                     File file = new File(themes.get(0).getZip_name());
-                    P fileBody = P.create(G.parse("application/octet-stream"), file);
-                    H.a_2 builder = new H.a_2();
-                    builder.a(H.mCa);
-                    builder.U("type", fileType);
-                    builder.a("file",
+                    RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
+                    builder.addFormDataPart("type", fileType);
+                    builder.addFormDataPart("file",
                             fileName,
                             fileBody);
                     requestBody = builder.build();
@@ -547,12 +547,12 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                     if (!"cover.jpg".equals(imgName)) {
                         File file = new File(themes.get(0).getHtml_url());
                         File file2 = new File(compressedPath);
-                        P fileBody = P.create(G.parse("application/octet-stream"), file);
-                        multipartBody.a("img", imgName, P.create(G.parse("application/octet-stream"), file2));
-                        multipartBody.a("html", oldSize, fileBody);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                        multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), file2));
+                        multipartBody.addFormDataPart("html", oldSize, fileBody);
                     } else {
                         File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
-                        multipartBody.a("html", oldSize, P.create(G.parse("application/octet-stream"), zip));
+                        multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
                     }
                     requestBody = null;
                     fileName = "";
@@ -564,16 +564,16 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         } else {
             fileName = themes.get(0).getVideo_url().substring(themes.get(0).getVideo_url().lastIndexOf("/") + 1);
             File file = new File(themes.get(0).getVideo_url()); //生成文件
-            P fileBody = P.create(G.parse("application/octet-stream"), file);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             String fileType = FileUtil2.isMediaFile(fileName, "img") ? "2" : "1";
-            H.a_2 builder = new H.a_2();
+            MultipartBody.Builder builder = new MultipartBody.Builder();
             //设置类型
-            builder.a(H.mCa);
+            builder.setType(MultipartBody.FORM);
             //追加参数
-            builder.U("type", fileType);
+            builder.addFormDataPart("type", fileType);
 
             //追加文件参数
-            builder.a("file",
+            builder.addFormDataPart("file",
                     themes.get(0).getVideo_url(),
                     fileBody);
             requestBody = builder.build();
@@ -622,8 +622,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         uploadButton = (AnimDownloadProgressButton) convertView;
         uploadButton.setEnabled(false);
         uploadButton.setState(1);
-        L.a_2 requestBuilder = new L.a_2();
-        H.a_2 multipartBody = new H.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
+        MultipartBody.Builder multipartBody = new MultipartBody.Builder();
         String url;
         if (!o.getVideo_url().endsWith("mp4") && !o.getVideo_url().endsWith("MP4")) {
             if (o.getHtml_url() != null) {
@@ -634,13 +634,13 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 File file = new File(o.getHtml_url());
                 String imgName = o.getHtml_url().substring(o.getHtml_url().lastIndexOf("/") + 1);
                 File imgFile = new File(o.getHtml_url());
-                P fileBody = P.create(G.parse("application/octet-stream"), file);
-                multipartBody.a("img", imgName, P.create(G.parse("application/octet-stream"), imgFile));
-                multipartBody.a("html", htmlName, fileBody);
-                multipartBody.U("index", String.valueOf(o.getId()));
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), imgFile));
+                multipartBody.addFormDataPart("html", htmlName, fileBody);
+                multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
                 multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
-                multipartBody.U("phone", App.getApplicationInstance().getPhone());
-                multipartBody.U("time", o.getPlay_time());
+                multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                multipartBody.addFormDataPart("time", o.getPlay_time());
                 url = ApiUrls.UPLOAD_HTML;
             } else {
                 url = "";
@@ -649,18 +649,18 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             String videoName = AppSettings.getInstance().getTimePrefix() + "_"
                     + o.getVideo_url().substring(o.getVideo_url().lastIndexOf("/") + 1);
             File file = new File(o.getVideo_url());
-            multipartBody.a("video", videoName, P.create(G.parse("application/octet-stream"), file));
+            multipartBody.addFormDataPart("video", videoName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
             // May be null when the duration cannot be read.
-            multipartBody.U("time", getVideoDuration(o.getVideo_url()));
+            multipartBody.addFormDataPart("time", getVideoDuration(o.getVideo_url()));
             multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
-            multipartBody.U("phone", App.getApplicationInstance().getPhone());
-            multipartBody.U("index", String.valueOf(o.getId()));
+            multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+            multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
             url = ApiUrls.UPLOAD_VIDEO;
         }
-        requestBuilder.Eb(url);
-        requestBuilder.a(d.a.a.a.b_2.a(multipartBody.build(), new SingleUploadProgressListener(this)));
+        requestBuilder.url(url);
+        requestBuilder.a(io.github.lizhangqu.coreprogress.ProgressHelper.a(multipartBody.build(), new SingleUploadProgressListener(this)));
         // Kept in httpCall so showDialog can cancel it; a later upload overwrites it.
-        httpCall = httpClient.a(requestBuilder.build());
+        httpCall = httpClient.newCall(requestBuilder.build());
         httpCall.a(new SingleUploadCallback(this, o));
     }
 
@@ -669,7 +669,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      * with the rest. Does nothing until uploadAll has set uploadType to "cover" or "add".
      */
     public void startBatchUpload(AnimDownloadProgressButton button, LinearLayout layout, long currentTime) {
-        c.g.b.b.f_2.d(currentTime + "当前时间");
+        app.util2.Logger.d(currentTime + "当前时间");
         String mode = uploadType;
         String zipName = "";
         if ("".equals(mode)) {
@@ -764,7 +764,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      */
     public void showDeleteDialog(UpLoadThemeBean o, LinearLayout direction) {
         pendingDeleteBean = o;
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
         builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), (dialog1, which) -> {
@@ -786,7 +786,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         dialog.setTitle(App.getApplicationInstance().getResources().getString(R.string.please_input_play_time));
         dialog.setYesOnclickListener(App.getApplicationInstance().getResources().getString(R.string.confirm), text -> {
             if (TextUtils.isEmpty(text)) {
-                ToastUtil.show(App.getApplicationInstance().getResources().getString(R.string.please_input_time_long));
+                ToastUtils.show(App.getApplicationInstance().getResources().getString(R.string.please_input_time_long));
             } else {
                 // The input must parse as an int; other text throws here.
                 playTime = Integer.parseInt(text);
@@ -813,7 +813,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      * calls onPromptConfirmed.
      */
     public final void showPrompt(String message, boolean reupload) {
-        m.a_2 builder = new m.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setCancelable(false);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         builder.setMessage(message);
@@ -838,7 +838,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             uploadFirst(button, layout);
         } else {
             mHandler.removeMessages(8);
-            m.a_2 builder = new m.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
             builder.setMessage(App.getApplicationInstance().getString(R.string.is_cover_old_ad));
             builder.setPositiveButton(App.getApplicationInstance().getString(R.string.cover), (dialog, which) -> {
@@ -864,8 +864,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         if (App.getApplicationInstance().isNetworkModeOn()) {
             uploadFirst(button, layout);
         } else {
-            L.a_2 requestBuilder = new L.a_2();
-            H.a_2 multipartBody = new H.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
+            MultipartBody.Builder multipartBody = new MultipartBody.Builder();
             boolean isMp4 = themes.get(0).getVideo_url().endsWith("mp4");
             String url = "";
             if (!isMp4 && !themes.get(0).getVideo_url().endsWith("MP4")) {
@@ -875,27 +875,27 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                     // Looks up the prefixed name posted for this file, e.g. "<prefix>_pic.png" for
                     // "pic.png". The last match wins.
                     for (String size : uploadedPaths) {
-                        c.g.b.b.f_2.d(size.substring(size.indexOf("_") + 1) + "," + imgFileName);
+                        app.util2.Logger.d(size.substring(size.indexOf("_") + 1) + "," + imgFileName);
                         if (size.substring(size.indexOf("_") + 1).equals(imgFileName)) {
                             oldSize = size;
                         }
                     }
                     File file = new File(themes.get(0).getImg_url());
-                    multipartBody.a("image", oldSize, P.create(G.parse("application/octet-stream"), file));
-                    multipartBody.U("type", uploadType);
-                    multipartBody.U("current_time", String.valueOf(currentTime));
-                    multipartBody.U("index", String.valueOf(themes.get(0).getId()));
+                    multipartBody.addFormDataPart("image", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                    multipartBody.addFormDataPart("type", uploadType);
+                    multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
+                    multipartBody.addFormDataPart("index", String.valueOf(themes.get(0).getId()));
                     url = ApiUrls.UPLOAD_IMAGE;
                 } else if (themes.get(0).getHtml_url() != null) {
                     String htmlFileName = themes.get(0).getHtml_url().substring(themes.get(0).getHtml_url().lastIndexOf("/") + 1);
                     String oldSize = "";
                     for (String size : uploadedPaths) {
-                        c.g.b.b.f_2.d(size.substring(size.indexOf("_") + 1) + "," + htmlFileName);
+                        app.util2.Logger.d(size.substring(size.indexOf("_") + 1) + "," + htmlFileName);
                         if (size.substring(size.indexOf("_") + 1).equals(htmlFileName)) {
                             oldSize = size;
                         }
                     }
-                    c.g.b.b.f_2.d(compressedPath + "=压缩后的路径");
+                    app.util2.Logger.d(compressedPath + "=压缩后的路径");
                     compressedPath = themes.get(0).getImg_url();
                     String imgName = "";
                     if (compressedPath != null) {
@@ -905,40 +905,40 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         if (!"cover.jpg".equals(imgName)) {
                             File file = new File(themes.get(0).getHtml_url());
                             File file2 = new File(compressedPath);
-                            P fileBody = P.create(G.parse("application/octet-stream"), file);
-                            multipartBody.a("img", imgName, P.create(G.parse("application/octet-stream"), file2));
-                            multipartBody.a("html", oldSize, fileBody);
-                            multipartBody.U("isRename", isRename_);
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                            multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), file2));
+                            multipartBody.addFormDataPart("html", oldSize, fileBody);
+                            multipartBody.addFormDataPart("isRename", isRename_);
                             multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
-                            multipartBody.U("type", uploadType);
-                            multipartBody.U("size", "" + htmlCount);
-                            multipartBody.U("current_time", String.valueOf(currentTime));
-                            multipartBody.U("phone", App.getApplicationInstance().getPhone());
-                            multipartBody.U("index", String.valueOf(themes.get(0).getId()));
-                            multipartBody.U("time", themes.get(0).getPlay_time());
+                            multipartBody.addFormDataPart("type", uploadType);
+                            multipartBody.addFormDataPart("size", "" + htmlCount);
+                            multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
+                            multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                            multipartBody.addFormDataPart("index", String.valueOf(themes.get(0).getId()));
+                            multipartBody.addFormDataPart("time", themes.get(0).getPlay_time());
                             url = ApiUrls.UPLOAD_HTML;
                         } else {
                             File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
-                            multipartBody.a("html", oldSize, P.create(G.parse("application/octet-stream"), zip));
-                            multipartBody.U("isRename", isRename_);
+                            multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
+                            multipartBody.addFormDataPart("isRename", isRename_);
                             multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
-                            multipartBody.U("type", uploadType);
-                            multipartBody.U("size", "" + htmlCount);
-                            multipartBody.U("current_time", String.valueOf(currentTime));
-                            multipartBody.U("phone", App.getApplicationInstance().getPhone());
-                            multipartBody.U("index", String.valueOf(themes.get(0).getId()));
-                            multipartBody.U("time", themes.get(0).getPlay_time());
+                            multipartBody.addFormDataPart("type", uploadType);
+                            multipartBody.addFormDataPart("size", "" + htmlCount);
+                            multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
+                            multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                            multipartBody.addFormDataPart("index", String.valueOf(themes.get(0).getId()));
+                            multipartBody.addFormDataPart("time", themes.get(0).getPlay_time());
                             url = ApiUrls.UPLOAD_COVER_HTML;
                         }
                     } else {
                         String zipFileName = themes.get(0).getZip_name().substring(themes.get(0).getZip_name().lastIndexOf("/") + 1);
                         File file = new File(themes.get(0).getZip_name());
-                        multipartBody.a("zip_html", zipFileName, P.create(G.parse("application/octet-stream"), file));
-                        multipartBody.U("type", uploadType);
+                        multipartBody.addFormDataPart("zip_html", zipFileName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                        multipartBody.addFormDataPart("type", uploadType);
                         // For zipped themes the HTML path is sent as jsFilePath.
-                        multipartBody.U("jsFilePath", themes.get(0).getHtml_url());
-                        multipartBody.U("current_time", String.valueOf(currentTime));
-                        multipartBody.U("index", String.valueOf(themes.get(0).getId()));
+                        multipartBody.addFormDataPart("jsFilePath", themes.get(0).getHtml_url());
+                        multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
+                        multipartBody.addFormDataPart("index", String.valueOf(themes.get(0).getId()));
                         url = ApiUrls.UPLOAD_ZIP;
                     }
                 }
@@ -946,7 +946,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 String videoFileName = themes.get(0).getVideo_url().substring(themes.get(0).getVideo_url().lastIndexOf("/") + 1);
                 String oldSize = "";
                 for (String size : uploadedPaths) {
-                    c.g.b.b.f_2.d(size.substring(size.indexOf("_") + 1) + "," + videoFileName);
+                    app.util2.Logger.d(size.substring(size.indexOf("_") + 1) + "," + videoFileName);
                     if (size.substring(size.indexOf("_") + 1).equals(videoFileName)) {
                         oldSize = size;
                     }
@@ -955,20 +955,20 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 // Tells the server whether the batch also held HTML pages; "size" carries the mp4
                 // count of the batch.
                 boolean existHtml = htmlCount > 0;
-                multipartBody.a("video", oldSize, P.create(G.parse("application/octet-stream"), file));
-                multipartBody.U("time", getVideoDuration(themes.get(0).getVideo_url()));
+                multipartBody.addFormDataPart("video", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                multipartBody.addFormDataPart("time", getVideoDuration(themes.get(0).getVideo_url()));
                 multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
-                multipartBody.U("current_time", String.valueOf(currentTime));
-                multipartBody.U("type", uploadType);
-                multipartBody.U("is_exist_html", String.valueOf(existHtml));
-                multipartBody.U("size", "" + mp4Count);
-                multipartBody.U("phone", App.getApplicationInstance().getPhone());
-                multipartBody.U("index", String.valueOf(themes.get(0).getId()));
+                multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
+                multipartBody.addFormDataPart("type", uploadType);
+                multipartBody.addFormDataPart("is_exist_html", String.valueOf(existHtml));
+                multipartBody.addFormDataPart("size", "" + mp4Count);
+                multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                multipartBody.addFormDataPart("index", String.valueOf(themes.get(0).getId()));
                 url = ApiUrls.UPLOAD_VIDEO;
             }
-            requestBuilder.Eb(url);
-            requestBuilder.a(d.a.a.a.b_2.a(multipartBody.build(), new BatchUploadProgressListener(this, button, layout, currentTime)));
-            httpCall = httpClient.a(requestBuilder.build());
+            requestBuilder.url(url);
+            requestBuilder.a(io.github.lizhangqu.coreprogress.ProgressHelper.a(multipartBody.build(), new BatchUploadProgressListener(this, button, layout, currentTime)));
+            httpCall = httpClient.newCall(requestBuilder.build());
             httpCall.a(new BatchUploadCallback(this));
         }
     }
@@ -977,8 +977,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      * Network-mode path: asks through RetrofitClient with the type and file name.
      * UploadResultObserver receives the answer together with the prepared body, which may be null.
      */
-    public final void sendUploadRequest(String type, String fileName, AnimDownloadProgressButton button, LinearLayout layout, P body) {
-        RetrofitClient.getInstance().requestUpload(type, fileName).a(k.h.a_2.zu()).b(k.a.b.a_2.ou()).a(new UploadResultObserver(this, button, layout, body));
+    public final void sendUploadRequest(String type, String fileName, AnimDownloadProgressButton button, LinearLayout layout, RequestBody body) {
+        RetrofitClient.getInstance().requestUpload(type, fileName).a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new UploadResultObserver(this, button, layout, body));
     }
 
     /**
@@ -993,7 +993,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                                      AnimDownloadProgressButton button, LinearLayout layout, String pageNumber) {
         try {
             String html = htmlName;
-            J client = new J();
+            OkHttpClient client = new OkHttpClient();
             // A missing page number counts as one page.
             String totalPage = pageNumber == null ? "1" : pageNumber;
             String zipName = "zip";
@@ -1052,7 +1052,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 bundle.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.UPLOAD_HTML.getDesc());
                 AppManager.navigateWithArgs("/app/DeviceGroupActivity", bundle);
             } else {
-                B formBody = new B.a_2()
+                FormBody formBody = new FormBody.Builder()
                         .add("video", video)
                         .add("img", img)
                         .add("html", html)
@@ -1068,11 +1068,11 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         .add("menu_id", String.valueOf(menuId))
                         .add("time", themePlayTime)
                         .build();
-                L request = new L.a_2().Eb(ApiUrls.UPLOAD_INFO).a(formBody).build();
-                client.a(request).a(new UploadInfoCallback(this, currentTime, button, layout));
+                Request request = new Request.Builder().url(ApiUrls.UPLOAD_INFO).post(formBody).build();
+                client.newCall(request).a(new UploadInfoCallback(this, currentTime, button, layout));
             }
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
             reportStatus(false);
             loadingDialog.dismiss();
@@ -1142,7 +1142,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             bundle.putParcelableArrayList(ConstantEnum.UPLOAD_LIST_DATA.name(), (ArrayList) themes);
             bundle.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.UPLOAD_HTML.getDesc());
             AppManager.navigateWithArgs("/app/DeviceGroupActivity", bundle);
-            c.g.b.b.f_2.d("数据上传完成");
+            app.util2.Logger.d("数据上传完成");
         } else {
             // All theme infos are sent; now upload the files themselves
             uploadFile(button, layout, currentTime);
@@ -1157,7 +1157,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         if (bean != null) {
             bean.setPlay_time("" + seconds * 1000);
             uploadThemeDao.update(bean);
-            c.g.b.b.f_2.d("更新播放时间成功");
+            app.util2.Logger.d("更新播放时间成功");
         }
     }
 

@@ -7,12 +7,12 @@ import app.util2.Logger;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import c.i.a.b.a.a_2;
+import app.net.progress.ProgressRequestListener;
 
 /**
  * Reports the body write progress of the direct upload in UploadSubscriber to the same button.
  */
-public class UploadBodyProgressListener extends a_2 {
+public class UploadBodyProgressListener extends ProgressRequestListener {
     public final UploadSubscriber subscriber;
 
     public UploadBodyProgressListener(UploadSubscriber uploadSubscriber) {

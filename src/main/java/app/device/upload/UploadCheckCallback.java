@@ -6,10 +6,10 @@ import app.util2.Logger;
 
 import com.dc.ad.view.AnimDownloadProgressButton;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles a status check: "success" schedules another check with the same delay, and anything else
  * ends the uploading state.
  */
-public class UploadCheckCallback implements j_2 {
+public class UploadCheckCallback implements Callback {
     public final ThemeUploadPresenter presenter;
     public final long delay;
     public final AnimDownloadProgressButton progressButton;
@@ -37,15 +37,15 @@ public class UploadCheckCallback implements j_2 {
      * Only the dialog is dismissed; the uploading state is left as it was.
      */
     @Override // f.j_2
-    public void onFailure(i_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         Logger.d("Request failed");
         iOException.printStackTrace();
         ThemeUploadPresenter.getLoadingDialog(this.presenter).dismiss();
     }
 
     @Override // f.j_2
-    public void onResponse(i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         // A null body leaves the dialog open.
         if (body != null) {
             String string = body.string();

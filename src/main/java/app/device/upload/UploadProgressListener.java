@@ -7,12 +7,12 @@ import app.util2.Logger;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import d.a.a.a.g_2;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
 /**
  * Mirrors upload progress onto the presenter's progress button.
  */
-public class UploadProgressListener extends g_2 {
+public class UploadProgressListener extends ProgressUIListener {
     public final ThemeUploadPresenter presenter;
 
     public UploadProgressListener(ThemeUploadPresenter presenter) {

@@ -5,10 +5,10 @@ import android.util.Log;
 import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 
-import f.Q;
-import f.T;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Handles the server reply to the direct body upload built in UploadSubscriber.
  */
-public class UploadResponseCallback implements j_2 {
+public class UploadResponseCallback implements Callback {
     public final UploadSubscriber subscriber;
 
     public UploadResponseCallback(UploadSubscriber uploadSubscriber) {
@@ -30,7 +30,7 @@ public class UploadResponseCallback implements j_2 {
      * not yet complete.
      */
     @Override // f.j_2
-    public void onFailure(i_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         ThemeUploadPresenter.refreshUploadState(this.subscriber.presenter);
         if (!ThemeUploadPresenter.isUploadComplete(this.subscriber.presenter)) {
             ThemeUploadPresenter.setUploading(this.subscriber.presenter, false);
@@ -40,9 +40,9 @@ public class UploadResponseCallback implements j_2 {
     }
 
     @Override // f.j_2
-    public void onResponse(i_2 call, Q response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // A null body ends here with no UI update.
-        T body = response.body();
+        ResponseBody body = response.body();
         if (body != null) {
             try {
                 String string = body.string();

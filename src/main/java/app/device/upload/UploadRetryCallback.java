@@ -4,16 +4,16 @@ import android.util.Log;
 
 import app.util2.Logger;
 
-import f.Q;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Failure callback for a retried upload; responses are only logged.
  */
-public class UploadRetryCallback implements j_2 {
+public class UploadRetryCallback implements Callback {
     public final ThemeUploadPresenter presenter;
 
     public UploadRetryCallback(ThemeUploadPresenter themeUploadPresenter) {
@@ -26,7 +26,7 @@ public class UploadRetryCallback implements j_2 {
      * complete.
      */
     @Override // f.j_2
-    public void onFailure(i_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         Log.e("TAG", "=============onFailure===============");
         Logger.d("上传失败，mIsUploadComplete=" + ThemeUploadPresenter.isUploadComplete(this.presenter));
         ThemeUploadPresenter.refreshUploadState(this.presenter);
@@ -38,7 +38,7 @@ public class UploadRetryCallback implements j_2 {
     }
 
     @Override // f.j_2
-    public void onResponse(i_2 call, Q response) {
+    public void onResponse(Call call, Response response) {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());

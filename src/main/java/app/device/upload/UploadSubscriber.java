@@ -3,15 +3,15 @@ package app.device.upload;
 import android.widget.LinearLayout;
 
 import app.ApiUrls;
-import app.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 
 import com.dc.ad.view.AnimDownloadProgressButton;
 import com.google.gson.internal.LinkedTreeMap;
 
-import f.L;
-import f.P;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.Set;
 
@@ -22,10 +22,10 @@ import java.util.Set;
 public class UploadSubscriber extends ProgressSubscriber<ApiResponse<Object>> {
     public final AnimDownloadProgressButton progressButton;
     public final LinearLayout layout;
-    public final P requestBody;
+    public final RequestBody requestBody;
     public final ThemeUploadPresenter presenter;
 
-    public UploadSubscriber(ThemeUploadPresenter presenter, AnimDownloadProgressButton animDownloadProgressButton, LinearLayout linearLayout, P requestBody) {
+    public UploadSubscriber(ThemeUploadPresenter presenter, AnimDownloadProgressButton animDownloadProgressButton, LinearLayout linearLayout, RequestBody requestBody) {
         this.presenter = presenter;
         this.progressButton = animDownloadProgressButton;
         this.layout = linearLayout;
@@ -66,10 +66,10 @@ public class UploadSubscriber extends ProgressSubscriber<ApiResponse<Object>> {
         }
         // otherwise upload the request body directly, tracking its progress
         UploadBodyProgressListener uploadBodyProgressListener = new UploadBodyProgressListener(this);
-        L.a_2 builder = new L.a_2();
-        builder.Eb(ApiUrls.UPLOAD_URL);
-        builder.a(c.i.a.a.a_2.a(this.requestBody, uploadBodyProgressListener));
-        L request = builder.build();
+        Request.Builder builder = new Request.Builder();
+        builder.url(ApiUrls.UPLOAD_URL);
+        builder.post(app.progress.ProgressHelper.withProgress(this.requestBody, uploadBodyProgressListener));
+        Request request = builder.build();
         // The new call is kept on the presenter, and its reply goes to UploadResponseCallback.
         ThemeUploadPresenter.setUploadCall(this.presenter, ThemeUploadPresenter.getCallFactory(this.presenter).a(request));
         ThemeUploadPresenter.getHttpClient(this.presenter).a(new UploadResponseCallback(this));

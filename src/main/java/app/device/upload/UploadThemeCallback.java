@@ -6,16 +6,16 @@ import app.util2.Logger;
 
 import com.dc.ad.bean.UpLoadThemeBean;
 
-import f.Q;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Callback for one theme's upload; only a failure changes UI state.
  */
-public class UploadThemeCallback implements j_2 {
+public class UploadThemeCallback implements Callback {
     public final ThemeUploadPresenter presenter;
     public final UpLoadThemeBean theme;
 
@@ -29,7 +29,7 @@ public class UploadThemeCallback implements j_2 {
      * theme name is only logged.
      */
     @Override // f.j_2
-    public void onFailure(i_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         Log.e("TAG", "=============onFailure===============");
         Logger.d("上传失败" + this.theme.getTheme_name());
         ThemeUploadPresenter.getHandler(this.presenter).sendEmptyMessage(6);
@@ -40,7 +40,7 @@ public class UploadThemeCallback implements j_2 {
      * A response only logs headers; the body is not read.
      */
     @Override // f.j_2
-    public void onResponse(i_2 call, Q response) {
+    public void onResponse(Call call, Response response) {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());

@@ -10,13 +10,13 @@ import com.dc.ad.App;
 import com.dc.ad.R;
 import com.dc.ad.view.AnimDownloadProgressButton;
 
-import d.a.a.a.g_2;
+import io.github.lizhangqu.coreprogress.ProgressUIListener;
 
 /**
  * Drives the button while the head of the theme list uploads; the list works as a queue whose
  * first item is the current theme.
  */
-public class UploadUiProgressListener extends g_2 {
+public class UploadUiProgressListener extends ProgressUIListener {
     public final ThemeUploadPresenter presenter;
     public final AnimDownloadProgressButton progressButton;
     public final LinearLayout layout;

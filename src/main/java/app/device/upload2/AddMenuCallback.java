@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dc.ad.App;
 
-import app.util.listener.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util2.Logger;
 
 /**

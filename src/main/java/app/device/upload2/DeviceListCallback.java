@@ -5,7 +5,7 @@ import com.dc.ad.R;
 import com.dc.ad.bean.DeviceBean;
 import com.dc.ad.bean.EventMessage;
 
-import app.util.listener.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util2.toast.ToastUtils;
 
 import java.util.List;

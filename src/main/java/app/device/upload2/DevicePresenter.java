@@ -2,13 +2,13 @@ package app.device.upload2;
 
 import android.app.Activity;
 
-import com.app.core.db.DaoManager;
+import app.db.DaoManager;
 import app.net.RetrofitClient;
 import app.util.AppSettings;
 import app.util.LogUtil;
 import app.util.NetworkUtils;
-import com.app.core.util.callback.ResultCallback;
-import com.base.lib.util.toast.ToastUtils;
+import app.util.callback.ResultCallback;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

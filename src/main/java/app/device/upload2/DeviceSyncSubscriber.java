@@ -1,8 +1,8 @@
 package app.device.upload2;
 
-import com.app.core.db.DaoManager;
-import com.app.core.util.callback.ResultCallback;
-import com.base.lib.net.response.ApiResponse;
+import app.db.DaoManager;
+import app.util.callback.ResultCallback;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

@@ -7,9 +7,9 @@ import com.dc.ad.App;
 import com.dc.ad.bean.PlayMenuBean;
 
 import app.util.NetworkUtils;
-import app.util.listener.ButtonClickListener;
+import app.util.listener.PlayStopListener;
 
-public class PlayMenuButtonListener implements ButtonClickListener {
+public class PlayMenuButtonListener implements PlayStopListener {
     private final UploadMenuPresenter presenter;
 
     public PlayMenuButtonListener(UploadMenuPresenter presenter) {

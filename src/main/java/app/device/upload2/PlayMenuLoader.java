@@ -1,6 +1,6 @@
 package app.device.upload2;
 
-import app.ad.client.util.callback.ResultCallback;
+import app.util.callback.ResultCallback;
 
 /**
  * Loads play menus; each method reports its result through the given ResultCallback.

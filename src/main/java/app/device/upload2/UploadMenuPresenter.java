@@ -13,18 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.ad.client.ApiUrls;
-import app.ad.client.AppConfig;
+import app.ApiUrls;
+import app.AppConfig;
 import app.theme.menu.DeviceListAdapter;
 import app.theme.menu.PlayMenuAdapter2;
-import app.ad.client.db.DaoManager;
-import app.ad.client.db.DaoSession;
+import app.db.DaoManager;
+import app.db.DaoSession;
 import app.ui.common.BasePresenter;
 import app.util.AppSettings;
 import app.util.FileUtil2;
-import app.ad.client.util.callback.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util2.Logger;
-import app.common.lib.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -91,8 +91,8 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
     public int retryCount;
     public String deviceNumber; //选择需连接的设备编号
     /*网络请求*/
-    public f.i_2 requestCall;
-    public f.J httpClient;
+    public okhttp3.Call requestCall;
+    public okhttp3.OkHttpClient httpClient;
 
     // ==================== 异步消息处理 ====================
 
@@ -120,7 +120,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         boundDevices = new ArrayList<>();
         menuList = new ArrayList<>();
         pendingDevices = new ArrayList();
-        httpClient = new f.J();
+        httpClient = new okhttp3.OkHttpClient();
         DaoSession daoSession = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession();
         playMenuDao = daoSession.getPlayMenuBeanDao();
         themeDao = daoSession.getThemeBeanDao();
@@ -144,15 +144,15 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
      */
     public final void syncDeviceNumber(String deviceNumber) {
         try {
-            f.B.a_2 formBody = new f.B.a_2();
+            okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
             formBody.add("device_number", deviceNumber);
             formBody.add("new_time", String.valueOf(AppSettings.getInstance().getNewTime()));
-            f.B build = formBody.build();
-            f.L.a_2 builder1 = new f.L.a_2();
-            builder1.Eb(ApiUrls.syncDeviceUrl);
-            builder1.a(build);
-            f.L request = builder1.build();
-            f.i_2 call = httpClient.a(request);
+            okhttp3.FormBody build = formBody.build();
+            okhttp3.Request.Builder builder1 = new okhttp3.Request.Builder();
+            builder1.url(ApiUrls.SYNC_TIME_URL);
+            builder1.post(build);
+            okhttp3.Request request = builder1.build();
+            okhttp3.Call call = httpClient.newCall(request);
             call.a(new SyncDeviceNumberCallback(this));
         } catch (Exception e) {
             Logger.d("Network error");
@@ -170,15 +170,15 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
      */
     public final void bindDevice(DeviceBean deviceBean) {
         try {
-            f.B.a_2 formBody = new f.B.a_2();
+            okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
             formBody.add("device_number", deviceBean.getDeviceNumber());
-            f.B build = formBody.build();
-            f.L.a_2 builder1 = new f.L.a_2();
-            builder1.Eb(ApiUrls.bindDeviceUrl);
-            builder1.a(build);
-            f.L request = builder1.build();
-            requestCall = this.httpClient.a(request);
-            requestCall.a(new QueryDeviceCallback(this, deviceBean));
+            okhttp3.FormBody build = formBody.build();
+            okhttp3.Request.Builder builder1 = new okhttp3.Request.Builder();
+            builder1.url(ApiUrls.bindDeviceUrl);
+            builder1.post(build);
+            okhttp3.Request request = builder1.build();
+            requestCall = this.httpClient.newCall(request);
+            requestCall.enqueue(new QueryDeviceCallback(this, deviceBean));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();
@@ -252,7 +252,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         }
         if (linDelList.size() > 0) {
             // 提醒用户是否删除当前播放列表
-            b.b.i.a.m.a_2 build = new b.b.i.a.m.a_2(mContext);
+            android.support.v7.app.AlertDialog.Builder build = new android.support.v7.app.AlertDialog.Builder(mContext);
             build.setTitle(App.getApplicationInstance().getString(R.string.warning));
             build.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
             build.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm),
@@ -391,7 +391,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
                 // rootPath + "html", so nothing is deleted.
                 if (uploadList.size() == 1) {
                     //只有一条的时候才删除html模板
-                    if (!detail.getHtml_url().substring(0, detail.getHtml_url().lastIndexOf("/")).equals(AppConfig.rootPath + "html"))
+                    if (!detail.getHtml_url().substring(0, detail.getHtml_url().lastIndexOf("/")).equals(AppConfig.ROOT_PATH + "html"))
                         FileUtil2.deleteFile(detail.getHtml_url().substring(0, detail.getHtml_url().lastIndexOf("/")));
                 }
                 if (detail.getZip_name() != null) {
@@ -433,18 +433,18 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
      */
     public final void sendMenuStatus(PlayMenuBean playMenuBean, boolean status) {
         try {
-            f.B.a_2 formBody = new f.B.a_2();
+            okhttp3.FormBody.Builder formBody = new okhttp3.FormBody.Builder();
             formBody.add("menuId", String.valueOf(playMenuBean.getId()));
             formBody.add("status", String.valueOf(status));
             //发起请求,把内容添加
-            f.B build = formBody.build();
-            f.L.a_2 builder1 = new f.L.a_2();
-            builder1.Eb(ApiUrls.menuStatusUrl);
-            builder1.a(build);
-            f.L request = builder1.build();
-            f.i_2 call = httpClient.a(request);
+            okhttp3.FormBody build = formBody.build();
+            okhttp3.Request.Builder builder1 = new okhttp3.Request.Builder();
+            builder1.url(ApiUrls.menuStatusUrl);
+            builder1.post(build);
+            okhttp3.Request request = builder1.build();
+            okhttp3.Call call = httpClient.newCall(request);
 
-            call.a(new MenuStatusCallback(this, playMenuBean, status));
+            call.enqueue(new MenuStatusCallback(this, playMenuBean, status));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();

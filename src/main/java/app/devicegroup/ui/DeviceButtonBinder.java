@@ -2,14 +2,14 @@ package app.devicegroup.ui;
 
 import android.widget.Button;
 
-import app.util.callback.ItemButtonCallback;
+import app.util.listener.ButtonBinder;
 
 import com.dc.ad.bean.BindDeviceBean;
 
 /**
  * Only casts the item, so an item that is not a BindDeviceBean throws ClassCastException.
  */
-public class DeviceButtonBinder implements ItemButtonCallback {
+public class DeviceButtonBinder implements ButtonBinder {
     public final DeviceGroupPresenter presenter;
 
     public DeviceButtonBinder(DeviceGroupPresenter deviceGroupPresenter) {

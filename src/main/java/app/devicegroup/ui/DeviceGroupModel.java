@@ -1,6 +1,6 @@
 package app.devicegroup.ui;
 
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 
 import com.dc.ad.bean.BindDeviceBean;
 

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util.event.DeviceEventCenter;
 import app.util2.toast.ToastUtils;
 import app.util.FileUtil2;
@@ -285,7 +285,7 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
      * Asks for confirmation first. ConfirmGroupClickListener receives the selection string.
      */
     public void delete(final String ids) {
-        b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(mContext);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
         builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new ConfirmGroupClickListener(this, ids));
@@ -415,7 +415,7 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
      * 显示覆盖或追加弹窗
      */
     public final void showCoverDialog(final String ids) {
-        b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(mContext);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.is_cover_old_ad));
         // Confirm maps to "cover" and the negative button to "add" for applyCoverOrAdd.

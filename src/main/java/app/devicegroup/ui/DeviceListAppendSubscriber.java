@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.subscriber.ProgressSubscriber;
 import app.net.response.ApiResponse;
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 

@@ -1,10 +1,10 @@
 package app.devicegroup.ui;
 
-import app.client.core.util.callback.ResultCallback;
-import app.lib.common.net.response.ApiResponse;
+import app.util.callback.ResultCallback;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
-import app.lib.common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 /**
  * Reports an operation's outcome to a ResultCallback as the string "success" or "error".

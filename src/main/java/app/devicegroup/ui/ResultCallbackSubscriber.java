@@ -2,7 +2,7 @@ package app.devicegroup.ui;
 
 import app.net.subscriber.ProgressSubscriber;
 import app.net.response.ApiResponse;
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 

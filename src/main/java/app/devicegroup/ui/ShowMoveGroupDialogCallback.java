@@ -30,7 +30,7 @@ public class ShowMoveGroupDialogCallback implements ResultCallback {
                 strArr[i] = ((BindDeviceBean) list.get(i)).getGroupname();
                 strArr2[i] = ((BindDeviceBean) list.get(i)).getGroupid();
             }
-            b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(DeviceGroupPresenter.getContext(this.presenter), 0);
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(DeviceGroupPresenter.getContext(this.presenter), 0);
             builder.setTitle(App.getApplicationInstance().getString(R.string.moving_to));
             builder.setItems(strArr, new MoveGroupClickListener(this, strArr2));
             // The positive button acts as cancel and only dismisses.

@@ -2,7 +2,7 @@ package app.devicegroup.ui;
 
 import android.os.Handler;
 
-import app.util.callback.ItemClickHandler;
+import app.util.handler.ItemClickHandler;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

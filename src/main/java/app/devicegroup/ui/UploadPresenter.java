@@ -8,7 +8,7 @@ import android.os.Environment;
 import app.ApiUrls;
 import app.db.DaoManager;
 import app.net.RetrofitClient;
-import app.upload.ProgressBodies;
+import app.progress.ProgressHelper;
 import app.util.AppSettings;
 import app.util.FileUtil2;
 import app.util.NetworkUtils;
@@ -633,7 +633,7 @@ public class UploadPresenter implements DeviceGroupModel {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(ApiUrls.UPLOAD_URL);
         // The listener receives progress as the request body is written.
-        requestBuilder.post(ProgressBodies.wrap(body, uploadProgressListener));
+        requestBuilder.post(ProgressHelper.withProgress(body, uploadProgressListener));
         // enqueue runs the call asynchronously, and OkHttp invokes PushCallback on its own
         // threads, not the main thread.
         httpClient.newCall(requestBuilder.build()).enqueue(new PushCallback(this, themeBeans, id, operation, uploadTime));

@@ -1,6 +1,6 @@
 package app.html.theme;
 
-import c.f.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.dc.ad.bean.HtmlBean;
 import com.dc.ad.mvp.activity.edithtml.EditHtmlActivity;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Keeps the generic type ArrayList<HtmlBean> available at runtime through its superclass
  * signature.
  */
-public class GalleryListTypeToken extends a_2<ArrayList<HtmlBean>> {
+public class GalleryListTypeToken extends TypeToken<ArrayList<HtmlBean>> {
     public final EditHtmlActivity activity;
 
     public GalleryListTypeToken(EditHtmlActivity activity) {

@@ -175,8 +175,8 @@ public class HtmlThemeEditor implements ThemeEditor {
 
         options.setShowCropFrame(false);
         options.Wd(App.getApplicationInstance().getResources().getColor(R.color.white));
-        options.Vd(b.b.h.b.c_2.c(App.getApplicationInstance(), R.color.app_color));
-        options.setStatusBarColor(b.b.h.b.c_2.c(App.getApplicationInstance(), R.color.app_color));
+        options.Vd(android.support.v4.content.ContextCompat.getColor(App.getApplicationInstance(), R.color.app_color));
+        options.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(App.getApplicationInstance(), R.color.app_color));
 
         options.Va(false);
 
@@ -292,7 +292,7 @@ public class HtmlThemeEditor implements ThemeEditor {
                 editingTheme.setState("2");
             }
             editingTheme.setPlay_time(mPlayTime);
-            editingTheme.setCover_img(AppConfig.coverUrlPrefix + coverImageName);
+            editingTheme.setCover_img(AppConfig.coverImageDir + coverImageName);
             editingTheme.setCreate_time(AppSettings.getInstance().getCurrentTime());
             editingTheme.setPage_number(String.valueOf(pageTotal));
             if (mode.equals(ConstantEnum.UPDATE_TEMPLATE.getDesc())) {
@@ -313,7 +313,7 @@ public class HtmlThemeEditor implements ThemeEditor {
             newTheme.setImg_url("");
             newTheme.setPlay_time(mPlayTime);
             newTheme.setCreate_time(AppSettings.getInstance().getCurrentTime());
-            newTheme.setCover_img(AppConfig.coverUrlPrefix + coverImageName);
+            newTheme.setCover_img(AppConfig.coverImageDir + coverImageName);
             newTheme.setPid(String.valueOf(themeId));
             newTheme.setTheme_name(name);
             newTheme.setType(ConstantEnum.TYPE_H5.getDesc());

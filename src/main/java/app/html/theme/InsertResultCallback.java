@@ -53,7 +53,7 @@ public class InsertResultCallback implements ResultCallback {
                 HtmlThemeEditor.setNewTheme(this.editor, new UpLoadThemeBean());
                 HtmlThemeEditor.getNewTheme(this.editor).setVideo_url("");
                 // folderName must end with a separator, e.g. "t1/" gives jsPathPrefix + "t1/html".
-                HtmlThemeEditor.getNewTheme(this.editor).setJs_name(AppConfig.jsPathPrefix + this.folderName + "html");
+                HtmlThemeEditor.getNewTheme(this.editor).setJs_name(AppConfig.themeRootDir + this.folderName + "html");
                 HtmlThemeEditor.getNewTheme(this.editor).setImg_url("");
                 HtmlThemeEditor.getNewTheme(this.editor).setPlay_time(HtmlThemeEditor.getPlayTime(this.editor));
                 // Same name the result handler uses when it saves the WebView screenshot into

@@ -1,6 +1,6 @@
 package app.html.theme;
 
-import app.util.ImageFileUtil;
+import app.core.base.util.ImageUtil;
 
 import com.dc.ad.bean.GalleryBean;
 import com.dc.ad.mvp.activity.edithtml.EditHtmlActivity;
@@ -26,7 +26,7 @@ public class SaveImageRunnable implements Runnable {
         galleryBean.setType(2);
         galleryBean.setId(EditHtmlActivity.getGalleryIndex(bridge.activity));
 
-        ImageFileUtil.saveBase64(filePath, base64);
+        ImageUtil.saveBase64(filePath, base64);
         galleryBean.setBase64(base64);
 
         EditHtmlActivity.getGalleryDialog(bridge.activity).updateDataList(galleryBean, 1);

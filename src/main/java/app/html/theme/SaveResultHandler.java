@@ -63,7 +63,7 @@ public class SaveResultHandler extends Handler {
             HtmlThemeEditor.getListener(this.editor).finish();
         } else {
             // 其他模式，显示保存/上传选择对话框
-            b.b.i.a.m.a_2 dialog = new b.b.i.a.m.a_2(HtmlThemeEditor.getActivity(this.editor));
+            android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(HtmlThemeEditor.getActivity(this.editor));
             dialog.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
             dialog.setMessage(App.getApplicationInstance().getString(R.string.edit_success_is_add));
             dialog.setPositiveButton(

@@ -1,9 +1,9 @@
 package app.mine.update;
 
-import f.Call;
-import f.Callback;
-import f.Response;
-import f.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.util2.Logger;
 

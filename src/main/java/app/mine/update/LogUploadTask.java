@@ -5,12 +5,12 @@ import android.os.Build;
 import app.AppConfig;
 import app.util.FileUtil2;
 
-import f.Call;
-import f.MediaType;
-import f.MultipartBody;
-import f.OkHttpClient;
-import f.Request;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ public class LogUploadTask implements Runnable {
         File file = new File(zipPath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.mCa);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("sn", Build.SERIAL);
         builder.addFormDataPart("sys_version", Build.ID);
         builder.addFormDataPart("app_name", "DemoApp");
@@ -55,7 +55,7 @@ public class LogUploadTask implements Runnable {
 
         MultipartBody requestBody = builder.build();
         Request.Builder reqBuilder = new Request.Builder();
-        Request request = reqBuilder.Eb("http://update.vendor.example:20002/api/bind/upload_file").a(requestBody).build();
+        Request request = reqBuilder.url("http://update.vendor.example:20002/api/bind/upload_file").post(requestBody).build();
 
         OkHttpClient client = new OkHttpClient();
         Call call = client.newCall(request);

@@ -7,9 +7,9 @@ import app.util.FileUtil2;
 import app.util.NetworkUtils;
 import app.util.callback.ResultCallback;
 
-import f.Call;
-import f.OkHttpClient;
-import f.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,7 +53,7 @@ public class MineDataSourceImpl implements MineDataSource {
 
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.Eb("http://update.vendor.example:20002/api/bind/getapkurl/device_id/19/version/10");
+        builder.url("http://update.vendor.example:20002/api/bind/getapkurl/device_id/19/version/10");
         Call call = client.newCall(builder.build());
         call.enqueue(new UpdateCheckCallback(this, callback));
     }

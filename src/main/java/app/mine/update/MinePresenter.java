@@ -19,10 +19,10 @@ import app.util.NetworkUtils;
 import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 
-import f.Call;
-import f.FormBody;
-import f.OkHttpClient;
-import f.Request;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -105,7 +105,7 @@ public class MinePresenter extends BasePresenter<MineView>
         final int networkMode = App.getApplicationInstance().prefs.getInt(ConstantEnum.NETWORK_MODEL.getDesc(), 0);
         final String[] networkModeArr = {App.getApplicationInstance().getResources().getString(R.string.standalone_model), App.getApplicationInstance().getResources().getString(R.string.network_model)};
 
-        b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         builder.setTitle(App.getApplicationInstance().getResources().getString(R.string.network_cut));
         builder.setSingleChoiceItems(networkModeArr, networkMode, new NetworkModelClickListener(this));
         builder.setPositiveButton(App.getApplicationInstance().getResources().getString(R.string.confirm), new WifiDialogClickListener(this, activity));
@@ -131,14 +131,14 @@ public class MinePresenter extends BasePresenter<MineView>
         try {
             OkHttpClient client = new OkHttpClient();
             OkHttpClient.Builder builder = client.newBuilder();
-            builder.a(5L, TimeUnit.SECONDS);
-            builder.b(5L, TimeUnit.SECONDS);
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(5L, TimeUnit.SECONDS);
             // 超时设置只作用于build()返回的新client，下面的请求仍使用原client
             builder.build();
             FormBody.Builder formBuilder = new FormBody.Builder();
             FormBody formBody = formBuilder.add("device_number", deviceBean.getDeviceNumber()).build();
             Request.Builder reqBuilder = new Request.Builder();
-            Request request = reqBuilder.Eb(ApiUrls.deviceVersionUrl).a(formBody).build();
+            Request request = reqBuilder.url(ApiUrls.DEVICE_VERSION_URL).post(formBody).build();
             Call call = client.newCall(request);
             call.enqueue(new DeviceBindCallback(this, deviceBean));
         } catch (Exception e) {

@@ -2,9 +2,9 @@ package app.mine.update;
 
 import com.dc.ad.App;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.util.callback.ResultCallback;
 import app.util2.Logger;

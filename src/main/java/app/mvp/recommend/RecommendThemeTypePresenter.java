@@ -70,8 +70,8 @@ public class RecommendThemeTypePresenter implements ThemeTypeListProvider, PullT
      */
     public void loadThemeTypes(String refreshMode){
         RetrofitClient.getInstance()
-                .queryThemeTypes(String.valueOf(pageNumber), pageSize, "1").a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .queryThemeTypes(String.valueOf(pageNumber), pageSize, "1").a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ThemeTypeSubscriber(this, mContext, refreshMode));
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.dc.ad.App;
 import com.dc.ad.R;
 
-import k.f_2;
+import rx.Observer;
 
 /**
  * Shows the remaining seconds on each tick and re-enables the send button when the countdown
  * completes.
  */
-public class CountdownSubscriber implements f_2<Long> {
+public class CountdownSubscriber implements Observer<Long> {
     public final RegisterPresenterImpl presenter;
     public final TextView textView;
 

@@ -55,8 +55,8 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         String key = "YOUR_SMS_SIGN_KEY";
         String sign = EncryptUtil.createSign(key + timestamp);
         RetrofitClient.getInstance()
-                .sendSmsCode(userName, "1", sign, timestamp).a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .sendSmsCode(userName, "1", sign, timestamp).a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SendSmsSubscriber(this, mContext, textView, editText));
     }
 
@@ -72,18 +72,18 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public final void startCountdown(final TextView textView, EditText editText) {
         editText.requestFocus();
         // Tick n is shown as 60 - n, so 61 ticks show 60 down to 0; tick 15 shows 45.
-        k.e_2.a(0L, 1L, TimeUnit.SECONDS)
-                .ue(61)
-                .a((k.c.f_2<Long, Long>) aLong -> 60 - aLong)
-                .a(() -> {
+        rx.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(61)
+                .map((rx.functions.Func1<Long, Long>) aLong -> 60 - aLong)
+                .doOnSubscribe(() -> {
                     // The button is disabled and greyed when the countdown starts;
                     // CountdownSubscriber re-enables it on completion.
                     textView.setEnabled(false);
                     Drawable bg = App.getApplicationInstance().getResources().getDrawable(R.drawable.send_sms_uncheck);
                     textView.setBackground(bg);
                 })
-                .b(k.a.b.a_2.ou())
-                .a(new CountdownSubscriber(this, textView));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CountdownSubscriber(this, textView));
     }
 
     @Override
@@ -92,8 +92,8 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         // again for storage.
         RetrofitClient.getInstance()
                 .register(userName, EncryptUtil.encodePassword(userPassword), smsCode,
-                        recommodPhone, sessionId).a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
-                .a(new RegisterSubscriber(this, mContext, userName, userPassword));
+                        recommodPhone, sessionId).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterSubscriber(this, mContext, userName, userPassword));
     }
 }

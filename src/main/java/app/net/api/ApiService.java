@@ -6,7 +6,7 @@ import com.dc.ad.bean.LoginBean;
 import com.dc.ad.bean.ThemeStyleBean;
 import com.dc.ad.bean.ThemeTypeBean;
 
-import com.base.lib.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 
 import java.util.List;
 

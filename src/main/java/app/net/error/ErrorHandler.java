@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.res2.StringRes;
-import app.lib.common.util.ui.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.vikily.okhttp.net.exception.ApiError;
 import com.vikily.okhttp.net.exception.ApiException;

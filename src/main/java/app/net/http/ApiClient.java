@@ -2,8 +2,8 @@ package app.net.http;
 
 import android.content.Context;
 
-import f.J;
-import f.f_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -27,26 +27,26 @@ public class ApiClient {
         return instance;
     }
 
-    public J.a_2 mBuilder;
+    public OkHttpClient.Builder mBuilder;
 
     public ApiClient(Context context, String cacheDir) {
-        mBuilder = new J.a_2();
-        mBuilder.a(InterceptorFactory.createLoggingInterceptor());
+        mBuilder = new OkHttpClient.Builder();
+        mBuilder.addInterceptor(InterceptorFactory.createLoggingInterceptor());
 
         // The cache is capped at 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir.
-        f_2 cache = new f_2(new File(cacheDir), 10 * 1024 * 1024);
+        Cache cache = new Cache(new File(cacheDir), 10 * 1024 * 1024);
 
-        mBuilder.Ya(true);
-        mBuilder.a(10, TimeUnit.SECONDS);
-        mBuilder.b(10, TimeUnit.SECONDS);
-        mBuilder.a(cache);
+        mBuilder.retryOnConnectionFailure(true);
+        mBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        mBuilder.readTimeout(10, TimeUnit.SECONDS);
+        mBuilder.cache(cache);
         // Each call creates a new ContextInterceptor, so these two registrations hold separate
         // instances.
-        mBuilder.b(InterceptorFactory.createContextInterceptor(context));
-        mBuilder.a(InterceptorFactory.createContextInterceptor(context));
+        mBuilder.addNetworkInterceptor(InterceptorFactory.createContextInterceptor(context));
+        mBuilder.addInterceptor(InterceptorFactory.createContextInterceptor(context));
     }
 
-    public J build() {
+    public OkHttpClient build() {
         return mBuilder.build();
     }
 

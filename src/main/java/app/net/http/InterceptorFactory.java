@@ -2,7 +2,7 @@ package app.net.http;
 
 import android.content.Context;
 
-import f.F;
+import okhttp3.Interceptor;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -14,7 +14,7 @@ public class InterceptorFactory {
     /**
      * Returns a fresh ContextInterceptor on every call. Instances are never shared.
      */
-    public static F createContextInterceptor(Context context) {
+    public static Interceptor createContextInterceptor(Context context) {
         return new ContextInterceptor(context);
     }
 

@@ -3,10 +3,10 @@ package app.net.json;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import c.f.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import f.P;
-import f.T;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -41,21 +41,21 @@ public class GsonConverterFactory extends Converter.Factory {
 	}
 
 	@Override
-	public Converter<T, ?> responseBodyConverter(Type type,
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type,
 															Annotation[] annotations,
 															Retrofit retrofit) {
 		// The adapter comes from this gson, but GsonResponseBodyConverter parses the envelope with
 		// its own default Gson. Custom settings therefore reach only the typed body.
-		TypeAdapter<?> adapter = gson.getAdapter(a_2.g(type));
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonResponseBodyConverter<>(adapter);
 	}
 
 	@Override
-	public Converter<?, P> requestBodyConverter(Type type,
+	public Converter<?, RequestBody> requestBodyConverter(Type type,
 															Annotation[] parameterAnnotations,
 															Annotation[] methodAnnotations,
 															Retrofit retrofit) {
-		TypeAdapter<?> adapter = gson.getAdapter(a_2.g(type));
+		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		// The request side also needs gson, because gson creates the JsonWriter with its writer
 		// settings.
 		return new GsonRequestBodyConverter<>(gson, adapter);

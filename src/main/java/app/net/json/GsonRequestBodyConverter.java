@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import f.G;
-import f.P;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.g_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -16,9 +16,9 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements Converter<T, P> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final G MEDIA_TYPE = G.parse("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -32,17 +32,17 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, P> {
     }
 
     @Override
-    public P convert(T value) throws IOException {
-        g_2 buffer = new g_2();
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         // Always encodes as UTF-8 to match the charset declared in MEDIA_TYPE. Change both
         // together.
-        Writer writer = new OutputStreamWriter(buffer.vb(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the writer into the buffer. Reading the bytes earlier can give a
         // truncated body.
         jsonWriter.close();
-        return P.create(MEDIA_TYPE, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
 }

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import app.lib.common.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 
-import f.G;
+import okhttp3.MediaType;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-public class GsonResponseBodyConverter<T> implements Converter<f.T, T> {
+public class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBody, T> {
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -31,16 +31,16 @@ public class GsonResponseBodyConverter<T> implements Converter<f.T, T> {
     }
 
     @Override
-    public T convert(f.T value) throws IOException {
+    public T convert(okhttp3.ResponseBody value) throws IOException {
         // This consumes the body, so the typed parse below reads from this string, not the stream.
         String response = value.string();
         // The response envelope is parsed first; its code is read but not acted on here.
         ApiResponse apiResponse = gson.fromJson(response, ApiResponse.class);
         apiResponse.getCode();
 
-        G contentType = value.contentType();
+        MediaType contentType = value.contentType();
         // The header charset takes precedence. UTF-8 is used only when no content type is sent.
-        Charset charset = contentType != null ? contentType.c(UTF_8)
+        Charset charset = contentType != null ? contentType.charset(UTF_8)
                 : UTF_8;
 
         InputStream inputStream = new ByteArrayInputStream(response.getBytes());

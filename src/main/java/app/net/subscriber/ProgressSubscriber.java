@@ -12,13 +12,13 @@ import c.j.a.a.f_2;
 
 import com.zyao89.view.zloading.Z_TYPE;
 
-import k.n;
+import rx.Subscriber;
 
 /**
  * Shows a loading dialog from onStart until the first onNext or onError. onCompleted leaves the
  * dialog alone, so a stream that completes without items keeps it open.
  */
-public abstract  class ProgressSubscriber<T> extends n<T> {
+public abstract  class ProgressSubscriber<T> extends Subscriber<T> {
 
     public  Context mContext;
     public    f_2 loadingDialog ;

@@ -1,6 +1,6 @@
 package app.playmenu.theme;
 
-import app.client.core.util.listener.ItemClickListener;
+import app.util.listener.ItemClickListener;
 
 /**
  * Opens the menu at the tapped position. Click and long click do the same thing, and child clicks

@@ -3,10 +3,10 @@ package app.playmenu.theme;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.client.core.ApiUrls;
-import app.client.core.AppConfig;
-import app.client.core.db.DaoManager;
-import app.client.core.db.DaoSession;
+import app.ApiUrls;
+import app.AppConfig;
+import app.db.DaoManager;
+import app.db.DaoSession;
 import app.net.RetrofitClient;
 import app.util.AppSettings;
 import app.util.FileUtil2;
@@ -27,9 +27,9 @@ import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.view.EditDialog;
 import com.dc.ad.view.XRecyclerView;
 
-import f.FormBody;
-import f.OkHttpClient;
-import f.Request;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
         boolean isDefaultVideo = new File(AppConfig.defaultVideoFile).exists();
         // Fetches a style when either default file or either default row is missing.
         if (!isDefaultImage || !isDefaultVideo || default_video == null || default_image == null)
-            RetrofitClient.getInstance().getThemeStyle("1").a(k.h.a_2.zu()).b(k.a.b.a_2.ou()).a(new ThemeStyleSubscriber(this));
+            RetrofitClient.getInstance().getThemeStyle("1").a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ThemeStyleSubscriber(this));
 
     }
 
@@ -163,8 +163,8 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
             FormBody body = formBuilder.build();
 
             Request.Builder builder = new Request.Builder();
-            builder.Eb(ApiUrls.REPORT_DEVICE_URL);
-            builder.a(body);
+            builder.url(ApiUrls.SYNC_TIME_URL);
+            builder.post(body);
             Request request = builder.build();
             okHttpClient.newCall(request).enqueue(new PlayMenuRequestCallback(this));
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.playmenu.theme;
 
-import app.client.core.AppConfig;
-import app.client.core.db.DaoManager;
+import app.AppConfig;
+import app.db.DaoManager;
 import app.util.AppSettings;
 import app.util.FileUtil;
 import app.util2.Logger;

@@ -54,7 +54,7 @@ public class TimeSubmitterImpl implements TimeSubmitter {
             builder.add("device_number", deviceNumber);
             FormBody body = builder.build();
             Request.Builder request = new Request.Builder();
-            request.url(ApiUrls.SETTING_OFF_ON_URL);
+            request.url(ApiUrls.SCHEDULE_URL);
             request.post(body);
             // enqueue returns at once; the outcome arrives later through TimeSubmitCallback, which
             // holds the raw on and off strings.

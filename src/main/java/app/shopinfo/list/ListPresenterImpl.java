@@ -72,7 +72,7 @@ public class ListPresenterImpl implements ListPresenter {
         showMenu(menuBean, categoryId);
         requestPage(categoryId, false, "");
         refreshLayout.setOnRefreshListener(new RefreshListener(this, refreshLayout));
-        this.recyclerView.a(new LoadMoreListener(this));
+        this.recyclerView.addOnScrollListener(new LoadMoreListener(this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(App.getApplicationInstance(), 3, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(gridLayoutManager);
     }

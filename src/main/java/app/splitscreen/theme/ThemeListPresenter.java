@@ -33,7 +33,7 @@ public class ThemeListPresenter implements ThemeListView {
 
     @Override
     public void loadThemes(int orientation) {
-        AbstractDao daoSession = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getThemeDao();
+        AbstractDao daoSession = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getThemeBeanDao();
         // Only rows for the stored user_name and the requested version are returned.
         List themes = daoSession.queryBuilder().where(ThemeBeanDao.Properties.Version.eq(orientation)).where(ThemeBeanDao.Properties.Username.eq(App.getApplicationInstance().prefs.getString("user_name", ""))).list();
         // On an empty result the grid keeps whatever adapter it already had.

@@ -7,7 +7,7 @@ import app.util.AppSettings;
 import app.util.listener.DataListener;
 
 import app.util2.Logger;
-import baselib.widget.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -41,7 +41,7 @@ public class BindTemplateListener implements DataListener {
             UpLoadThemeBean newUploadbean = new UpLoadThemeBean();
             // Only the last segment is kept, so htmlName is always "index.html"; the scene id and
             // user id never reach html_url.
-            String[] htmlPaths = (AppConfig.TEMPLATE_DIR + downTemplateBean.getSceneid_bigint() + "_" + ThemeTemplatePresenter.getUserId(presenter)
+            String[] htmlPaths = (AppConfig.downloadDir + downTemplateBean.getSceneid_bigint() + "_" + ThemeTemplatePresenter.getUserId(presenter)
                     + File.separator + "html" + File.separator + "index.html").split("/");
             String htmlName = htmlPaths[htmlPaths.length - 1];
             newUploadbean.setHtml_url(AppConfig.HTML_PATH + htmlName);
@@ -52,7 +52,7 @@ public class BindTemplateListener implements DataListener {
             newUploadbean.setCover_img(downTemplateBean.getThumbnail_varchar());
             // For example, scene id 42 and user id 7 give "42_7.zip" under TEMPLATE_DIR.
             String zipName = downTemplateBean.getSceneid_bigint() + "_" + ThemeTemplatePresenter.getUserId(presenter) + ".zip";
-            newUploadbean.setZip_name(AppConfig.TEMPLATE_DIR + zipName);
+            newUploadbean.setZip_name(AppConfig.downloadDir + zipName);
             // Play time is stored in milliseconds: 10000 by default, otherwise seconds times 1000,
             // so "15" becomes "15000"; a non-numeric value throws.
             String defaultTime = String.valueOf(10000);

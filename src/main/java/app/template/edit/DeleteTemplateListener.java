@@ -3,7 +3,7 @@ package app.template.edit;
 import android.view.View;
 
 import app.util.FileUtil;
-import app.util.listener.OnItemChildClickListener;
+import app.util.listener.ItemChildClickListener;
 
 import app.util2.Logger;
 
@@ -15,7 +15,7 @@ import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import java.io.File;
 import java.util.List;
 
-public class DeleteTemplateListener implements OnItemChildClickListener {
+public class DeleteTemplateListener implements ItemChildClickListener {
     public final ThemeTemplatePresenter presenter;
 
     public DeleteTemplateListener(ThemeTemplatePresenter themeTemplatePresenter) {

@@ -5,26 +5,26 @@ import app.util2.Logger;
 import com.dc.ad.bean.TemplateListBean;
 import com.google.gson.Gson;
 
-import f.Q;
-import f.T;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public class TemplateListCallback implements f.j_2 {
+public class TemplateListCallback implements okhttp3.Callback {
     public final ThemeTemplatePresenter presenter;
 
     public TemplateListCallback(ThemeTemplatePresenter themeTemplatePresenter) {
         presenter = themeTemplatePresenter;
     }
     @Override
-    public void onFailure(f.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         // Failures are only logged; the presenter is never told.
         Logger.d("Request failed");
         e.printStackTrace();
     }
     @Override
-    public void onResponse(f.i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         // A missing body ends the callback silently, with nothing logged.
         if (body == null) {
             return;

@@ -25,8 +25,8 @@ import com.dc.ad.greendao.ThemeBeanDao;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.view.AnimDownloadProgressButton;
 
-import f.J;
-import f.L;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class ThemeTemplatePresenter implements ThemeTemplateView {
         // 下拉刷新监听器
         refreshLayout.setOnRefreshListener(new RefreshListener(this, refreshLayout));
         // 上拉加载监听器
-        this.mLvTemplate.a(new LoadMoreListener(this));
+        this.mLvTemplate.addOnScrollListener(new LoadMoreListener(this));
         // 设置recyclerview的布局
         mLvTemplate.setLayoutManager(new GridLayoutManager(App.getApplicationInstance(), 3, GridLayoutManager.VERTICAL, false));
     }
@@ -158,15 +158,15 @@ public class ThemeTemplatePresenter implements ThemeTemplateView {
         // 检查网络，看看有无网络
         if (NetworkUtils.getNetworkState(App.getApplicationInstance()) == 1) {
             try {
-                J httpClient = new J();
-                L.a_2 al = new L.a_2();
+                OkHttpClient httpClient = new OkHttpClient();
+                Request.Builder al = new Request.Builder();
                 // For example, page 1 with size 9 sends pageNo=1&pageSize=9&app=<app_id>.
                 String getTemplateListUrl = "http://www.server.example:10009/index.php?c=scene&a=my&showData=&user=&name=&groupId=&pageNo=" + pageNo
                         + "&pageSize=" + pageSize + "&app=" + app_id;
-                al.Eb(getTemplateListUrl);
+                al.url(getTemplateListUrl);
                 al.get();
-                httpClient.a(al.build())
-                        .a(new TemplateListCallback(this));
+                httpClient.newCall(al.build())
+                        .enqueue(new TemplateListCallback(this));
             } catch (Exception e) {
                 // A failure while building the request is only logged. The shown list stays as it
                 // was.

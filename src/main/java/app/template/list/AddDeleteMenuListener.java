@@ -99,7 +99,7 @@ public class AddDeleteMenuListener implements BottomMenuFragment.OnItemClickList
                 // completed bind.
                 ThemePresenter.getUploadThemeBeanDao(listener.presenter).insert(upLoadThemeBeans);
                 //添加弹窗用户选择
-                final b.b.i.a.m.a_2 builder=new b.b.i.a.m.a_2(ThemePresenter.getActivity(listener.presenter));
+                final android.support.v7.app.AlertDialog.Builder builder=new android.support.v7.app.AlertDialog.Builder(ThemePresenter.getActivity(listener.presenter));
                 builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
                 builder.setMessage(App.getApplicationInstance().getString(R.string.bind_success_is_add));
                 builder.setPositiveButton(App.getApplicationInstance().getString(R.string.yes), new ConfirmDialogListener(AddDeleteMenuListener.this));

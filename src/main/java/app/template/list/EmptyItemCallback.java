@@ -2,7 +2,7 @@ package app.template.list;
 
 import android.view.View;
 
-import app.display.core.util.listener.ItemChildClickListener;
+import app.util.listener.ItemChildClickListener;
 
 /**
  * Ignores every item child click and has no side effects.

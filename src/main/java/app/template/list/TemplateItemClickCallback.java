@@ -2,7 +2,7 @@ package app.template.list;
 
 import android.view.View;
 
-import app.display.core.util.listener.DataListener;
+import app.util.listener.DataListener;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

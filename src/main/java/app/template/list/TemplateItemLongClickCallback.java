@@ -6,7 +6,7 @@ import com.dc.ad.bean.DownTemplateBean;
 import com.dc.ad.view.bottommenu.BottomMenuFragment;
 import com.dc.ad.view.bottommenu.MenuItem;
 
-import app.display.core.util.listener.ItemClickListener;
+import app.util.listener.ItemClickListener;
 
 /**
  * Only long clicks open the menu. Plain clicks and child clicks are ignored.

@@ -61,8 +61,8 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
         if (NetworkUtils.isConnected(mContext)) {
 
-            RetrofitClient.getInstance().getThemes(String.valueOf(pageIndex), pageSize, "").a(k.h.a_2.zu())
-                    .b(k.a.b.a_2.ou())
+            RetrofitClient.getInstance().getThemes(String.valueOf(pageIndex), pageSize, "").a(rx.schedulers.Schedulers.io())
+                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new ThemeCategoryObserver(this));
         }
         else {
@@ -119,7 +119,7 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
     public final void downloadStyle(final String url, final String htmlCode) {
 
-        DownloadUtil2.get().download(url, AppConfig.styleDir, null, new ThemeDownloadListener(this, url, htmlCode));
+        DownloadUtil2.get().download(url, AppConfig.themeDir, null, new ThemeDownloadListener(this, url, htmlCode));
     }
 
     public static boolean setHasMore(TemplatePresenter presenter, boolean b) {
@@ -145,8 +145,8 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
         PreferenceHelper.getInstance(App.getApplicationInstance()).getString("html_code", "1");
 
-        RetrofitClient.getInstance().getThemeStyle("1").a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+        RetrofitClient.getInstance().getThemeStyle("1").a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ThemeStyleObserver(this));
     }
 

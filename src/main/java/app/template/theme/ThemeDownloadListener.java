@@ -28,7 +28,7 @@ public class ThemeDownloadListener implements DownloadUtil2.DownloadListener {
         Logger.d("下载完成");
         try {
             PreferenceHelper.getInstance(App.getApplicationInstance()).putString("styleName", url.substring(url.lastIndexOf("/") + 1));
-            FileUtil.extract(new File(AppConfig.styleDir + url.substring(url.lastIndexOf("/") + 1)), AppConfig.styleDir);
+            FileUtil.extract(new File(AppConfig.themeDir + url.substring(url.lastIndexOf("/") + 1)), AppConfig.themeDir);
             App.getApplicationInstance().prefs.putString("html_code", htmlCode);
         }
         catch (IOException e) {

@@ -89,7 +89,7 @@ public class TemplateDownloadListener implements DownloadUtil2.DownloadListener 
 
         String htmlUrl = remoteUrl[remoteUrl.length - 1];
 
-        bean.setHtml_url(AppConfig.htmlBaseUrl + htmlUrl);
+        bean.setHtml_url(AppConfig.HTML_PATH + htmlUrl);
         bean.setVideo_url("");
 
         bean.setJs_name("");

@@ -6,15 +6,15 @@ import app.util2.Logger;
 
 import com.dc.ad.view.AnimDownloadProgressButton;
 
-import f.Q;
-import f.T;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TemplateRequestCallback implements f.j_2 {
+public class TemplateRequestCallback implements okhttp3.Callback {
     final ThemeDownloadPresenter presenter;
     final int sceneId;
     final String thumbnail;
@@ -34,14 +34,14 @@ public class TemplateRequestCallback implements f.j_2 {
     }
 
     @Override
-    public void onFailure(f.i_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(f.i_2 call, Q response) throws IOException {
-        T body = response.body();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        ResponseBody body = response.body();
         if (body == null) return;
         String json = body.string();
         Logger.debug(json);

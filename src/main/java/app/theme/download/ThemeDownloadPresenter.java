@@ -16,7 +16,7 @@ import app.util.FileUtil2;
 import app.util.download.DownloadUtil2;
 import app.util2.Logger;
 
-import b.b.i.a.m;
+import android.support.v7.app.AlertDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -27,8 +27,8 @@ import com.dc.ad.greendao.ThemeBeanDao;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.view.AnimDownloadProgressButton;
 
-import f.J;
-import f.L;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.util.List;
@@ -88,12 +88,12 @@ public class ThemeDownloadPresenter implements WebViewCallback {
             String name = bundle.getString("name");
             String thumbnail = bundle.getString("cover");
             String publishTime = bundle.getString("create_time");
-            J client = new J();
+            OkHttpClient client = new OkHttpClient();
             String userId = App.getApplicationInstance().prefs.getString("user_id", "");
-            L.a_2 builder = new L.a_2();
-            builder.Eb("http://shop.example:10009/index.php/shop/purchase?id=" + sceneId + "&type=" + type + "&pageMode=1&expdType=2&price=" + price + "&userid_int=" + userId);
+            Request.Builder builder = new Request.Builder();
+            builder.url("http://shop.example:10009/index.php/shop/purchase?id=" + sceneId + "&type=" + type + "&pageMode=1&expdType=2&price=" + price + "&userid_int=" + userId);
             builder.get();
-            client.a(builder.build()).a(new TemplateRequestCallback(this, sceneId, thumbnail, name, publishTime, bundle, downloadButton));
+            client.newCall(builder.build()).enqueue(new TemplateRequestCallback(this, sceneId, thumbnail, name, publishTime, bundle, downloadButton));
         } catch (Exception e) {
             Logger.debug("Network error");
             e.printStackTrace();
@@ -103,8 +103,8 @@ public class ThemeDownloadPresenter implements WebViewCallback {
     void fetchThemes(String pageMode, String userId) {
         RetrofitClient.getInstance()
                 .getThemes(pageMode, userId)
-                .a(k.h.a_2.zu())
-                .b(k.a.b.a_2.ou())
+                .a(rx.schedulers.Schedulers.io())
+                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new ThemeSubscriber(this));
     }
 
@@ -182,7 +182,7 @@ public class ThemeDownloadPresenter implements WebViewCallback {
     }
 
     void showWarning(String content) {
-        m.a_2 alertDialog = new m.a_2(activity);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         alertDialog.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         alertDialog.setMessage(content);
         alertDialog.setPositiveButton(App.getApplicationInstance().getString(R.string.yes),

@@ -1,6 +1,6 @@
 package app.theme.download;
 
-import app.net.model.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.AppSettings;
-import app.util.handler.ButtonBinder;
+import app.util.listener.ButtonBinder;
 import app.util.handler.ClickHandler;
 import app.util.handler.DeviceItemListener;
 import app.util.handler.ItemClickHandler;

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.a.d_2;
-import c.d.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.util.listener.ButtonBinder;
 import app.util.listener.ItemClickListener;
 import app.util.listener.PlayStopListener;
@@ -19,7 +19,7 @@ import com.dc.ad.bean.PlayMenuBean;
 import com.dc.ad.view.GlideRoundCornersTransUtils;
 
 import app.util.AppSettings;
-import app.util.DensityUtil;
+import app.util.DisplayUtil;
 
 import java.util.List;
 
@@ -62,12 +62,12 @@ public class PlayMenuAdapter2 extends BaseListAdapter<PlayMenuBean> {
         final Button stopButton = holder.getCachedView(R.id.mTvStop);
         // 封面
         ImageView ivCover = holder.getCachedView(R.id.mIvMenu);
-        d_2 builder = i_2.z(App.getApplicationInstance()).load(menu.getCover_img());
-        builder.error_2(R.drawable.iv_default);
-        builder.xc_2(R.drawable.iv_default);
+        DrawableTypeRequest builder = Glide.with(App.getApplicationInstance()).load(menu.getCover_img());
+        builder.error(R.drawable.iv_default);
+        builder.placeholder(R.drawable.iv_default);
         // Corner radius is 0 dp here, against 5 dp on the upload-theme covers.
-        builder.b(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DensityUtil.dpToPx(0), GlideRoundCornersTransUtils.CornerType.ALL));
-        builder.c(ivCover);
+        builder.transform(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DisplayUtil.dipToPx(0), GlideRoundCornersTransUtils.CornerType.ALL));
+        builder.into(ivCover);
         // 播单名称
         holder.setText2(R.id.mTvMenuName, menu.getMenu_name());
         // 时间

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.a.d_2;
-import c.d.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.util.listener.ItemChildClickListener;
 import app.util.listener.OnThemeItemEdit;
 import app.util.listener.OnThemeMoveDown;
@@ -18,7 +18,7 @@ import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.view.AnimDownloadProgressButton;
 import com.dc.ad.view.GlideRoundCornersTransUtils;
 
-import app.util.DensityUtil;
+import app.util.DisplayUtil;
 
 import java.io.File;
 import java.util.List;
@@ -107,10 +107,10 @@ public class UploadThemeAdapter extends BaseListAdapter {
             mLlTimeSet.setEnabled(false);
         }
 
-        d_2 requestBuilder = i_2.z(App.getApplicationInstance()).h(file);
+        DrawableTypeRequest requestBuilder = Glide.with(App.getApplicationInstance()).load(file);
         // Radius is 5 dp, and only the top corners are rounded.
-        requestBuilder.b(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DensityUtil.dpToPx(5), GlideRoundCornersTransUtils.CornerType.TOP));
-        requestBuilder.c(mIvCover);
+        requestBuilder.transform(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DisplayUtil.dipToPx(5), GlideRoundCornersTransUtils.CornerType.TOP));
+        requestBuilder.into(mIvCover);
 
         // Disabled controls still get listeners, but a disabled view does not deliver clicks.
         mLlClear.setOnClickListener(new ClearClickListener(this, item, mLlClear));// 删除按钮

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.a.d_2;
-import c.d.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -79,10 +79,10 @@ public class ViewHolder {
     }
 
     public ViewHolder loadImage(ImageView imageView, String imgUrl) {
-        d_2 requestBuilder = i_2.z(App.getApplicationInstance()).load(imgUrl);
-        requestBuilder.xc_2(R.drawable.icon_error);
-        requestBuilder.error_2(R.drawable.icon_error);
-        requestBuilder.c(imageView);
+        DrawableTypeRequest requestBuilder = Glide.with(App.getApplicationInstance()).load(imgUrl);
+        requestBuilder.placeholder(R.drawable.icon_error);
+        requestBuilder.error(R.drawable.icon_error);
+        requestBuilder.into(imageView);
         return this;
     }
 

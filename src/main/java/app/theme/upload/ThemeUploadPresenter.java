@@ -14,10 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import app.signage.core.ApiConf;
-import app.signage.core.ApiUrls;
+import app.AppConfig;
+import app.ApiUrls;
 import app.theme.menu.UploadThemeAdapter;
-import app.signage.core.db.DaoManager;
+import app.db.DaoManager;
 import app.util.AppSettings;
 import app.util.LoadingDialogFactory;
 import app.util.LogUtil;
@@ -32,15 +32,15 @@ import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.view.AnimDownloadProgressButton;
 import com.dc.ad.view.EditDialog;
 
-import d.a.a.a.b_2;
+import io.github.lizhangqu.coreprogress.ProgressHelper;
 
-import f.B;
-import f.G;
-import f.H;
-import f.J;
-import f.L;
-import f.P;
-import f.i_2;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class ThemeUploadPresenter implements UploadCallback {
      * Bound to the looper of the thread that builds the presenter, so handled messages run there.
      */
     public Handler mHandler = new UploadHandler(this, Looper.myLooper());
-    public i_2 uploadCall;
+    public Call uploadCall;
     public String imagePath = "";
     public int playTimeSeconds;
     public f_2 progressDialog;
@@ -142,7 +142,7 @@ public class ThemeUploadPresenter implements UploadCallback {
 
         // Runs again after each keyboard toggle. Each run replaces themeBeans and the adapter, so
         // order held only in memory is dropped.
-        c.g.b.b.f_2.d(App.getApplicationInstance().getDisplayMode() + "菜单ID");
+        app.util2.Logger.d(App.getApplicationInstance().getDisplayMode() + "菜单ID");
 
         //数据库查询该列表
         themeBeans = themeDao.queryBuilder()
@@ -154,7 +154,7 @@ public class ThemeUploadPresenter implements UploadCallback {
             listener.onUploadResult(false);
         }
         for (UpLoadThemeBean bean : themeBeans) {
-            c.g.b.b.f_2.d(bean.getIndex() + "," + bean.getVideo_url());
+            app.util2.Logger.d(bean.getIndex() + "," + bean.getVideo_url());
         }
         adapter = new UploadThemeAdapter(activity, themeBeans, R.layout.adapter_upload_item);
         gridView.setAdapter(adapter);
@@ -190,17 +190,17 @@ public class ThemeUploadPresenter implements UploadCallback {
 
     public final void requestCheckStatus() {
         try {
-            J client = new J();
-            B.a_2 builder = new B.a_2();
+            OkHttpClient client = new OkHttpClient();
+            FormBody.Builder builder = new FormBody.Builder();
             builder.add("sn", serialNumber);
-            B requestBody = builder.build();
-            L request = new L.a_2()
-                    .Eb(ApiUrls.CHECK_STATUS)
-                    .a(requestBody)
+            FormBody requestBody = builder.build();
+            Request request = new Request.Builder()
+                    .url(ApiUrls.QUERY_STATUS)
+                    .post(requestBody)
                     .build();
-            client.a(request).a(new ServerResponseCallback(ThemeUploadPresenter.this));
+            client.newCall(request).enqueue(new ServerResponseCallback(ThemeUploadPresenter.this));
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
@@ -212,19 +212,19 @@ public class ThemeUploadPresenter implements UploadCallback {
     public final void requestUploadStatus() {
         /*上传状态*/
         try {
-            J client = new J();
-            B.a_2 builder = new B.a_2();
+            OkHttpClient client = new OkHttpClient();
+            FormBody.Builder builder = new FormBody.Builder();
             builder.add("sn", serialNumber);
-            B requestBody = builder.build();
-            L request = new L.a_2()
-                    .Eb(ApiUrls.UPLOAD_STATUS)
-                    .a(requestBody)
+            FormBody requestBody = builder.build();
+            Request request = new Request.Builder()
+                    .url(ApiUrls.SEND_STATUS)
+                    .post(requestBody)
                     .build();
-            i_2 call = client.a(request);
+            Call call = client.newCall(request);
             call.a(new UploadResponseLogger(ThemeUploadPresenter.this));
 
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
         }
     }
@@ -263,7 +263,7 @@ public class ThemeUploadPresenter implements UploadCallback {
         // reads the full path.
         String[] split = file.split("/");
 
-        c.g.b.b.f_2.d(Environment.getExternalStorageDirectory() + "/" + split[split.length - 1]);
+        app.util2.Logger.d(Environment.getExternalStorageDirectory() + "/" + split[split.length - 1]);
 
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
@@ -294,16 +294,16 @@ public class ThemeUploadPresenter implements UploadCallback {
         this.downloadButton.setEnabled(false);
         this.downloadButton.setState(1);
 
-        J client = new J();
-        J.a_2 builder = client.newBuilder();
+        OkHttpClient client = new OkHttpClient();
+        OkHttpClient.Builder builder = client.newBuilder();
         // 360000 seconds is 100 hours, for each of the three settings.
-        builder.a(360000, TimeUnit.SECONDS);
-        builder.c(360000, TimeUnit.SECONDS);
-        builder.b(360000, TimeUnit.SECONDS);
-        J specialClient = builder.build();
+        builder.connectTimeout(360000, TimeUnit.SECONDS);
+        builder.writeTimeout(360000, TimeUnit.SECONDS);
+        builder.readTimeout(360000, TimeUnit.SECONDS);
+        OkHttpClient specialClient = builder.build();
 
-        L.a_2 requestBuilder = new L.a_2();
-        H.a_2 multipartBuilder = new H.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
 
         String postUrl = "";
         // Extension check is case-sensitive apart from these two spellings, so "a.Mp4" goes down
@@ -319,14 +319,14 @@ public class ThemeUploadPresenter implements UploadCallback {
             String newName = AppSettings.getInstance().getFilePrefix() + "_" + videoName;
 
             File file = new File(item.getVideo_url());
-            multipartBuilder.a("video", newName, P.create(G.parse("application/octet-stream"), file));
+            multipartBuilder.addFormDataPart("video", newName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
             // Video items send the measured duration as time, while HTML items send the stored
             // play_time.
-            multipartBuilder.U("time", getDuration(item.getVideo_url()));
-            multipartBuilder.U("sn", App.getApplicationInstance().getSerial());
-            multipartBuilder.U("phone", App.getApplicationInstance().getPhone());
+            multipartBuilder.addFormDataPart("time", getDuration(item.getVideo_url()));
+            multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+            multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
             // The form index is the database id, not the ordering index used by the move buttons.
-            multipartBuilder.U("index", String.valueOf(item.getId()));
+            multipartBuilder.addFormDataPart("index", String.valueOf(item.getId()));
 
             //上传
             postUrl = ApiUrls.UPLOAD_VIDEO;
@@ -340,26 +340,26 @@ public class ThemeUploadPresenter implements UploadCallback {
                 String imageName = item.getImg_url().substring(item.getImg_url().lastIndexOf("/") + 1);
                 File image = new File(item.getImg_url());
 
-                P requestBodyHtml = P.create(G.parse("application/octet-stream"), html);
-                multipartBuilder.a("img", imageName, P.create(G.parse("application/octet-stream"), image));
+                RequestBody requestBodyHtml = RequestBody.create(MediaType.parse("application/octet-stream"), html);
+                multipartBuilder.addFormDataPart("img", imageName, RequestBody.create(MediaType.parse("application/octet-stream"), image));
                 // 上传html文件.
-                multipartBuilder.a("html", name, requestBodyHtml);
-                multipartBuilder.U("index", String.valueOf(item.getId()));
-                multipartBuilder.U("sn", App.getApplicationInstance().getSerial());
-                multipartBuilder.U("phone", App.getApplicationInstance().getPhone());
+                multipartBuilder.addFormDataPart("html", name, requestBodyHtml);
+                multipartBuilder.addFormDataPart("index", String.valueOf(item.getId()));
+                multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+                multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
                 // 时间
-                multipartBuilder.U("time", item.getPlay_time());
+                multipartBuilder.addFormDataPart("time", item.getPlay_time());
                 postUrl = ApiUrls.UPLOAD_HTML;
             }
         }
 
         //上传进度回调
-        requestBuilder.Eb(postUrl);
-        requestBuilder.a(b_2.a(multipartBuilder.build(), new UploadProgressListener(ThemeUploadPresenter.this)));
-        uploadCall = specialClient.a(requestBuilder.build());
+        requestBuilder.url(postUrl);
+        requestBuilder.post(ProgressHelper.withProgress(multipartBuilder.build(), new UploadProgressListener(ThemeUploadPresenter.this)));
+        uploadCall = specialClient.newCall(requestBuilder.build());
 
         // 耗时操作扔到工作线程.
-        uploadCall.a(new UploadLogCallback(ThemeUploadPresenter.this));
+        uploadCall.enqueue(new UploadLogCallback(ThemeUploadPresenter.this));
     }
 
     /**
@@ -465,7 +465,7 @@ public class ThemeUploadPresenter implements UploadCallback {
             // becomes "10000".
             SelectBean.setPlay_time(time * 1000 + "");
             themeDao.update(SelectBean);
-            c.g.b.b.f_2.d("更新播放时间成功");
+            app.util2.Logger.d("更新播放时间成功");
         }
     }
 
@@ -503,7 +503,7 @@ public class ThemeUploadPresenter implements UploadCallback {
         // no item.
         selectedBean = clear;
 
-        b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         builder.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
         builder.setPositiveButton(App.getApplicationInstance().getResources().getString(R.string.confirm), (dialog, which) -> {
@@ -530,7 +530,7 @@ public class ThemeUploadPresenter implements UploadCallback {
         // Clears message 8 that the constructor posted, before the user picks a mode.
         mHandler.removeMessages(8);
 
-        b.b.i.a.m.a_2 builder = new b.b.i.a.m.a_2(activity);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
         builder.setTitle("警告");
         builder.setMessage("是否覆盖原广告?");
         // Both buttons start the upload; they differ only in the mode sent as type, "cover" or
@@ -588,7 +588,7 @@ public class ThemeUploadPresenter implements UploadCallback {
 
 
     public void uploadPendingItems(AnimDownloadProgressButton downloadTitle, LinearLayout progressBar, long mCurrentMillis) {
-        c.g.b.b.f_2.d(mCurrentMillis + "当前时间");
+        app.util2.Logger.d(mCurrentMillis + "当前时间");
         if ("".equals(uploadMode)) {
             return;
         }
@@ -665,15 +665,15 @@ public class ThemeUploadPresenter implements UploadCallback {
      * 发送POST请求上传文件(视频和html/h5).
      */
     public final void buildAndSendUpload(final AnimDownloadProgressButton downloadTitle, LinearLayout progressBar, final long mCurrentMillis) {
-        J client = new J();
-        J.a_2 builder = client.newBuilder();
-        builder.a(360000, TimeUnit.SECONDS);
-        builder.c(360000, TimeUnit.SECONDS);
-        builder.b(360000, TimeUnit.SECONDS);
-        J specialClient = builder.build();
+        OkHttpClient client = new OkHttpClient();
+        OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectTimeout(360000, TimeUnit.SECONDS);
+        builder.writeTimeout(360000, TimeUnit.SECONDS);
+        builder.readTimeout(360000, TimeUnit.SECONDS);
+        OkHttpClient specialClient = builder.build();
 
-        L.a_2 requestBuilder = new L.a_2();
-        H.a_2 multipartBuilder = new H.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
 
         String postUrl = "";
         // Always sends the first item of themeBeans, matching the first pending item picked in
@@ -685,7 +685,7 @@ public class ThemeUploadPresenter implements UploadCallback {
             // after the first "_" to "a.mp4". A prefix holding "_" never matches; with no match
             // the part name stays "", and with several the last one wins.
             for (String str : uploadedPaths) {
-                c.g.b.b.f_2.d(str.substring(str.indexOf("_") + 1) + "," + videoName);
+                app.util2.Logger.d(str.substring(str.indexOf("_") + 1) + "," + videoName);
 
                 if (str.substring(str.indexOf("_") + 1).equals(videoName)) {
                     fileName = str;
@@ -696,16 +696,16 @@ public class ThemeUploadPresenter implements UploadCallback {
              */
             // 上传视频文件.
             File file = new File(themeBeans.get(0).getVideo_url());
-            multipartBuilder.a("video", fileName, P.create(G.parse("application/octet-stream"), file));
-            multipartBuilder.U("time", getDuration(themeBeans.get(0).getVideo_url()));
-            multipartBuilder.U("sn", App.getApplicationInstance().getSerial());
-            multipartBuilder.U("current_time", String.valueOf(mCurrentMillis));
-            multipartBuilder.U("type", uploadMode);
+            multipartBuilder.addFormDataPart("video", fileName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+            multipartBuilder.addFormDataPart("time", getDuration(themeBeans.get(0).getVideo_url()));
+            multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+            multipartBuilder.addFormDataPart("current_time", String.valueOf(mCurrentMillis));
+            multipartBuilder.addFormDataPart("type", uploadMode);
             // Tells the server whether the batch also holds HTML items, as "true" or "false".
-            multipartBuilder.U("is_exist_html", String.valueOf(htmlCount > 0 ? true : false));
-            multipartBuilder.U("size", videoCount + "");
-            multipartBuilder.U("phone", App.getApplicationInstance().getPhone());
-            multipartBuilder.U("index", String.valueOf(themeBeans.get(0).getId()));
+            multipartBuilder.addFormDataPart("is_exist_html", String.valueOf(htmlCount > 0 ? true : false));
+            multipartBuilder.addFormDataPart("size", videoCount + "");
+            multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+            multipartBuilder.addFormDataPart("index", String.valueOf(themeBeans.get(0).getId()));
 
             postUrl = ApiUrls.UPLOAD_VIDEO;
         } else {
@@ -716,13 +716,13 @@ public class ThemeUploadPresenter implements UploadCallback {
                 String filename = "";
 
                 for (String str : uploadedPaths) {
-                    c.g.b.b.f_2.d(str.substring(str.indexOf("_") + 1) + "," + htmlName);
+                    app.util2.Logger.d(str.substring(str.indexOf("_") + 1) + "," + htmlName);
                     if (str.substring(str.indexOf("_") + 1).equals(htmlName)) {
                         filename = str;
                     }
                 }
 
-                c.g.b.b.f_2.d(imagePath + "=压缩后的路径");
+                app.util2.Logger.d(imagePath + "=压缩后的路径");
 
                 // Logged before it is read, so the log shows the value from the previous call.
                 imagePath = themeBeans.get(0).getImg_url();
@@ -736,38 +736,38 @@ public class ThemeUploadPresenter implements UploadCallback {
                         File html = new File(themeBeans.get(0).getHtml_url());
                         File image = new File(imagePath);
 
-                        P requestBodyHtml = P.create(G.parse("application/octet-stream"), html);
-                        multipartBuilder.a("img", imageName, P.create(G.parse("application/octet-stream"), image));
+                        RequestBody requestBodyHtml = RequestBody.create(MediaType.parse("application/octet-stream"), html);
+                        multipartBuilder.addFormDataPart("img", imageName, RequestBody.create(MediaType.parse("application/octet-stream"), image));
                         // 上传html文件.
-                        multipartBuilder.a("html", filename, requestBodyHtml);
-                        multipartBuilder.U("isRename", isRename);   //是否重命名
-                        multipartBuilder.U("sn", App.getApplicationInstance().getSerial());
-                        multipartBuilder.U("type", uploadMode);
-                        multipartBuilder.U("size", htmlCount + "");
-                        multipartBuilder.U("current_time", String.valueOf(mCurrentMillis));
-                        multipartBuilder.U("phone", App.getApplicationInstance().getPhone());
-                        multipartBuilder.U("index", String.valueOf(themeBeans.get(0).getId()));
+                        multipartBuilder.addFormDataPart("html", filename, requestBodyHtml);
+                        multipartBuilder.addFormDataPart("isRename", isRename);   //是否重命名
+                        multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+                        multipartBuilder.addFormDataPart("type", uploadMode);
+                        multipartBuilder.addFormDataPart("size", htmlCount + "");
+                        multipartBuilder.addFormDataPart("current_time", String.valueOf(mCurrentMillis));
+                        multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                        multipartBuilder.addFormDataPart("index", String.valueOf(themeBeans.get(0).getId()));
                         // 时间
-                        multipartBuilder.U("time", themeBeans.get(0).getPlay_time());
+                        multipartBuilder.addFormDataPart("time", themeBeans.get(0).getPlay_time());
 
                         postUrl = ApiUrls.UPLOAD_HTML;
                     } else {
-                        String coverName = ApiConf.COVER_PATH + themeBeans.get(0).getZip_name();
+                        String coverName = AppConfig.ZIP_DIR + themeBeans.get(0).getZip_name();
                         File cover = new File(coverName);
 
                         // 上传封面.
-                        multipartBuilder.a("html", filename, P.create(G.parse("application/octet-stream"), cover));
-                        multipartBuilder.U("isRename", isRename);   //是否重命名
-                        multipartBuilder.U("sn", App.getApplicationInstance().getSerial());
-                        multipartBuilder.U("type", uploadMode);
-                        multipartBuilder.U("size", htmlCount + "");
-                        multipartBuilder.U("current_time", String.valueOf(mCurrentMillis));
-                        multipartBuilder.U("phone", App.getApplicationInstance().getPhone());
-                        multipartBuilder.U("index", String.valueOf(themeBeans.get(0).getId()));
+                        multipartBuilder.addFormDataPart("html", filename, RequestBody.create(MediaType.parse("application/octet-stream"), cover));
+                        multipartBuilder.addFormDataPart("isRename", isRename);   //是否重命名
+                        multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+                        multipartBuilder.addFormDataPart("type", uploadMode);
+                        multipartBuilder.addFormDataPart("size", htmlCount + "");
+                        multipartBuilder.addFormDataPart("current_time", String.valueOf(mCurrentMillis));
+                        multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                        multipartBuilder.addFormDataPart("index", String.valueOf(themeBeans.get(0).getId()));
 
                         // 时间
-                        multipartBuilder.U("time", themeBeans.get(0).getPlay_time());
-                        postUrl = ApiUrls.UPLOAD_COVER;
+                        multipartBuilder.addFormDataPart("time", themeBeans.get(0).getPlay_time());
+                        postUrl = ApiUrls.UPLOAD_COVER_HTML;
 
                     }
 
@@ -777,22 +777,22 @@ public class ThemeUploadPresenter implements UploadCallback {
                     String zipFileName = themeBeans.get(0).getZip_name().substring(themeBeans.get(0).getZip_name().lastIndexOf("/") + 1);
                     //压缩包
                     File file = new File(themeBeans.get(0).getZip_name());
-                    multipartBuilder.a("zip_html", zipFileName, P.create(G.parse("application/octet-stream"), file));
-                    multipartBuilder.U("type", uploadMode);
-                    multipartBuilder.U("jsFilePath", themeBeans.get(0).getJs_name());
-                    multipartBuilder.U("current_time", String.valueOf(mCurrentMillis));
-                    multipartBuilder.U("index", String.valueOf(themeBeans.get(0).getId()));
+                    multipartBuilder.addFormDataPart("zip_html", zipFileName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                    multipartBuilder.addFormDataPart("type", uploadMode);
+                    multipartBuilder.addFormDataPart("jsFilePath", themeBeans.get(0).getJs_name());
+                    multipartBuilder.addFormDataPart("current_time", String.valueOf(mCurrentMillis));
+                    multipartBuilder.addFormDataPart("index", String.valueOf(themeBeans.get(0).getId()));
                     postUrl = ApiUrls.UPLOAD_ZIP;
                 }
             }
         }
         //上传进度回调
-        requestBuilder.Eb(postUrl);
-        requestBuilder.a(b_2.a(multipartBuilder.build(), new AdUploadProgressListener(ThemeUploadPresenter.this, downloadTitle, progressBar, mCurrentMillis)));
-        uploadCall = specialClient.a(requestBuilder.build());
+        requestBuilder.url(postUrl);
+        requestBuilder.post(ProgressHelper.withProgress(multipartBuilder.build(), new AdUploadProgressListener(ThemeUploadPresenter.this, downloadTitle, progressBar, mCurrentMillis)));
+        uploadCall = specialClient.newCall(requestBuilder.build());
 
         // 耗时操作扔到工作线程.
-        uploadCall.a(new UploadRequestCallback(ThemeUploadPresenter.this));
+        uploadCall.enqueue(new UploadRequestCallback(ThemeUploadPresenter.this));
     }
 
 
@@ -805,16 +805,16 @@ public class ThemeUploadPresenter implements UploadCallback {
 
         try {
 
-            J client = new J();
+            OkHttpClient client = new OkHttpClient();
 
 
-            B formBody = null;
+            FormBody formBody = null;
             // fileType is always one of the four cases when called from uploadPendingItems, so
             // formBody is set and the request goes out.
             switch (fileType) {
                 case "mp4":
                     uploadedPaths.add(videoName);
-                    B.a_2 mp4Builder = new B.a_2();
+                    FormBody.Builder mp4Builder = new FormBody.Builder();
                     mp4Builder.add("video", videoName);
                     mp4Builder.add("img", "img");
                     mp4Builder.add("html", "html");
@@ -832,7 +832,7 @@ public class ThemeUploadPresenter implements UploadCallback {
                     break;
                 case "html":
                     uploadedPaths.add(htmlPath);
-                    B.a_2 htmlBuilder = new B.a_2();
+                    FormBody.Builder htmlBuilder = new FormBody.Builder();
                     htmlBuilder.add("video", "video");
                     htmlBuilder.add("img", imageName);
                     htmlBuilder.add("html", htmlPath);
@@ -850,7 +850,7 @@ public class ThemeUploadPresenter implements UploadCallback {
                     break;
                 case "text":
                     uploadedPaths.add(htmlPath);
-                    B.a_2 textBuilder = new B.a_2();
+                    FormBody.Builder textBuilder = new FormBody.Builder();
                     textBuilder.add("video", "video");
                     textBuilder.add("img", "text");
                     textBuilder.add("html", htmlPath);
@@ -869,7 +869,7 @@ public class ThemeUploadPresenter implements UploadCallback {
                     break;
                 case "zip":
                     uploadedPaths.add(htmlPath);
-                    B.a_2 zipBuilder = new B.a_2();
+                    FormBody.Builder zipBuilder = new FormBody.Builder();
                     zipBuilder.add("video", "video");
                     zipBuilder.add("img", "text");
                     zipBuilder.add("html", htmlPath);
@@ -887,18 +887,17 @@ public class ThemeUploadPresenter implements UploadCallback {
                     break;
             }
             if (formBody != null) {
-                L request = new L
-                        .a_2()
-                        .Eb(ApiUrls.UPLOAD_INFO)
-                        .a(formBody)
+                Request request = new Request.Builder()
+                        .url(ApiUrls.UPLOAD_INFO)
+                        .post(formBody)
                         .build();
 
-                i_2 call = client.a(request);
+                Call call = client.newCall(request);
                 call.a(new ThemeUploadCallback(ThemeUploadPresenter.this, myMillis, downloadTitle, progressBar));
             }
 
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
             requestUploadStatus();
             progressDialog.dismiss();
@@ -912,28 +911,27 @@ public class ThemeUploadPresenter implements UploadCallback {
 
         try {
 
-            J.a_2 builder = new J().newBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             // Both settings are 5 seconds here, unlike the 100 hours of the upload clients.
-            builder.a(5, TimeUnit.SECONDS);
-            builder.b(5, TimeUnit.SECONDS);
+            builder.connectTimeout(5, TimeUnit.SECONDS);
+            builder.readTimeout(5, TimeUnit.SECONDS);
 
-            J client = builder.build();
-            B.a_2 builder1 = new B.a_2();
+            OkHttpClient client = builder.build();
+            FormBody.Builder builder1 = new FormBody.Builder();
             builder1.add("device_number", deviceBean.getDeviceNumber());
 
-            B formBody = builder1.build();
+            FormBody formBody = builder1.build();
 
-            L request = new L
-                    .a_2()
-                    .Eb(ApiUrls.DEVICE_CHECK)
-                    .a(formBody)
+            Request request = new Request.Builder()
+                    .url(ApiUrls.QUERY_DEVICE)
+                    .post(formBody)
                     .build();
 
-            i_2 call = client.a(request);
-            call.a(new DeviceRegisterCallback(ThemeUploadPresenter.this, deviceBean));
+            Call call = client.newCall(request);
+            call.enqueue(new DeviceRegisterCallback(ThemeUploadPresenter.this, deviceBean));
 
         } catch (Exception e) {
-            c.g.b.b.f_2.d("Network error");
+            app.util2.Logger.d("Network error");
             e.printStackTrace();
             // Drops the device that failed and checks the next; this recursion ends when the list
             // is empty.

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import app.util.LogUtil;
 import app.util.NetworkUtils;
 import app.util.event.DeviceEventCenter;
-import b.b.i.a.m;
-import baselib.util.toast.ToastUtils;
+import android.support.v7.app.AlertDialog;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -74,7 +74,7 @@ public class AddDeviceControllerImpl implements AddDeviceController, Observer {
     public void update(Observable observable, Object data) {
         // "add_error" and any non-String data are ignored. Only "add_success" opens the dialog.
         if (data instanceof String && data.toString().equals("add_success")) {
-            m.a_2 builder = new m.a_2(mContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
             builder.setMessage(App.getApplicationInstance().getString(R.string.bind_success));
             builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new CallbackOkListener(this));

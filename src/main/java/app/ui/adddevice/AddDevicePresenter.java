@@ -28,14 +28,14 @@ public class AddDevicePresenter implements AddDeviceSubmitter {
             if (groupId != null) {
                 RetrofitClient.getInstance()
                     .addDeviceToGroup(user_name, groupId, nameEditText.getText().toString(), snEditText.getText().toString())
-                    .a(k.h.a_2.zu())
-                    .b(k.a.b.a_2.ou())
+                    .a(rx.schedulers.Schedulers.io())
+                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new AddDeviceSubscriber(this, activity));
             } else {
                 RetrofitClient.getInstance()
                     .addDevice(user_name, nameEditText.getText().toString(), snEditText.getText().toString())
-                    .a(k.h.a_2.zu())
-                    .b(k.a.b.a_2.ou())
+                    .a(rx.schedulers.Schedulers.io())
+                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .a(new AddDeviceSaveSubscriber(this, activity, user_name, snEditText, nameEditText));
             }
         }

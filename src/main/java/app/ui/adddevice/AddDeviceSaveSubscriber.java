@@ -7,7 +7,7 @@ import app.db.DaoManager;
 import app.util.AppSettings;
 import app.util.LogUtil;
 import app.util.event.DeviceEventCenter;
-import baselib.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.LogUtil;
 import app.util.event.DeviceEventCenter;
-import baselib.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

@@ -151,13 +151,13 @@ public class AppDownloader implements AppDownloadController {
    */
   public final void pollProgress(long downloadId) {
     Observable
-      .interval(100L, 200L, TimeUnit.MILLISECONDS, Schedulers.zu())
-      .a((Predicate<Long>) i -> (downloadBinder != null))
-      .a((Function<Long, Integer>) i -> downloadBinder.getDownloadProgress(downloadId))
-      .b(progress -> (progress >= 100))
+      .interval(100L, 200L, TimeUnit.MILLISECONDS, Schedulers.io())
+      .filter((Predicate<Long>) i -> (downloadBinder != null))
+      .map((Function<Long, Integer>) i -> downloadBinder.getDownloadProgress(downloadId))
+      .takeUntil(progress -> (progress >= 100))
       .distinct()
-      .b(Schedulers.zu())
-      .a(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new DownloadObserver());
   }
 

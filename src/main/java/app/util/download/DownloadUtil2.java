@@ -2,8 +2,8 @@ package app.util.download;
 
 import app.util2.Logger;
 
-import f.J;
-import f.L;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class DownloadUtil2 {
     public static DownloadUtil2 downloadUtil;
-    public final J okHttpClient;
+    public final OkHttpClient okHttpClient;
     public static DownloadUtil2 get() {
         if (downloadUtil == null) {
             downloadUtil = new DownloadUtil2();
@@ -21,7 +21,7 @@ public class DownloadUtil2 {
         return downloadUtil;
     }
     public DownloadUtil2() {
-        okHttpClient = new J();
+        okHttpClient = new OkHttpClient();
     }
 
     /**
@@ -48,12 +48,12 @@ public class DownloadUtil2 {
     }
 
     public void download(final String url,final String saveDir,final String fileName, final DownloadListener listener) {
-        L.a_2 builder = new L.a_2();
+        Request.Builder builder = new Request.Builder();
         // 设置请求地址
-        builder.Eb(url);
-        L request = builder.build();
+        builder.url(url);
+        Request request = builder.build();
         // 发起请求，结果交给回调处理
-        okHttpClient.a(request).a(new FileDownloadCallback(this,listener,saveDir,fileName,url));
+        okHttpClient.newCall(request).enqueue(new FileDownloadCallback(this,listener,saveDir,fileName,url));
     }
     public interface DownloadListener {
         void onDownloadSuccess();

@@ -1,8 +1,8 @@
 package app.util.download;
 
-import f.Q;
-import f.i_2;
-import f.j_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Writes the response body to saveDir and reports progress as a whole percentage. With no
  * fileName, the last URL segment is used as the name.
  */
-public class FileDownloadCallback implements j_2 {
+public class FileDownloadCallback implements Callback {
     public final DownloadUtil2 downloadUtil;
     public final DownloadUtil2.DownloadListener listener;
     public final String saveDir;
@@ -27,12 +27,12 @@ public class FileDownloadCallback implements j_2 {
         this.url=url;
     }
     @Override
-    public void onFailure(i_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         listener.onDownloadFailed();
     }
 
     @Override
-    public void onResponse(i_2 call, Q response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;

@@ -22,7 +22,7 @@ public  class QrCodeGenerator {
             //容错级别
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//中间的logo不被遮挡
             // 图像数据转换，使用了矩阵转换
-            c.f.b.b.b_2 bitMatrix = new c.f.b.h.b_2().a(content, BarcodeFormat.QR_CODE,
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, BarcodeFormat.QR_CODE,
                     widthPix, heightPix, hints);
             // Unset entries stay 0, which is transparent in ARGB_8888, so only dark modules become
             // opaque black.

@@ -5,11 +5,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import support.boot.startup.AppBootstrap;
+import android.support.multidex.MultiDex;
 
 import lib.client.common.InitRunnable;
 import app.util.PreferenceHelper;
-import lib.nav.routing.api.entry.Router;
+import c.a.a.a.c.a_2;
 import app.util2.Logger;
 import app.util.qrcode.ScreenMetrics;
 
@@ -121,7 +121,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppBootstrap.install(this);
+        MultiDex.install(this);
         Logger.getInstance().setDebug(true);
         Logger.getInstance().setVerbose(false);
         serial = Build.SERIAL;
@@ -136,8 +136,8 @@ public class App extends Application {
         playMenus = new ArrayList<>();
         pathList = new ArrayList<>();
         prefs = PreferenceHelper.getInstance(instance);
-        Router.prepare();
-        Router.configure();
+        a_2.prepare();
+        a_2.configure();
         // URLs are set before the init thread starts. Fields written before Thread.start are
         // visible to the new thread.
         setServerUrl("http://api.adserver.example/");
@@ -158,7 +158,7 @@ public class App extends Application {
         super.onTerminate();
         shutdownExecutors();
         getHandler().removeCallbacksAndMessages(null);
-        Router.getInstance().destroy();
+        a_2.getInstance().destroy();
         Logger.d("Application terminate");
     }
 

@@ -8,8 +8,8 @@ import app.util.LoadingDialogFactory;
 import app.widget.LoadingDialog;
 import com.dc.ad.App;
 import com.dc.ad.R;
-import k.a.b.AndroidSchedulers;
-import k.h.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Issues the three device requests. deviceId (Bundle key "id") feeds the by-id and screen capture
@@ -31,8 +31,8 @@ public class DeviceInfoLoader implements DeviceInfoSource {
   @Override
   public void queryDeviceInfoList() {
     // 请求网络数据，服务端数据
-    RetrofitClient.getInstance().queryDeviceInfoList(deviceNumber).a(Schedulers.zu())
-        .b(AndroidSchedulers.ou())
+    RetrofitClient.getInstance().queryDeviceInfoList(deviceNumber).a(Schedulers.io())
+        .b(AndroidSchedulers.mainThread())
         .a(new DeviceListSubscriber(this));
   }
 
@@ -54,15 +54,15 @@ public class DeviceInfoLoader implements DeviceInfoSource {
     // This dialog is closed only by ScreenCaptureSubscriber, not by the subscriber of this
     // request.
     progressDialog.show();
-    RetrofitClient.getInstance().queryDeviceById(deviceId).a(Schedulers.zu())
-        .b(AndroidSchedulers.ou())
+    RetrofitClient.getInstance().queryDeviceById(deviceId).a(Schedulers.io())
+        .b(AndroidSchedulers.mainThread())
         .a(new DeviceQuerySubscriber(this));
   }
 
   @Override
   public void queryScreenCapture() {
-    RetrofitClient.getInstance().queryScreenCapture(deviceId).a(Schedulers.zu())
-        .b(AndroidSchedulers.ou())
+    RetrofitClient.getInstance().queryScreenCapture(deviceId).a(Schedulers.io())
+        .b(AndroidSchedulers.mainThread())
         .a(new ScreenCaptureSubscriber(this));
   }
 }

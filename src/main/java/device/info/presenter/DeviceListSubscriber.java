@@ -6,7 +6,7 @@ import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 import com.dc.ad.bean.DeviceInfo;
 import com.dc.ad.bean.EventMessage;
-import h.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class DeviceListSubscriber extends ProgressSubscriber<ApiResponse<List<De
         // DeviceInfoPresenter.onEventMessage checks. Any other code shows the server message as an
         // error instead.
         if (response.getCode().equals("success")) {
-            EventBus.getDefault().Na(new EventMessage("query_success", response.getData()));
+            EventBus.getDefault().post(new EventMessage("query_success", response.getData()));
         } else {
             ToastUtils.getInstance().showError(response.getMsg());
         }

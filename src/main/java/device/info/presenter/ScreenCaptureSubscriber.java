@@ -4,7 +4,7 @@ import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 import com.dc.ad.bean.EventMessage;
-import h.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ScreenCaptureSubscriber extends ProgressSubscriber<ApiResponse<Object>> {
 
@@ -23,7 +23,7 @@ public class ScreenCaptureSubscriber extends ProgressSubscriber<ApiResponse<Obje
         // Non-success codes are dropped without a toast; the tag "query_screen_capture" must match
         // the one DeviceInfoPresenter checks.
         if (response.getCode().equals("success")) {
-            EventBus.getDefault().Na(new EventMessage("query_screen_capture", response.getData()));
+            EventBus.getDefault().post(new EventMessage("query_screen_capture", response.getData()));
         }
     }
 

@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-import standin.Backend;
+import standin.Stands;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     static {
         try {
-            new Backend().start();
+            Stands.start();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -1,10 +1,10 @@
 package app.device.bind.list;
 
 import app.util2.Logger;
-import app.common.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 
 /**
  * Shows the response message and reports "success" or "error" to the callback.

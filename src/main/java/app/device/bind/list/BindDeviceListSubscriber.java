@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.subscriber.ProgressSubscriber;
 
-import app.res2.api.ApiResponse;
+import app.net.response.ApiResponse;
 
 import app.util2.Logger;
 

@@ -41,7 +41,7 @@ public class ClearDataHandler extends Handler {
         if (what == 2) {
             LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.clear_data_failure));
         } else if (what == 6) {
-            String imageDirPath = AppConfig.imageDirPath;
+            String imageDirPath = AppConfig.imageDir;
             // Drops the last character of each configured path, e.g. "x/img/" becomes "x/img". An
             // empty path throws StringIndexOutOfBoundsException.
             String imagePath = imageDirPath.substring(0, imageDirPath.length() - 1);
@@ -53,13 +53,13 @@ public class ClearDataHandler extends Handler {
             String cacheDirPath = AppConfig.cacheDirPath;
             FileUtil2.deleteRecursively(new File(cacheDirPath.substring(0, cacheDirPath.length() - 1)));
             // Every row of the six session DAOs is deleted after the files are removed.
-            DaoSession sess = DaoManager.getInstance(App.getApplicationInstance()).getSession();
-            AbstractDao adminDao = sess.getFirstDao();
-            AbstractDao indexDao = sess.getSecondDao();
-            AbstractDao bindDeviceDao = sess.getThirdDao();
-            AbstractDao deviceInfoBeanDao = sess.getFourthDao();
-            AbstractDao trialBeanDao = sess.getFifthDao();
-            AbstractDao syncBeanDao = sess.getSixthDao();
+            DaoSession sess = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession();
+            AbstractDao adminDao = sess.getUserBeanDao();
+            AbstractDao indexDao = sess.getPlayMenuBeanDao();
+            AbstractDao bindDeviceDao = sess.getDeviceBeanDao();
+            AbstractDao deviceInfoBeanDao = sess.getUpLoadThemeBeanDao();
+            AbstractDao trialBeanDao = sess.getThemeBeanDao();
+            AbstractDao syncBeanDao = sess.getThemeTypeBeanDao();
             adminDao.deleteAll();
             syncBeanDao.deleteAll();
             indexDao.deleteAll();

@@ -2,7 +2,7 @@ package app.device.bind.list;
 
 import android.widget.Button;
 
-import app.util.ui.ButtonBinder;
+import app.util.listener.ButtonBinder;
 
 import com.dc.ad.bean.BindDeviceBean;
 

@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 
 import app.ApiUrls;
 import app.util2.Logger;
-import app.common.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 import app.net.RetrofitClient;
 import app.db.DaoManager;
 import app.theme.menu.DeviceListAdapter;
@@ -277,7 +277,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
          OkHttpClient okHttpClient = new OkHttpClient();
           okHttpClient = okHttpClient.newBuilder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
             RequestBody requestBody = new FormBody.Builder().add("device_number", deviceNumber).build();
-            Request request = new Request.Builder().url(ApiUrls.QUERY_DEVICE_URL).post(requestBody).build();
+            Request request = new Request.Builder().url(ApiUrls.QUERY_DEVICE).post(requestBody).build();
             Call call = okHttpClient.newCall(request);
             call.enqueue(new ActionResponseCallback(this,bundle));
         } catch (Exception e) {
@@ -350,7 +350,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
                     App.getApplicationInstance().getResources().getString(R.string.
                             view_network_error));
         } else {
-            RetrofitClient.getInstance().deleteDevice(userName, bindDeviceBean.getDevice_number()).a(Schedulers.zu()).b(AndroidSchedulers.mainThread()).a(new DeleteDeviceCallback(this,mContext,bindDeviceBean));
+            RetrofitClient.getInstance().deleteDevice(userName, bindDeviceBean.getDevice_number()).a(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new DeleteDeviceCallback(this,mContext,bindDeviceBean));
         }
     }
 

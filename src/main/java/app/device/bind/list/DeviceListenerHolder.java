@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.event.DeviceItemListener;
+import app.util.handler.DeviceItemListener;
 
 /**
  * 设备项监听器持有者类

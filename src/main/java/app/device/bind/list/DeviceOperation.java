@@ -2,7 +2,7 @@ package app.device.bind.list;
 
 import android.os.Bundle;
 
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 
 import com.dc.ad.bean.BindDeviceBean;
 

@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.ui.ResultCallback;
+import app.util.callback.ResultCallback;
 
 /** 空结果回调V */
 public class EmptyResultCallbackV implements ResultCallback {

@@ -2,7 +2,7 @@ package app.device.bind.list;
 
 import android.support.v7.app.AlertDialog;
 
-import app.util.ui.ResultCallback;
+import app.util.callback.ResultCallback;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.ui.ResultCallback;
+import app.util.callback.ResultCallback;
 
 import com.dc.ad.bean.BindDeviceBean;
 import com.dc.ad.bean.EventMessage;

@@ -2,10 +2,10 @@ package app.device.bind.list;
 
 import android.util.Log;
 
-import f.Call;
-import f.Callback;
-import f.Response;
-import f.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.util2.Logger;
 

@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 
 /**
  * Callback for set operation result routing.

@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.ui.ItemClickHandler;
+import app.util.handler.ItemClickHandler;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

@@ -1,6 +1,6 @@
 package app.device.bind.list;
 
-import app.util.ui.ResultCallback;
+import app.util.callback.ResultCallback;
 
 /** 字符串转发器E */
 public class StringForwarderE implements ResultCallback {

@@ -1,10 +1,10 @@
 package app.device.bind.list;
 
-import app.util.event.ResultCallback;
+import app.util.callback.ResultCallback;
 
 import app.net.subscriber.ProgressSubscriber;
 
-import app.res2.api.ApiResponse;
+import app.net.response.ApiResponse;
 
 import app.util2.Logger;
 

@@ -89,59 +89,59 @@ public class ThemeUploader implements DeviceOperation {
   public final void sendUploadRequest(String deviceId, List<UpLoadThemeBean> beanList, String oper,long currentTime) {
 
 
-    f.J client = new f.J();
-    f.J.a_2 clientBuilder = client.newBuilder();
+    okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
+    okhttp3.OkHttpClient.Builder clientBuilder = client.newBuilder();
     // All three calls use 360000 seconds, which is 100 hours.
-    clientBuilder.a((long) 360000, TimeUnit.SECONDS);
-    clientBuilder.c((long) 360000, TimeUnit.SECONDS);
-    clientBuilder.b((long) 360000, TimeUnit.SECONDS);
+    clientBuilder.connectTimeout((long) 360000, TimeUnit.SECONDS);
+    clientBuilder.writeTimeout((long) 360000, TimeUnit.SECONDS);
+    clientBuilder.readTimeout((long) 360000, TimeUnit.SECONDS);
     clientBuilder.build();
 
-    f.H.a_2 formBuilder = new f.H.a_2();
+    okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
 
     boolean isMP4 = FileUtil2.matchesType(beanList.get(0).getVideo_url(), "mp4");
 
-    f.H requestBody;
+    okhttp3.MultipartBody requestBody;
     // html_url is checked too because uploadFile rewrites html_url to the video file name for mp4
     // items.
     if (isMP4 || FileUtil2.matchesType(beanList.get(0).getHtml_url(), "mp4")) {
       // is_exist_html and size come from the counts made for the whole batch in applyAdMode, not
       // from this bean.
       boolean hasHtml = htmlCount > 0;
-      f.H.a_2 partBuilder = new f.H.a_2();
-      partBuilder.a(f.H.mCa);
+      okhttp3.MultipartBody.Builder partBuilder = new okhttp3.MultipartBody.Builder();
+      partBuilder.setType(okhttp3.MultipartBody.FORM);
       // flag_code matches the flagCode that uploadFile sent for the same item, for example
       // "<code>_3" for the third file.
-      partBuilder.U("time", getVideoDuration(beanList.get(0).getVideo_url()))
-          .U("device_number", App.getApplicationInstance().getSerial())
-          .U("current_time", String.valueOf(currentTime))
-          .U("oper", oper)
-          .U("type", "3")
-          .U("jsFilePath", beanList.get(0).getHtml_url())
-          .U("id", deviceId)
-          .U("flag", "2")
-          .U("flag_code", this.deviceId+"_"+uploadIndex)
-          .U("file_url", beanList.get(0).getDownUrl())
-          .U("is_exist_html", String.valueOf(hasHtml))
-          .U("size", videoCount + "")
+      partBuilder.addFormDataPart("time", getVideoDuration(beanList.get(0).getVideo_url()))
+          .addFormDataPart("device_number", App.getApplicationInstance().getSerial())
+          .addFormDataPart("current_time", String.valueOf(currentTime))
+          .addFormDataPart("oper", oper)
+          .addFormDataPart("type", "3")
+          .addFormDataPart("jsFilePath", beanList.get(0).getHtml_url())
+          .addFormDataPart("id", deviceId)
+          .addFormDataPart("flag", "2")
+          .addFormDataPart("flag_code", this.deviceId+"_"+uploadIndex)
+          .addFormDataPart("file_url", beanList.get(0).getDownUrl())
+          .addFormDataPart("is_exist_html", String.valueOf(hasHtml))
+          .addFormDataPart("size", videoCount + "")
           .U("user_name", App.getApplicationInstance().getPhone())
           .U("index", String.valueOf(beanList.get(0).getId()));
       requestBody = partBuilder.build();
 
     } else if (beanList.get(0).getVideo_url().equals("") && FileUtil2.matchesType(beanList.get(0).getHtml_url(), "img")) {
-      f.H.a_2 partBuilder = new f.H.a_2();
-      partBuilder.a(f.H.mCa);
-      partBuilder.U("type", "2")
-          .U("oper", oper)
-          .U("id", deviceId)
-          .U("flag_code", this.deviceId+"_"+uploadIndex)
-          .U("jsFilePath", beanList.get(0).getHtml_url())
-          .U("device_number", App.getApplicationInstance().getSerial())
-          .U("flag", "2")
-          .U("file_url", beanList.get(0).getDownUrl())
-          .U("user_name", App.getApplicationInstance().getPhone())
-          .U("current_time", String.valueOf(currentTime))
-          .U("index", String.valueOf(beanList.get(0).getId()));
+      okhttp3.MultipartBody.Builder partBuilder = new okhttp3.MultipartBody.Builder();
+      partBuilder.setType(okhttp3.MultipartBody.FORM);
+      partBuilder.addFormDataPart("type", "2")
+          .addFormDataPart("oper", oper)
+          .addFormDataPart("id", deviceId)
+          .addFormDataPart("flag_code", this.deviceId+"_"+uploadIndex)
+          .addFormDataPart("jsFilePath", beanList.get(0).getHtml_url())
+          .addFormDataPart("device_number", App.getApplicationInstance().getSerial())
+          .addFormDataPart("flag", "2")
+          .addFormDataPart("file_url", beanList.get(0).getDownUrl())
+          .addFormDataPart("user_name", App.getApplicationInstance().getPhone())
+          .addFormDataPart("current_time", String.valueOf(currentTime))
+          .addFormDataPart("index", String.valueOf(beanList.get(0).getId()));
       requestBody = partBuilder.build();
 
     } else if (beanList.get(0).getHtml_url() != null) {
@@ -169,19 +169,19 @@ public class ThemeUploader implements DeviceOperation {
       }
       // A null zip_name also takes this branch, since "".equals(null) is false.
       if (!"".equals(beanList.get(0).getZip_name())) {
-        f.H.a_2 partBuilder = new f.H.a_2();
-        partBuilder.a(f.H.mCa);
-        partBuilder.U("oper", oper)
-            .U("type", "1")
-            .U("device_number", App.getApplicationInstance().getSerial())
-            .U("id", deviceId)
-            .U("flag", "2")
-            .U("flag_code", this.deviceId+"_"+uploadIndex)
-            .U("file_url", beanList.get(0).getDownUrl())
-            .U("user_name", App.getApplicationInstance().prefs.getString("user_name", ""))
-            .U("jsFilePath", beanList.get(0).getHtml_url())
-            .U("current_time", String.valueOf(currentTime))
-            .U("index", String.valueOf(beanList.get(0).getId()));
+        okhttp3.MultipartBody.Builder partBuilder = new okhttp3.MultipartBody.Builder();
+        partBuilder.setType(okhttp3.MultipartBody.FORM);
+        partBuilder.addFormDataPart("oper", oper)
+            .addFormDataPart("type", "1")
+            .addFormDataPart("device_number", App.getApplicationInstance().getSerial())
+            .addFormDataPart("id", deviceId)
+            .addFormDataPart("flag", "2")
+            .addFormDataPart("flag_code", this.deviceId+"_"+uploadIndex)
+            .addFormDataPart("file_url", beanList.get(0).getDownUrl())
+            .addFormDataPart("user_name", App.getApplicationInstance().prefs.getString("user_name", ""))
+            .addFormDataPart("jsFilePath", beanList.get(0).getHtml_url())
+            .addFormDataPart("current_time", String.valueOf(currentTime))
+            .addFormDataPart("index", String.valueOf(beanList.get(0).getId()));
         requestBody = partBuilder.build();
 
       } else {
@@ -190,33 +190,33 @@ public class ThemeUploader implements DeviceOperation {
         if (!"cover.jpg".equals(imageName)) {
           File htmlFile = new File(beanList.get(0).getHtml_url());
           File imgFile = new File(lastImagePath);
-          f.P fileBody = f.P.create(f.G.parse("application/octet-stream"), htmlFile);
-          formBuilder.a("img", imageName, f.P.create(f.G.parse("application/octet-stream"), imgFile));
-          formBuilder.a("html", htmlPath, fileBody);
-          formBuilder.U("isRename", isRename)
-              .U("sn", App.getApplicationInstance().getSerial())
-              .U("type", oper)
-              .U("id", deviceId)
-              .U("flag_code", this.deviceId+"_"+uploadIndex)
-              .U("file_url", beanList.get(0).getDownUrl())
-              .U("flag", "2")
-              .U("size", htmlCount + "")
-              .U("current_time", String.valueOf(currentTime))
-              .U("phone", App.getApplicationInstance().getPhone())
-              .U("index", String.valueOf(beanList.get(0).getId()))
-              .U("time", beanList.get(0).getPlay_time());
+          okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), htmlFile);
+          formBuilder.addFormDataPart("img", imageName, okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), imgFile));
+          formBuilder.addFormDataPart("html", htmlPath, fileBody);
+          formBuilder.addFormDataPart("isRename", isRename)
+              .addFormDataPart("sn", App.getApplicationInstance().getSerial())
+              .addFormDataPart("type", oper)
+              .addFormDataPart("id", deviceId)
+              .addFormDataPart("flag_code", this.deviceId+"_"+uploadIndex)
+              .addFormDataPart("file_url", beanList.get(0).getDownUrl())
+              .addFormDataPart("flag", "2")
+              .addFormDataPart("size", htmlCount + "")
+              .addFormDataPart("current_time", String.valueOf(currentTime))
+              .addFormDataPart("phone", App.getApplicationInstance().getPhone())
+              .addFormDataPart("index", String.valueOf(beanList.get(0).getId()))
+              .addFormDataPart("time", beanList.get(0).getPlay_time());
         } else {
-          formBuilder.U("isRename", isRename)
-              .U("sn", App.getApplicationInstance().getSerial())
-              .U("type", oper)
-              .U("id", deviceId)
-              .U("flag", "2")
-              .U("file_url", beanList.get(0).getDownUrl())
-              .U("size", htmlCount + "")
-              .U("current_time", String.valueOf(currentTime))
-              .U("phone", App.getApplicationInstance().getPhone())
-              .U("index", String.valueOf(beanList.get(0).getId()))
-              .U("time", beanList.get(0).getPlay_time());
+          formBuilder.addFormDataPart("isRename", isRename)
+              .addFormDataPart("sn", App.getApplicationInstance().getSerial())
+              .addFormDataPart("type", oper)
+              .addFormDataPart("id", deviceId)
+              .addFormDataPart("flag", "2")
+              .addFormDataPart("file_url", beanList.get(0).getDownUrl())
+              .addFormDataPart("size", htmlCount + "")
+              .addFormDataPart("current_time", String.valueOf(currentTime))
+              .addFormDataPart("phone", App.getApplicationInstance().getPhone())
+              .addFormDataPart("index", String.valueOf(beanList.get(0).getId()))
+              .addFormDataPart("time", beanList.get(0).getPlay_time());
         }
         requestBody = null;
       }
@@ -228,10 +228,10 @@ public class ThemeUploader implements DeviceOperation {
 
     // The callback gets the same batch arguments that advanceUpload needs for the next item.
     UploadProgressListener progressListener = new UploadProgressListener(this);
-    f.L.a_2 requestBuilder = new f.L.a_2();
-    requestBuilder.Eb(ApiUrls.UPLOAD_URL);
-    requestBuilder.a(ProgressHelper.withProgress(requestBody, progressListener));
-    client.a(requestBuilder.build()).a(new PendingPushCallback(this,beanList,deviceId,oper,currentTime));
+    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+    requestBuilder.url(ApiUrls.UPLOAD_URL);
+    requestBuilder.post(ProgressHelper.withProgress(requestBody, progressListener));
+    client.newCall(requestBuilder.build()).enqueue(new PendingPushCallback(this,beanList,deviceId,oper,currentTime));
   }
 
   /**
@@ -332,7 +332,7 @@ public class ThemeUploader implements DeviceOperation {
     String flagCode = this.deviceId+"_"+uploadIndex;
 
     RetrofitClient.getInstance().uploadThemeData(deviceId,"2", uploadFileName, uploadImgFile, uploadName, index, String.valueOf(currentTime), App.getApplicationInstance().getSerial(), App.getApplicationInstance().getPhone(), time, fileType, uploadJsName, uploadScriptName,String.valueOf(program_id),page_size,ThemeName,flagCode )
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new UploadDataSubscriber(this,beanList,deviceId,type,currentTime));
 
   }
@@ -414,7 +414,7 @@ public class ThemeUploader implements DeviceOperation {
   public final void notifyUploadComplete(String deviceId, String oper, List<UpLoadThemeBean> downUrl, long currentTime) {
 
     RetrofitClient.getInstance().finishUpload(deviceId, typeFlag, oper)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new UploadRestartSubscriber(this,deviceId,downUrl,oper,currentTime));
   }
 
@@ -424,7 +424,7 @@ public class ThemeUploader implements DeviceOperation {
   @Override
   public void clearDevice(String deviceId, ResultCallback resultCallback) {
     RetrofitClient.getInstance().clearDevice(deviceId, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ClearDeviceSubscriber(this,resultCallback));
 
   }
@@ -440,7 +440,7 @@ public class ThemeUploader implements DeviceOperation {
     String off = arguments.getString("off");
     String orientation = arguments.getString("state");
     RetrofitClient.getInstance().switchScreen(deviceId, on, off, orientation, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new SecondResultSubscriber(this,resultCallback));
 
   }
@@ -456,7 +456,7 @@ public class ThemeUploader implements DeviceOperation {
     int orientation = arguments.getInt("orientation");
 
     RetrofitClient.getInstance().setDeviceParams(deviceId, String.valueOf(volume), String.valueOf(lightness), String.valueOf(orientation), typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new StringResultErrorSubscriber(this,resultCallback));
 
 
@@ -472,7 +472,7 @@ public class ThemeUploader implements DeviceOperation {
     String pwd = arguments.getString("ap_password");
 
     RetrofitClient.getInstance().openHotspot(deviceId, name, pwd, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new ResultSubscriber(this,resultCallback));
   }
 
@@ -484,7 +484,7 @@ public class ThemeUploader implements DeviceOperation {
 
 
     RetrofitClient.getInstance().rebootDevice(deviceId, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new RebootSubscriber(this,resultCallback));
   }
 
@@ -495,7 +495,7 @@ public class ThemeUploader implements DeviceOperation {
   public void closeWifiOpenHotspot(String deviceId, ResultCallback resultCallback) {
 
     RetrofitClient.getInstance().switchWifiHotspot(deviceId, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new StringResultSubscriber(this,resultCallback));
   }
 
@@ -504,14 +504,14 @@ public class ThemeUploader implements DeviceOperation {
     String key = arguments.getString("new_time");
 
     RetrofitClient.getInstance().updateTime(deviceId, key, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new UpdateTimeSubscriber(this,resultCallback));
   }
 
   @Override
   public void removeDevice(String deviceId) {
     RetrofitClient.getInstance().deleteDevice(deviceId)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new DeleteDeviceSubscriber(this,activity));
   }
 
@@ -589,7 +589,7 @@ public class ThemeUploader implements DeviceOperation {
   @Override
   public void queryDeviceList(String deviceId, ResultCallback resultCallback) {
       RetrofitClient.getInstance().queryDevice(deviceId)
-          .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
           .a(new DeviceQuerySubscriber(this,activity,resultCallback));
 
     }
@@ -598,8 +598,8 @@ public class ThemeUploader implements DeviceOperation {
 
 
     RetrofitClient.getInstance().moveDevice(deviceId,adMode)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
-        .a(new MoveDeviceSubscriber(this,activity,resultCallback));
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new MoveDeviceSubscriber(this,activity,resultCallback));
   }
 
   @Override
@@ -610,7 +610,7 @@ public class ThemeUploader implements DeviceOperation {
     if (NetworkUtils.isNetworkConnected(App.getApplicationInstance())) {
       if (groupId != null) {
         RetrofitClient.getInstance().getGroupDeviceList(groupId, userName, String.valueOf(pageNo), String.valueOf(pageSize))
-            .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+            .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
             .a(new BindDeviceListSubscriber(this,activity,dataList));
 
 
@@ -618,12 +618,12 @@ public class ThemeUploader implements DeviceOperation {
 
         RetrofitClient.getInstance().getBindDeviceList
             (userName, String.valueOf(pageNo), String.valueOf(pageSize))
-            .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+            .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
             .a(new BindDeviceRefreshSubscriber(this,activity,dataList));
 
       }
       RetrofitClient.getInstance().syncDeviceList(userName, String.valueOf(pageNo), String.valueOf(pageSize))
-          .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
           .a(new DeviceSyncSubscriber(this,activity,dataList));
 
     }
@@ -641,7 +641,7 @@ public class ThemeUploader implements DeviceOperation {
   @Override
   public void disconnectDevice(String deviceId) {
       RetrofitClient.getInstance().logoutDevice(deviceId)
-          .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
        .a(new LogoutSubscriber(this));
 
   }
@@ -652,7 +652,7 @@ public class ThemeUploader implements DeviceOperation {
     String orientation = arguments.getString("state");
 
     RetrofitClient.getInstance().setMarquee(deviceId, key, orientation, typeFlag)
-        .a(k.h.a_2.zu()).b(k.a.b.a_2.ou())
+        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new MarqueeSubscriber(this,resultCallback));
   }
 

@@ -1,7 +1,7 @@
 package app.device.bind.list;
 
 import app.util2.Logger;
-import app.common.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 

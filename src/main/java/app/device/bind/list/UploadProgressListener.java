@@ -2,7 +2,7 @@ package app.device.bind.list;
 
 import android.util.Log;
 
-import app.net.progress.ProgressListener;
+import app.net.progress.ProgressRequestListener;
 
 import app.util2.Logger;
 
@@ -10,7 +10,7 @@ import app.util2.Logger;
  * Logs the stages of an upload. onProgress does not call the superclass, but the start and finish
  * callbacks do.
  */
-public class UploadProgressListener extends ProgressListener {
+public class UploadProgressListener extends ProgressRequestListener {
 
     private final ThemeUploader themeUploader;
 

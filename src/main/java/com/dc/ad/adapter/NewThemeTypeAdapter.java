@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lib.images.loader.RequestBuilder;
-import lib.images.loader.ImageLoader;
-import lib.client.common.util.listener.ItemClickListener;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import app.util.listener.ItemClickListener;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -43,7 +43,7 @@ public class NewThemeTypeAdapter extends XRecyclerView.xAdapter<NewThemeTypeAdap
             // image state.
             if (bean.getUrl() != null) {
                 holder.mIvThemeType.setVisibility(View.VISIBLE);
-                RequestBuilder requestBuilder = ImageLoader.with(App.getApplicationInstance()).load(bean.getUrl());
+                DrawableTypeRequest requestBuilder = Glide.with(App.getApplicationInstance()).load(bean.getUrl());
                 // The same drawable serves as placeholder and error image.
                 requestBuilder.placeholder(R.drawable.icon_error);
                 requestBuilder.error(R.drawable.icon_error);

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import app.theme.menu.PlayMenuClickListener;
 import app.theme.menu.PlayMenuEmptyListener;
 import app.util.AppSettings;
-import app.core.common.util.callback.ButtonBinder;
-import app.core.common.util.callback.ItemClickListener;
+import app.util.listener.ButtonBinder;
+import app.util.listener.ItemClickListener;
 
 import com.dc.ad.R;
 import com.dc.ad.bean.PlayMenuBean;

@@ -14,19 +14,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d.a.d_2;
-import c.d.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.theme.menu.ThemeDownloadClickListener;
 import app.theme.menu.ThemeAddClickListener;
 import app.theme.menu.ThemeDownloadClickListener2;
 import app.theme.menu.ThemeAddClickListener2;
 import app.theme.menu.ThemeDownloadClickListener3;
 import app.theme.menu.ThemeSpanSizeLookup;
-import app.core.common.AppConfig;
-import app.core.common.util.callback.ItemChildClickListener;
-import app.core.common.util.callback.ItemClickListener;
-import app.core.common.util.callback.DataListener;
-import app.util.DensityUtil;
+import app.AppConfig;
+import app.util.listener.ItemChildClickListener;
+import app.util.listener.ItemClickListener;
+import app.util.listener.DataListener;
+import app.util.DisplayUtil;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -235,7 +235,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewHolder.mTvAdd.setCurrentText(App.getApplicationInstance().getString(R.string.buy));
                     // The cover is a path appended to IMAGE_BASE_URL. Downloaded thumbnails are
                     // passed as they are.
-                    loadCover(viewHolder.mIvTheme, AppConfig.IMAGE_BASE_URL + this.listItem.getCover(), GlideRoundCornersTransUtils.CornerType.ALL);
+                    loadCover(viewHolder.mIvTheme, AppConfig.thumbnailBaseUrl + this.listItem.getCover(), GlideRoundCornersTransUtils.CornerType.ALL);
                     viewHolder.mTvDownload.setOnClickListener(new ThemeDownloadClickListener3(this, position, viewHolder));
                     // The price is the single format argument of R.string.gold.
                     viewHolder.mBtGold.setText(String.format(App.getApplicationInstance().getResources().getString(R.string.gold), Integer.valueOf(this.listItem.getPrice())));
@@ -332,11 +332,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public final void loadCover(ImageView view, String url, GlideRoundCornersTransUtils.CornerType type) {
-        d_2 load = i_2.z(App.getApplicationInstance()).load(url);
+        DrawableTypeRequest load = Glide.with(App.getApplicationInstance()).load(url);
         // The corner radius is 5 dp converted to pixels for the screen density, applied to the
         // corners named by type.
-        load.b(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DensityUtil.dpToPx(5.0f), type));
-        load.c(view);
+        load.transform(new GlideRoundCornersTransUtils(App.getApplicationInstance(), DisplayUtil.dipToPx(5.0f), type));
+        load.into(view);
     }
 
     public void setLoadListener(ItemChildClickListener loadListener) {

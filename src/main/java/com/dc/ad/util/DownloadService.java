@@ -15,7 +15,6 @@ import android.util.Log;
 import android.util.LongSparseArray;
 
 import app.core.common.util.ApkInstaller;
-import app.core.common.util.DeviceSettingsActivity;
 import app.util.DownloadStorage;
 
 import java.io.File;
@@ -55,7 +54,7 @@ public class DownloadService extends Service {
             Log.d("DownloadFinishReceiver", String.valueOf(apkPath));
 
             if(apkPath != null && !apkPath.isEmpty()){
-                DeviceSettingsActivity.installApk(apkPath);
+                ApkInstaller.installApk(apkPath);
                 ApkInstaller.install(context, apkPath);
             }else {
                 Log.e("DownloadFinishReceiver", "apkPath is null");

@@ -34,10 +34,10 @@ import app.util.PreferenceHelper;
 import app.util.LoadingHelper;
 import app.util.LoadingDialogFactory;
 import app.util.AppManager;
-import app.util2.ActivityHelper;
+import app.util.StatusBarUtils;
 import app.util2.toast.ToastUtils;
 
-import app.dialog.LoadingDialog;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends Activity implements NetworkStateView.
         // use them.
         setContentView(getLayoutId());
 
-        ActivityHelper.initWindow(this);
+        StatusBarUtils.initWindow(this);
         mHandler = new Handler();
         app = App.getApplicationInstance();
         paramMap = new HashMap<>();

@@ -22,7 +22,7 @@ import app.ui.common.BasePresenter;
 import app.ui.common.ReloadFragmentClickListener;
 import app.util.LoadingDialogFactory;
 import app.util.PreferenceHelper;
-import app.widget.dialog.loading.LoadingDialog;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.ConstantEnum;

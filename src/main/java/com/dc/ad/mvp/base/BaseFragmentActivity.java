@@ -14,9 +14,9 @@ import app.util.AppManager;
 import app.util.LoadingDialogFactory;
 import app.util.LoadingHelper;
 import app.util.PreferenceHelper;
-import app.ad.core.util.PermissionUtils;
-import app.common.base.util.ActivityUtils;
-import app.widget.dialog.loading.LoadingDialog;
+import app.util.PermissionUtils;
+import app.util.StatusBarUtils;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -58,7 +58,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, which looks views up in it.
         setContentView(getLayoutId());
-        ActivityUtils.setup(this);
+        StatusBarUtils.setup(this);
         mHandler = new Handler();
         app = App.getApplicationInstance();
         params = new HashMap<>();

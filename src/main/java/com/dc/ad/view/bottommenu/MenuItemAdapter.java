@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.b.h.b.c_2;
+import android.support.v4.content.ContextCompat;
 
 import com.dc.ad.R;
 
@@ -73,10 +73,10 @@ public class MenuItemAdapter extends BaseAdapter {
         }
         // Only COMMON gets the common colour; every other style gets the stress colour.
         if (menuItem.getStyle() == MenuItem.MenuItemStyle.COMMON) {
-            menuItemTv.setTextColor(c_2.c(context,
+            menuItemTv.setTextColor(ContextCompat.getColor(context,
                     R.color.bottom_menu_btn_text_commom_color));
         } else {
-            menuItemTv.setTextColor(c_2.c(context,
+            menuItemTv.setTextColor(ContextCompat.getColor(context,
                     R.color.bottom_menu_btn_text_stress_color));
         }
 

@@ -17,11 +17,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.h.j.r;
+import android.support.v4.view.PagerAdapter;
 
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
 
-import app.util2.f_2;
+import app.util2.Logger;
 
 import com.dc.ad.R;
 import com.dc.ad.bean.GalleryBean;
@@ -335,7 +335,7 @@ public class GalleryDialog extends Dialog {
             // If items were removed, the stored index may now be past the end. ViewPager clamps it
             // to the last page.
             holder.mViewPager.setCurrentItem(mCurrentPosition);
-            f_2.d("下标：" + holder.mViewPager.getCurrentItem());
+            Logger.d("下标：" + holder.mViewPager.getCurrentItem());
 
         }
     }
@@ -345,7 +345,7 @@ public class GalleryDialog extends Dialog {
      * Page adapter for the carousel. Each page view is its own key object, matching
      * isViewFromObject and destroyItem.
      */
-    public class MainStarAdapter extends r {
+    public class MainStarAdapter extends PagerAdapter {
         public Context mContext;
         public CustomViewPager mViewPager;
         /**
@@ -395,16 +395,16 @@ public class GalleryDialog extends Dialog {
             if (mGalleryBeanArrayList.get(position).getType() == 1) {
                 mIvClose.setVisibility(View.VISIBLE);
                 String url = mGalleryBeanArrayList.get(position).getImg();
-                i_2.z(mContext.getApplicationContext())
+                Glide.with(mContext.getApplicationContext())
                         .load(mGalleryBeanArrayList.get(position).getImg())
-                        .c(mImageView);
+                        .into(mImageView);
 
             } else if (mGalleryBeanArrayList.get(position).getType() == 2) {
                 mIvClose.setVisibility(View.VISIBLE);
 
-                i_2.z(mContext)
+                Glide.with(mContext)
                         .load(mGalleryBeanArrayList.get(position).getBase64())
-                        .c(mImageView);
+                        .into(mImageView);
             } else {
                 mIvClose.setVisibility(View.GONE);
                 mImageView.setBackgroundResource(R.drawable.bg_show_default);

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
 
-import app.client.core.db.DaoManager;
+import app.db.DaoManager;
 import app.net.RetrofitClient;
 import app.util.NetworkUtils;
-import app.client.core.util.PermissionUtils;
+import app.util.PermissionUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.ConstantEnum;
@@ -73,9 +73,9 @@ public class AgreementPresenter implements Stoppable, j.a.a.c_2.a_2, j.a.a.c_2.b
         if (NetworkUtils.isNetworkConnected(mContext)) {
             RetrofitClient.getInstance()
                     .login(name, password)
-                    .a(k.h.a_2.zu())
-                    .b(k.a.b.a_2.ou())
-                    .a(new LoginSubscriber(this, name, password));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new LoginSubscriber(this, name, password));
         } else {
             // Offline: try authenticate using local DB
             try {

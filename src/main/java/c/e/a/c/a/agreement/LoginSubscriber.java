@@ -1,7 +1,7 @@
 package c.e.a.c.a.agreement;
 
-import app.client.core.db.DaoManager;
-import app.common.base.http.response.ApiResponse;
+import app.db.DaoManager;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 
 import com.dc.ad.App;

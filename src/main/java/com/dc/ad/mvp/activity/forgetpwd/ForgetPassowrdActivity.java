@@ -21,7 +21,7 @@ import app.forgetpwd.SmsCodeContract;
 import app.forgetpwd.SmsCodePresenter;
 import app.util.PhoneUtils;
 import app.util.StatusBarUtils;
-import app.lib.common.widget.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

@@ -25,7 +25,7 @@ import app.theme.download.Refreshable;
 import app.util.DisplayUtil;
 import app.util.WebViewHelper;
 import app.util.StatusBarUtils;
-import app.support.log.util.LogUtils;
+import app.util2.Logger;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -35,7 +35,7 @@ import com.dc.ad.mvp.base.BaseActivity;
 import com.dc.ad.view.AnimDownloadProgressButton;
 import com.dc.ad.view.ProgressWebView;
 
-import app.shared.core.db.DaoManager;
+import app.db.DaoManager;
 
 /**
  * Preview screen for one theme: loads the server page for the "code" extra and switches the bottom
@@ -68,7 +68,7 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
     @Override
     public void initData(final Bundle savedInstanceState) {
 
-        LogUtils.d("开始加载");
+        Logger.d("开始加载");
 
         mTvOper.setVisibility(View.VISIBLE);
         mTvTitle.setText(App.getApplicationInstance().getString(R.string.preview));
@@ -241,7 +241,7 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
         @JavascriptInterface
         public void backApp() {
 
-            LogUtils.d("返回");
+            Logger.d("返回");
             finish();
             App.getApplicationInstance().setAgreementAccepted(true);
         }
@@ -330,23 +330,23 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils.d("onPause");
+        Logger.d("onPause");
 
 
         // Page music stops only when isAppInBackground reports true, and onResume plays it only
         // when it reports false.
         if (BaseActivity.isAppInBackground(this)) {
-            LogUtils.i("前台");
+            Logger.i("前台");
             mWvHtmlInfo.loadUrl("javascript:musicStop()");
         } else {
-            LogUtils.i("后台");
+            Logger.i("后台");
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.d("onResume");
+        Logger.d("onResume");
 
         if (!BaseActivity.isAppInBackground(this)) {
             mWvHtmlInfo.loadUrl("javascript:musicPlay()");

@@ -13,7 +13,7 @@ import app.update.UpdateManager;
 import app.update.UpdateView;
 import app.ui.common.FragmentFactory;
 import app.util.AppManager;
-import app.util2.ActivityUtils;
+import app.util.StatusBarUtils;
 import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 
@@ -26,7 +26,7 @@ import com.dc.ad.mvp.base.BaseFragmentActivity;
 import com.dc.ad.mvp.fragment.devicelist.DeviceFragment;
 import com.dc.ad.mvp.fragment.upload.UploadFragment;
 
-import h.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 主页
@@ -62,7 +62,7 @@ public class MainActivity extends BaseFragmentActivity implements UpdateView {
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    ActivityUtils.initStatusBar(this);
+    StatusBarUtils.initStatusBar(this);
     new UpdateManager(this, this).onUpdateRequested();
   }
 
@@ -70,7 +70,7 @@ public class MainActivity extends BaseFragmentActivity implements UpdateView {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       // The "hide" event is posted on every back press, including the one that exits.
-      e_2.getDefault().Na(new EventMessage("hide"));
+      EventBus.getDefault().post(new EventMessage("hide"));
       // 处理返回按钮的逻辑
       long backPressTime = System.currentTimeMillis();
       // Same 2000 ms double-press window as the login screen. lastBackPressTime starts at 0, so

@@ -15,7 +15,7 @@ import app.mvp.register.RegisterView;
 import app.mvp.register.NavigateToLoginTask;
 import app.util.PhoneUtils;
 import app.util.StatusBarUtils;
-import app.lib.base.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

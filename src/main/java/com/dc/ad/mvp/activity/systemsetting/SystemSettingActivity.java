@@ -17,7 +17,7 @@ import app.device.settings2.LogoutListener;
 import app.util.AppManager;
 import app.util.NetworkUtils;
 import app.util.StatusBarUtils;
-import app.common.base.utils.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 import app.util2.Logger;
 
 import com.dc.ad.App;

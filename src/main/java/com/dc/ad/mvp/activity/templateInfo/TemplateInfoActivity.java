@@ -13,9 +13,9 @@ import template.info.TemplateInfoPresenter;
 import core.client.main.mvp.page.templateinfo.TemplateInfoPresenterImpl;
 import template.info.TemplateInfoView;
 import template.info.TemplateInfoWebViewClient;
-import core.client.main.util.StatusBarUtil;
-import core.client.main.util.WebViewLoader;
-import core.common.base.log.LogUtil;
+import app.util.StatusBarUtils;
+import app.util.WebViewHelper;
+import app.util2.Logger;
 
 import com.dc.ad.R;
 import com.dc.ad.bean.DownTemplateBean;
@@ -42,7 +42,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 
 	@Override
 	public int getLayoutId() {
-		StatusBarUtil.setColor(this, R.color.loginback);
+		StatusBarUtils.setColor(this, R.color.loginback);
 		return R.layout.activity_theme_info;
 	}
 
@@ -57,7 +57,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 		mThemeBean = Objects.requireNonNull(getIntent().getExtras()).getParcelable("theme");
 
 		if (null != mThemeBean) {
-			WebViewLoader.getInstance().loadTemplate(mWbThemeInfo, mThemeBean.getScenecode_varchar());
+			WebViewHelper.getInstance().loadTemplate(mWbThemeInfo, mThemeBean.getScenecode_varchar());
 		}
 
 		mWbThemeInfo.setWebViewClient(new TemplateInfoWebViewClient(this));
@@ -83,7 +83,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 	@Override
 	public void onResume() {
 		super.onResume();
-		LogUtil.d("onResume");
+		Logger.d("onResume");
 	}
 
 	@OnClick({R.id.mLlBack, R.id.mTvOperIcon})

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import core.client.main.mvp.page.templatelist.TemplateListPresenter;
 import core.client.main.mvp.page.templatelist.TemplateListPresenterImpl;
 import app.template.list.TemplateListView;
-import core.client.main.util.StatusBarUtil;
-import core.common.base.log.LogUtil;
+import app.util.StatusBarUtils;
+import app.util2.Logger;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -75,7 +75,7 @@ public class TemplateListActivity extends BaseActivity implements TemplateListVi
 	@Override
 	public void onResume() {
 		super.onResume();
-		LogUtil.d("onResume");
+		Logger.d("onResume");
 		// The flag is stored on the application so it survives leaving this page. fetchTemplates
 		// and deleteTemplate save this page's flag before opening the editor, so coming back
 		// reselects the same tab. Only the template list tab reloads on every resume.
@@ -179,7 +179,7 @@ public class TemplateListActivity extends BaseActivity implements TemplateListVi
 
 	@Override
 	public int getLayoutId() {
-		StatusBarUtil.setColor(this, R.color.loginback);
+		StatusBarUtils.setColor(this, R.color.loginback);
 		return R.layout.activity_template_list;
 	}
 

@@ -21,9 +21,9 @@ import app.util.BitmapUtil;
 import app.util.FileUtil2;
 import app.util.StatusBarUtils;
 import app.util2.Logger;
-import common.support.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
-import common.core.app.AppConfig;
+import app.AppConfig;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -183,7 +183,7 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
                     // one. This loop has no catch.
                     String hz = mSelectPaths.get(i).substring(mSelectPaths.get(i).lastIndexOf("."));
                     String pathName = AppSettings.getInstance().generateFileName() + hz;
-                    String newPath = AppConfig.IMAGE_DIR + pathName;
+                    String newPath = AppConfig.imageDir + pathName;
                     // The compressed copy goes under AppConfig.IMAGE_DIR with a generated name
                     // plus the original extension.
                     BitmapUtil.compressAndSave(oldPath,newPath,2048);

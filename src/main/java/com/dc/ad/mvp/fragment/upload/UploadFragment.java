@@ -194,7 +194,7 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
     @Override
     public void initData() {
         Logger.d("initData");
-        EventBus.getDefault().Oa(this);
+        EventBus.getDefault().register(this);
         switchTab(false);
         mTvTitle.setText(getString(R.string.ad_upload_list));
 
@@ -344,7 +344,7 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
 
     @Override
     public void onStop() {
-        EventBus.getDefault().Pa(this);
+        EventBus.getDefault().unregister(this);
         presenter.onStop();
         super.onStop();
     }

@@ -2,7 +2,7 @@ package app.client.core.mvp.activity.my.showaccount;
 
 import android.content.Context;
 
-import app.lib.base.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
 

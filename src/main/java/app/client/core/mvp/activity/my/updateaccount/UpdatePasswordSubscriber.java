@@ -2,10 +2,10 @@ package app.client.core.mvp.activity.my.updateaccount;
 
 import android.content.Context;
 
-import app.lib.base.net.response.ApiResponse;
+import app.net.response.ApiResponse;
 import app.net.subscriber.ProgressSubscriber;
 import app.util2.Logger;
-import app.lib.base.util.ui.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 

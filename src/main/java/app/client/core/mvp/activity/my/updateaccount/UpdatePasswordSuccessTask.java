@@ -1,6 +1,6 @@
 package app.client.core.mvp.activity.my.updateaccount;
 
-import app.lib.base.util.ui.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

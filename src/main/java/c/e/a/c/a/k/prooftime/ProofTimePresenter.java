@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.client.core.ApiUrls;
+import app.ApiUrls;
 import app.util.AppSettings;
 import app.util2.Logger;
 
@@ -36,7 +36,7 @@ public class ProofTimePresenter implements ProofTimeSender {
             builder.add("new_time", String.valueOf(AppSettings.getInstance().getTimeMillis()));
             FormBody formBody = builder.build();
             Request.Builder builder1 = new Request.Builder();
-            builder1.url(ApiUrls.PROOF_TIME_URL);
+            builder1.url(ApiUrls.SYNC_TIME_URL);
             builder1.post(formBody);
             Request request = builder1.build();
             Call call = client.newCall(request);

@@ -1,7 +1,7 @@
 package c.e.a.c.a.k.prooftime;
 
 import app.util2.Logger;
-import app.lib.base.util.ui.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

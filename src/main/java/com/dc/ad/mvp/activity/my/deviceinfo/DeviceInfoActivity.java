@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 import device.info.presenter.DeviceInfoPresenter;
 import device.info.presenter.DeviceInfoScreen;
 import device.info.presenter.DeviceInfoView;
@@ -24,8 +24,8 @@ import com.dc.ad.bean.EventMessage;
 import com.dc.ad.mvp.base.BaseActivity;
 import com.dc.ad.view.MyListView;
 
-import ext.event.bus.MessageBus;
-import ext.event.bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,7 +62,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoScreen
 
         // Paired with unregister in onDestroy. Any change to the lifecycle must keep that pairing,
         // or the bus keeps a reference to this activity.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         this.presenter = new DeviceInfoPresenter(this,
                 this,
@@ -86,7 +86,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoScreen
     /**
      * Delivered on the main thread, so the presenter can touch views directly.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEventBus(EventMessage messageEvent) {
         presenter.onEventMessage(messageEvent);
     }
@@ -94,7 +94,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoScreen
     @Override
     public void onDestroy() {
         // Unregistered before super, so no further events are delivered once teardown starts.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -118,7 +118,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoScreen
     @Override
     public void showScreenshot(String path){
         // The default capture image is shown while loading and also when loading fails.
-        ImageRequest builder = ImageLoader.with(App.getApplicationInstance()).load(path);
+        DrawableTypeRequest builder = Glide.with(App.getApplicationInstance()).load(path);
         builder.placeholder(R.drawable.default_capture);
         builder.error(R.drawable.default_capture);
         builder.into(mIvScreenCapture);

@@ -20,7 +20,7 @@ import app.device.bind.list.DeviceListPresenter;
 import app.device.bind.list.SettingsView;
 import app.util.AppManager;
 import app.util.StatusBarUtils;
-import app.util2.f_2;
+import app.util2.Logger;
 
 import com.dc.ad.App;
 import com.dc.ad.ConstantEnum;
@@ -64,7 +64,7 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        f_2.d("afterCreate");
+        Logger.d("afterCreate");
         mTvOper.setVisibility(View.GONE);
         mLlDeleteIcon.setVisibility(View.VISIBLE);
     }
@@ -86,7 +86,7 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        f_2.d("onCreate");
+        Logger.d("onCreate");
     }
 
     @Override
@@ -182,7 +182,7 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
     @Override
     public void onResume() {
         super.onResume();
-        f_2.d("onResume");
+        Logger.d("onResume");
     }
 
     @Override
@@ -197,7 +197,7 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
     @Override
     public void onStop() {
         super.onStop();
-        f_2.d("onStop");
+        Logger.d("onStop");
         presenter.onStop();
     }
 

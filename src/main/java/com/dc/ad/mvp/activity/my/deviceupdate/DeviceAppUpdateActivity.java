@@ -21,7 +21,7 @@ import app.deviceupdate.UpdateActions;
 import app.deviceupdate.UpdatePresenter;
 import app.deviceupdate.UpdateView;
 import app.util.StatusBarUtils;
-import app.common.base.utils.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

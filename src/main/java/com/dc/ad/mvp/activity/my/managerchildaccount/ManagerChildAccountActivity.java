@@ -15,7 +15,7 @@ import app.mvp.managerchildaccount.ChildAccountPresenterImpl;
 import app.util.PhoneUtils;
 import app.util.StatusBarUtils;
 import app.util2.Logger;
-import app.lib.common.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

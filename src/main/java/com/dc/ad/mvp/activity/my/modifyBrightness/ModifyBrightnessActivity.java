@@ -13,7 +13,7 @@ import app.ui.brightness.BrightnessPresenter;
 import app.ui.brightness.BrightnessView;
 import app.ui.brightness.BrightnessPresenterImpl;
 import app.util.StatusBarUtils;
-import app.common.lib.tools.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.App;
 import com.dc.ad.R;

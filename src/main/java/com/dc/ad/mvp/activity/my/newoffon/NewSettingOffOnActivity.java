@@ -30,7 +30,7 @@ import app.settings.newoffon.TimeSubmitterImpl;
 import app.util.AppSettings;
 import app.util.LogUtil;
 import app.util.StatusBarUtils;
-import app.logging.print.core.DebugLog;
+import app.util2.Logger;
 
 import com.dc.ad.App;
 import com.dc.ad.ConstantEnum;
@@ -286,7 +286,7 @@ public class NewSettingOffOnActivity extends BaseActivity implements SubmitResul
 
                 if (mStPower.isChecked()) {
                     long now = AppSettings.getInstance().getCurrentTime();
-                    DebugLog.d(offTime + "," + onTime + "," + now);
+                    Logger.d(offTime + "," + onTime + "," + now);
                     if (offTime <= now && onTime <= now) {
                         LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_setting_time));
                         return;

@@ -17,7 +17,7 @@ import app.openwifi.SecurityView;
 import app.openwifi.PasswordWatcher;
 import app.openwifi.OpenWifiPresenter;
 import app.util.NetworkUtils;
-import app.common.base.util.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 import app.util2.Logger;
 
 import com.dc.ad.App;

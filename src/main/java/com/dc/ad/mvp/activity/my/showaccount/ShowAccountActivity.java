@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.i.a.m;
+import android.support.v7.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -100,7 +100,7 @@ public class ShowAccountActivity extends BaseActivity implements LoginCallback {
     }
 
     public final void showLogoutDialog() {
-        m.a_2 builder = new m.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setMessage(App.getApplicationInstance().getString(R.string.logout_account_clear_data));

@@ -15,7 +15,7 @@ import app.client.core.mvp.activity.my.updateaccount.PasswordActions;
 import app.client.core.mvp.activity.my.updateaccount.PasswordPresenter;
 import app.client.core.mvp.activity.my.updateaccount.PasswordView;
 import app.util.StatusBarUtils;
-import app.ui.kit.common.toast.ToastUtils;
+import app.util2.toast.ToastUtils;
 
 import com.dc.ad.R;
 import com.dc.ad.mvp.base.BaseActivity;
