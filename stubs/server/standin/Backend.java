@@ -18,6 +18,11 @@ public class Backend extends Server {
         Accounts.register(this);
     }
 
+    /** Adds an account as the register endpoint stores it. */
+    public void addAccount(String username, String password, String uname, String phone) {
+        Accounts.add(this, username, password, uname, phone);
+    }
+
     /** Envelope of a success with its data. */
     public static Map<String, Object> ok(Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();

@@ -1,9 +1,12 @@
 package standin;
 
+import java.net.URI;
+
 /**
- * Starts the stand-ins once per JVM on loopback and points the app's settings at them:
- * the backend at "app.serverUrl", the ad display device at "app.localUrl". The hard-coded hosts
- * reach the servers on their fixed ports through the hosts file that surefire names.
+ * Starts the stand-ins once per JVM on loopback, at the addresses the app's settings name
+ * (system properties "app.serverUrl" for the backend, "app.localUrl" for the ad display device,
+ * set by surefire). The hard-coded hosts reach the servers on their fixed ports through the
+ * hosts file that surefire names.
  */
 public class Stands {
     public static Backend backend;
@@ -14,10 +17,13 @@ public class Stands {
         }
         try {
             backend = new Backend();
-            backend.start(0);
-            System.setProperty("app.serverUrl", backend.url());
+            backend.start(port("app.serverUrl"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static int port(String setting) {
+        return URI.create(System.getProperty(setting)).getPort();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.res2.StringRes;
+import app.util.NetworkUtils;
 import app.util2.toast.ToastUtils;
 
 import com.vikily.okhttp.net.exception.ApiError;
@@ -33,7 +34,7 @@ public class ErrorHandler {
 	public static void showError(Context mContext, Throwable throwable){
 		if (throwable instanceof HttpException
 				|| throwable instanceof IOException){
-			if (NetworkUtil.isNetworkConnected(mContext)){
+			if (NetworkUtils.isNetworkConnected(mContext)){
 
 				ToastUtils.show(mContext.getString(StringRes.server_error_please_wait_retry));
 

@@ -140,8 +140,8 @@ public class App extends Application {
         a_2.configure();
         // URLs are set before the init thread starts. Fields written before Thread.start are
         // visible to the new thread.
-        setServerUrl("http://api.adserver.example/");
-        setLocalUrl("http://192.168.43.1:8686/");
+        setServerUrl(System.getProperty("app.serverUrl", "http://api.adserver.example/"));
+        setLocalUrl(System.getProperty("app.localUrl", "http://192.168.43.1:8686/"));
         // Only the stored value 1 turns network mode on. A missing key defaults to 0 and leaves it
         // off. Nothing here switches it off.
         if (prefs.getInt(ConstantEnum.NETWORK_MODEL.getDesc(), 0) == 1) {

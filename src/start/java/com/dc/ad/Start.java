@@ -36,23 +36,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    static {
-        try {
-            Stands.start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     int shot;
 
     @Test
     public void start() throws Exception {
+        Stands.start();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
-        Class<?> first = Class.forName(found.get(0).activityInfo.name);
-        Activity activity = (Activity) Robolectric.buildActivity(first, launcher).setup().get();
+        Class<? extends Activity> first = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(first, launcher).setup().get();
         show(activity);
 
         // The user accepts the agreement when it is shown.
@@ -67,14 +61,14 @@ public class Start {
     }
 
     /** Builds the activity the last one started, as the system would, and shows it. */
-    Activity next(Activity from) {
+    Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             return null;
         }
         try {
-            Class<?> type = Class.forName(intent.getComponent().getClassName());
-            Activity activity = (Activity) Robolectric.buildActivity(type, intent).setup().get();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             show(activity);
             return activity;
         } catch (ClassNotFoundException e) {

@@ -1,0 +1,77 @@
+package com.dc.ad;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.Stands;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stand-ins run on loopback, the app opens screens as the system does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void startStands() {
+        Stands.start();
+    }
+
+    public App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    public <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    public <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Class name of the next activity the app started, or null. */
+    public String started() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public String text(int id) {
+        return app().getString(id);
+    }
+}
