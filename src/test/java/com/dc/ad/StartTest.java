@@ -114,7 +114,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void offlineTheUserTableDecides() {
-        shadowOf(app().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        offline();
         UserBean user = new UserBean();
         user.setUserName("local");
         user.setUserPassword("pw");
