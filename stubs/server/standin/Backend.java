@@ -1,6 +1,8 @@
 package standin;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -13,6 +15,14 @@ public class Backend extends Server {
 
     /** username -> account fields (username, password, uname, phone, userid_int, is_group) */
     public final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
+
+    /**
+     * Devices bound to accounts, each: id, user_name, device_number, device_alias, group_id,
+     * bindtime, status, brightness, volume, orientation.
+     */
+    public final List<Map<String, Object>> devices = new ArrayList<>();
+    /** Device groups, each: groupid, groupname, user_name. */
+    public final List<Map<String, Object>> groups = new ArrayList<>();
 
     public Backend() {
         Accounts.register(this);

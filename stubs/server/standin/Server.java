@@ -90,6 +90,12 @@ public class Server {
     MockResponse answer(RecordedRequest request) {
         Call call = new Call(request);
         Function<Call, Object> route = routes.get(call.path);
+        for (String key : routes.keySet()) {
+            // a route also answers the paths below it (values carried in the path)
+            if (route == null && call.path.startsWith(key + "/")) {
+                route = routes.get(key);
+            }
+        }
         if (route == null) {
             return new MockResponse().setResponseCode(404);
         }
