@@ -237,10 +237,10 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         String userName = App.getApplicationInstance().prefs.getString("user_name", "");
         boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(mContext);
         if (isNetworkAvailable) {
-            RetrofitClient.getInstance().queryDevices(userName, String.valueOf(page), String.valueOf(pageSize))
-                    .a(rx.schedulers.Schedulers.io())
-                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new BindDeviceSubscriber(this, mContext, userName, showprogress));
+            RetrofitClient.getInstance().getDeviceList(userName, String.valueOf(page), String.valueOf(pageSize))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BindDeviceSubscriber(this, mContext, userName, showprogress));
         } else {
             // Offline fallback: only bind time, alias and number are copied into each row; other
             // fields are not set here.
@@ -267,10 +267,10 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
             ToastUtils.showToast(App.getApplicationInstance().getResources().getString(R.string.view_network_error));
             return;
         }
-        RetrofitClient.getInstance().unbind(userName, bindDevice.getDevice_number())
-                .a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new UnbindSubscriber(this, this.mContext, bindDevice));
+        RetrofitClient.getInstance().untieDevice(userName, bindDevice.getDevice_number())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UnbindSubscriber(this, this.mContext, bindDevice));
     }
 
     /**
@@ -280,9 +280,9 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         deviceAdapter = new DeviceListAdapter(App.getApplicationInstance(), devices, R.layout.adapter_device_item, "list");
         mLvDevice.setAdapter(deviceAdapter);
         deviceAdapter.setInfoCallback(deviceBean -> LogUtil.logMessageCopy(App.getApplicationInstance().getString(R.string.device_no_ready)));
-        deviceAdapter.setCheckCallback(deviceBean -> checkDeviceStatus(deviceBean));
+        deviceAdapter.setCheckCallback((deviceBean, checkBox) -> checkDeviceStatus(new DeviceBean(null, userName, deviceBean.getDevice_number(), deviceBean.getBindtime(), deviceBean.getDevice_alias(), deviceBean.getGroupid(), deviceBean.getId())));
         deviceAdapter.setQrcodeCallback(deviceBean -> {});
-        deviceAdapter.setDeviceCallback(deviceBean -> {
+        deviceAdapter.setDeviceCallback((deviceBean, button) -> {
         });
     }
 
@@ -309,7 +309,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
             builder.url(ApiUrls.DEVICE_VERSION_URL);
             builder.post(formBody);
             Request request = builder.build();
-            httpClient.newCall(request).a(new DeviceStatusCallback(this, deviceBean));
+            httpClient.newCall(request).enqueue(new DeviceVersionCallback(this, deviceBean));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();

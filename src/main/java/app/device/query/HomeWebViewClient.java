@@ -25,18 +25,18 @@ public class HomeWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         // Sets the flag so the onPageFinished that follows this error skips bindWebView.
-        com.dc.ad.mvp.fragment.home.HomeFragment.configWebView(homeFragment, homeFragment.mWbNews);
-        com.dc.ad.mvp.fragment.home.HomeFragment.setPageFlagQuiet(homeFragment, true);
+        com.dc.ad.mvp.fragment.home.HomeFragment.callPrepareWebView(homeFragment, homeFragment.mWbNews);
+        com.dc.ad.mvp.fragment.home.HomeFragment.setPending(homeFragment, true);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (!com.dc.ad.mvp.fragment.home.HomeFragment.isPageFlag(homeFragment)) {
-            com.dc.ad.mvp.fragment.home.HomeFragment.bindWebView(homeFragment, homeFragment.mWbNews);
+        if (!com.dc.ad.mvp.fragment.home.HomeFragment.isPending(homeFragment)) {
+            com.dc.ad.mvp.fragment.home.HomeFragment.callUpdateWebView(homeFragment, homeFragment.mWbNews);
         }
         // Cleared on every finish, so one error suppresses only one binding.
-        com.dc.ad.mvp.fragment.home.HomeFragment.setPageFlag(homeFragment, false);
+        com.dc.ad.mvp.fragment.home.HomeFragment.markPending(homeFragment, false);
     }
 
 }

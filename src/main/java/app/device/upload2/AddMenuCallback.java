@@ -19,7 +19,7 @@ public class AddMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void onMessage(Object obj) {
+    public void onResult(Object obj) {
 
         String str = obj.toString();
         // Success is matched as a substring because the reply carries the new menu id after a

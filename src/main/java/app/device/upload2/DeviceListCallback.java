@@ -21,7 +21,7 @@ public class DeviceListCallback implements ResultCallback {
     }
 
     @Override
-    public void onMessage(Object obj) {
+    public void onResult(Object obj) {
         EventMessage message = (EventMessage) obj;
         UploadMenuPresenter.setPendingDevices(this.presenter, (List) message.getObject());
         // A null or empty list shows a toast, cancels any queued message 3 and stops.

@@ -18,7 +18,7 @@ public class PlayMenuButtonListener implements PlayStopListener {
 
 
     @Override
-    public void onButtonClick(Object item, Button leftButton, Button rightButton, int valid) {
+    public void onPlayStop(Object item, Button leftButton, Button rightButton, int valid) {
         // Any network type other than 2 finishes the view and leaves the menu unchanged.
         if (NetworkUtils.getNetworkType(App.getApplicationInstance()) != 2) {
             ((UploadMenuView)UploadMenuPresenter.getPresenterViewG(presenter)).finishView();

@@ -53,6 +53,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
      * and localMenus stay null until a non-empty load fills them.
      */
     public Activity mContext;
+    public UploadMenuView mView;
     public PlayMenuLoader menuLoader;
 
     /*播放列表管理*/
@@ -96,7 +97,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
 
     // ==================== 异步消息处理 ====================
 
-    public Handler mHandler = new UploadHandler(this, Looper.myLooper());
+    public Handler mHandler = new DeviceHandler(this, Looper.myLooper());
 
     public UploadMenuPresenter(UploadMenuView view, Activity context, MyListView mLvDevice, MyListView menuListView, TextView mTvBePlay, TextView tvTitle, MyListView lvMenu, CheckBox mCbAll) {
         mView = view;
@@ -153,7 +154,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
             builder1.post(build);
             okhttp3.Request request = builder1.build();
             okhttp3.Call call = httpClient.newCall(request);
-            call.a(new SyncDeviceNumberCallback(this));
+            call.enqueue(new LogOnlyCallback(this));
         } catch (Exception e) {
             Logger.d("Network error");
             e.printStackTrace();
@@ -244,7 +245,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
      */
     public void delete() {
         //选中要删除的列表
-        List<PlayMenuBean> linDelList = new ArrayList<>();
+        ArrayList<PlayMenuBean> linDelList = new ArrayList<>();
         for (int i = 0; i < menuList.size(); i++) {
             if (menuList.get(i).getCheck() == true) {
                 linDelList.add(menuList.get(i));
@@ -256,7 +257,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
             build.setTitle(App.getApplicationInstance().getString(R.string.warning));
             build.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
             build.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm),
-                    new DeleteMenusListener(this, linDelList));
+                    new DeleteMenusConfirmListener(this, linDelList));
             build.setNegativeButton(App.getApplicationInstance().getString(R.string.cancel),
                     (dialog, which) -> {
                     });
@@ -338,9 +339,9 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         editDialog = new EditDialog(mContext, "", "menu");
         editDialog.setTitle(App.getApplicationInstance().getResources().getString(R.string.please_input_menu_name));
         editDialog.setYesOnclickListener(App.getApplicationInstance().getResources().getString(R.string.confirm),
-                new AddMenuConfirmListener(this));
+                new AddMenuYesListener(this));
         editDialog.setNoOnclickListener(App.getApplicationInstance().getResources().getString(R.string.cancel),
-                () -> {
+                text -> {
                     editDialog.dismiss();
                     setKeyboardVisible(mContext, editDialog.getWindow().getDecorView(), true);
                 });
@@ -411,8 +412,8 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
             list.remove(object);
             adapter.notifyDataSetChanged();
         });
-        adapter.setEditListener(new PlayMenuButtonListener(this));
-        adapter.setPlayListener(new PlayMenuClickListener(this));
+        adapter.setEditListener(new PlayMenuClickListener(this));
+        adapter.setPlayListener(new PlayMenuButtonListener(this));
     }
 
     // hide 为 true 时隐藏软键盘，否则切换软键盘
@@ -461,5 +462,119 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
             }
             deviceAdapter.notifyDataSetChanged();
         }
+    }
+
+    // ==================== 供监听器和回调访问 ====================
+
+    public static List getPendingDevices(UploadMenuPresenter presenter) {
+        return presenter.pendingDevices;
+    }
+
+    public static void setPendingDevices(UploadMenuPresenter presenter, List list) {
+        presenter.pendingDevices = list;
+    }
+
+    public static Handler getHandler2(UploadMenuPresenter presenter) {
+        return presenter.mHandler;
+    }
+
+    public static void bindDevice(UploadMenuPresenter presenter, DeviceBean deviceBean) {
+        presenter.bindDevice(deviceBean);
+    }
+
+    public static void syncDevice(UploadMenuPresenter presenter, String deviceNumber) {
+        presenter.syncDeviceNumber(deviceNumber);
+    }
+
+    public static void refreshLocalMenus(UploadMenuPresenter presenter) {
+        presenter.loadLocalMenus();
+    }
+
+    public static void updateMenuStatus(UploadMenuPresenter presenter, PlayMenuBean menu, boolean status) {
+        presenter.sendMenuStatus(menu, status);
+    }
+
+    public static List getMenuList(UploadMenuPresenter presenter) {
+        return presenter.menuList;
+    }
+
+    public static List getBoundDevices(UploadMenuPresenter presenter) {
+        return presenter.boundDevices;
+    }
+
+    public static int getRetryCount(UploadMenuPresenter presenter) {
+        return presenter.retryCount;
+    }
+
+    public static void setRetryCount(UploadMenuPresenter presenter, int count) {
+        presenter.retryCount = count;
+    }
+
+    public static void nextRetry(UploadMenuPresenter presenter) {
+        presenter.retryCount++;
+    }
+
+    public static CheckBox getSelectAllBox(UploadMenuPresenter presenter) {
+        return presenter.mCbAll;
+    }
+
+    public static String getOperType(UploadMenuPresenter presenter) {
+        return presenter.mType;
+    }
+
+    public static String getDeviceNumber(UploadMenuPresenter presenter) {
+        return presenter.deviceNumber;
+    }
+
+    public static PlayMenuBeanDao getPlayMenuDao(UploadMenuPresenter presenter) {
+        return presenter.playMenuDao;
+    }
+
+    public static UpLoadThemeBeanDao getUploadThemeDao(UploadMenuPresenter presenter) {
+        return presenter.uploadThemeDao;
+    }
+
+    public static PlayMenuAdapter2 getDeviceAdapter(UploadMenuPresenter presenter) {
+        return presenter.deviceAdapter;
+    }
+
+    public static DeviceListAdapter getMenuAdapter(UploadMenuPresenter presenter) {
+        return presenter.menuAdapter;
+    }
+
+    public static PlayMenuLoader getMenuLoader(UploadMenuPresenter presenter) {
+        return presenter.menuLoader;
+    }
+
+    public static EditDialog getEditDialog(UploadMenuPresenter presenter) {
+        return presenter.editDialog;
+    }
+
+    public static UploadMenuView getPresenterView(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewC(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewD(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewE(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewF(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewG(UploadMenuPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static UploadMenuView getPresenterViewAfterDelete(UploadMenuPresenter presenter) {
+        return presenter.mView;
     }
 }

@@ -61,9 +61,9 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
         if (NetworkUtils.isConnected(mContext)) {
 
-            RetrofitClient.getInstance().getThemes(String.valueOf(pageIndex), pageSize, "").a(rx.schedulers.Schedulers.io())
-                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ThemeCategoryObserver(this));
+            RetrofitClient.getInstance().getThemeTypes(String.valueOf(pageIndex), pageSize, "").subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ThemeCategoryObserver(this));
         }
         else {
 
@@ -145,9 +145,9 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
         PreferenceHelper.getInstance(App.getApplicationInstance()).getString("html_code", "1");
 
-        RetrofitClient.getInstance().getThemeStyle("1").a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ThemeStyleObserver(this));
+        RetrofitClient.getInstance().getVersion("1").subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThemeStyleObserver(this));
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         userManager = PreferenceHelper.getInstance(App.getApplicationInstance());
         ButterKnife.bind(this);
         // Each activity is added here and popped again in onDestroy.
-        AppManager.getInstance().addActivity(this);
+        AppManager.getInstance().pushActivity(this);
         createDialog();
         // The field is replaced by the subset still needed. Null means none are missing and no
         // request is made. The request uses code 1.
@@ -82,7 +82,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppManager.getInstance().popActivity();
+        AppManager.getInstance().popActivity(this);
     }
 
     /**

@@ -36,6 +36,8 @@ public class HomeFragment extends BaseFragment<DeviceSearchPresenter> implements
     public WebView mWbNews;
     @BindView(R.id.mLlBack)
     public LinearLayout mLlBack;
+    // 网页加载出错
+    public boolean pending;
 
     public HomeFragment() {
     }
@@ -172,11 +174,11 @@ public class HomeFragment extends BaseFragment<DeviceSearchPresenter> implements
     }
 
     public static void callUpdateWebView(HomeFragment fragment, WebView view) {
-        fragment.updateWebView(view);
+        fragment.removeExtraViews(view);
     }
 
     public static void callPrepareWebView(HomeFragment fragment, WebView view) {
-        fragment.prepareWebView(view);
+        fragment.showErrorView(view);
     }
 
     /**

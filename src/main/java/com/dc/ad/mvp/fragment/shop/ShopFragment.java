@@ -48,6 +48,31 @@ public class ShopFragment extends BaseFragment<ShopPresenter> implements ShopMen
     public Unbinder unbinder;
     public LeftMenuAdapter leftAdapter;
     public ChildMenuAdapter rightAdapter;
+    public boolean pending;
+
+    public static LeftMenuAdapter getLeftAdapter(ShopFragment fragment) {
+        return fragment.leftAdapter;
+    }
+
+    public static void setLeftAdapter(ShopFragment fragment, LeftMenuAdapter adapter) {
+        fragment.leftAdapter = adapter;
+    }
+
+    public static ChildMenuAdapter getRightAdapter(ShopFragment fragment) {
+        return fragment.rightAdapter;
+    }
+
+    public static void setRightAdapter(ShopFragment fragment, ChildMenuAdapter adapter) {
+        fragment.rightAdapter = adapter;
+    }
+
+    public static ShopPresenter getPresenter(ShopFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static ShopPresenter getPresenterAlt(ShopFragment fragment) {
+        return fragment.presenter;
+    }
 
     public static synchronized ShopFragment newInstance() {
         ShopFragment fragment = new ShopFragment();

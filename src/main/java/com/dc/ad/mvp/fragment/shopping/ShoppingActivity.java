@@ -34,6 +34,26 @@ public class ShoppingActivity extends BaseActivity implements ShoppingMarker {
     public ValueCallback<Uri[]> fileCallbackMulti;
     public ShoppingWebListener presenter;
 
+    public static boolean isPageLoading(ShoppingActivity activity) {
+        return activity.pendingFlag;
+    }
+
+    public static void setPageLoading(ShoppingActivity activity, boolean flag) {
+        activity.pendingFlag = flag;
+    }
+
+    public static void setPageLoadingAlt(ShoppingActivity activity, boolean flag) {
+        activity.pendingFlag = flag;
+    }
+
+    public static void bindWebView(ShoppingActivity activity, WebView webView) {
+        activity.trimWebParent(webView);
+    }
+
+    public static void reloadWebView(ShoppingActivity activity, WebView webView) {
+        activity.showErrorView(webView);
+    }
+
     @Override
     public int getLayoutId() {
         // The presenter and status bar colour are set up here, so the presenter exists before

@@ -43,6 +43,22 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     public int pageType;
     public Unbinder unbinder;
 
+    public static TemplatePresenter getPresenter(TemplateFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static TemplatePresenter getPresenterAlt(TemplateFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static TemplatePresenter getPresenterAlt2(TemplateFragment fragment) {
+        return fragment.presenter;
+    }
+
+    public static TemplatePresenter getPresenterAlt3(TemplateFragment fragment) {
+        return fragment.presenter;
+    }
+
 
     @Override
     public View createContentView(LayoutInflater inflater) {

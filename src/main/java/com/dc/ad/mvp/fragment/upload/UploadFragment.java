@@ -103,6 +103,8 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
 
     public Unbinder unbinder;
     public boolean editMode;
+    // 介绍视频加载出错
+    public boolean uploading;
 
     /**
      * Each call returns a new fragment; the lock does not make it a singleton.
@@ -501,6 +503,46 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
         } else {
             mLlDelete.setVisibility(View.GONE);
         }
+    }
+
+    public UploadMenuPresenter getPresenter() {
+        return presenter;
+    }
+
+    public UploadMenuPresenter getPresenterForUpload() {
+        return presenter;
+    }
+
+    public UploadMenuPresenter getPresenterForDevice() {
+        return presenter;
+    }
+
+    public UploadMenuPresenter getPresenterForEdit() {
+        return presenter;
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
+    public boolean isUploading() {
+        return uploading;
+    }
+
+    public void setUploading(boolean uploading) {
+        this.uploading = uploading;
+    }
+
+    public void setUploadFlag(boolean uploading) {
+        this.uploading = uploading;
+    }
+
+    public void playWebView(WebView webView) {
+        removeExtraViews(webView);
+    }
+
+    public void loadWebView(WebView webView) {
+        showErrorView(webView);
     }
 
     @Override
