@@ -26,6 +26,8 @@ public class Backend extends Server {
 
     public Backend() {
         Accounts.register(this);
+        BoundDevices.register(this);
+        ThemeTypes.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */

@@ -10,5 +10,6 @@ public class ShopSite extends Server {
     public static final int PORT = 10009;
 
     public ShopSite() {
+        ShopMenus.register(this);
     }
 }

@@ -20,6 +20,7 @@ public class UpdateServer extends Server {
 
     public UpdateServer() {
         routes.put("api/bind/getapkurl", this::check);
+        LogUploads.register(this);
         routes.put("apk", call -> {
             Map<String, Object> apk = apks.get(call.path.substring("apk/".length()).replace(".apk", ""));
             return apk == null ? new MockResponse().setResponseCode(404)

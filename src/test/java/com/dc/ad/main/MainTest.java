@@ -1,8 +1,8 @@
 package com.dc.ad.main;
 
-import com.dc.ad.AppTest;
+import android.support.v4.app.Fragment;
+
 import com.dc.ad.R;
-import com.dc.ad.mvp.activity.main.MainActivity;
 import com.dc.ad.mvp.fragment.devicelist.DeviceFragment;
 import com.dc.ad.mvp.fragment.home.HomeFragment;
 import com.dc.ad.mvp.fragment.my.MyFragment;
@@ -11,25 +11,34 @@ import com.dc.ad.mvp.fragment.upload.UploadFragment;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class MainTest extends AppTest {
+/**
+ * J10: the five tabs of the main screen.
+ */
+public class MainTest extends MainBase {
+
+    Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
 
     @Test
-    public void tabsSwitchFragments() {
-        MainActivity main = open(MainActivity.class);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof UploadFragment);
-        main.findViewById(R.id.mTvMain).performClick();
-        idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ShopFragment);
-        main.findViewById(R.id.mTvTemplate).performClick();
-        idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
-        main.findViewById(R.id.mTvDevice).performClick();
-        idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof DeviceFragment);
-        main.findViewById(R.id.mTvMy).performClick();
-        idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MyFragment);
+    public void uploadTabFirstThenEachTabShowsItsFragment() {
+        openMain();
+        assertTrue(shown() instanceof UploadFragment);
+        assertTrue(main.mTvUpLoad.isSelected());
+        tab(R.id.mTvMain);
+        assertTrue(shown() instanceof ShopFragment);
+        assertTrue(main.mTvMain.isSelected());
+        assertFalse(main.mTvUpLoad.isSelected());
+        tab(R.id.mTvTemplate);
+        assertTrue(shown() instanceof HomeFragment);
+        tab(R.id.mTvDevice);
+        assertTrue(shown() instanceof DeviceFragment);
+        tab(R.id.mTvMy);
+        assertTrue(shown() instanceof MyFragment);
+        tab(R.id.mTvUpLoad);
+        assertTrue(shown() instanceof UploadFragment);
     }
 }

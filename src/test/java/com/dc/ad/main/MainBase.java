@@ -1,0 +1,84 @@
+package com.dc.ad.main;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.dc.ad.AppTest;
+import com.dc.ad.mvp.activity.main.MainActivity;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.db.DaoManager;
+import app.db.DaoSession;
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Main screen tests: a signed-in user, the main screen as login opens it, and view lookups.
+ */
+public abstract class MainBase extends AppTest {
+    static final String USER = "13900000004";
+
+    MainActivity main;
+
+    /**
+     * ButterKnife's click debounce re-enables clicks by a runnable posted to the main looper; a
+     * test that ends before it runs would leave the next test's clicks ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    MainActivity openMain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
+        app().prefs.putString("user_name", USER);
+        app().prefs.putString("user_account", USER);
+        main = open(MainActivity.class);
+        return main;
+    }
+
+    /** Taps a tab of the main screen. */
+    void tab(int id) {
+        click(main.findViewById(id));
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    DaoSession db() {
+        return DaoManager.getInstance(app()).getDaoSession();
+    }
+
+    /** Row i of a list, as its adapter binds it. */
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    /** The views of the given type under root, depth first. */
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> list = new ArrayList<>();
+        if (type.isInstance(root)) {
+            list.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                list.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return list;
+    }
+}
