@@ -99,7 +99,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         //点击二维码
         mLvDevice.setOnItemClickListener((parent, view1, position, id) -> {
             QrCodeDialog qrcodeDialog = new QrCodeDialog(mContext, App.getApplicationInstance().getResources().getString(R.string.scan_code_bind_device),
-                    devices.get(position - 1).getDevice_number(), App.getApplicationInstance().getResources().getString(R.string.close));
+                    devices.get(position).getDevice_number(), App.getApplicationInstance().getResources().getString(R.string.close));
             qrcodeDialog.show();
             qrcodeDialog.setClicklistener(v -> qrcodeDialog.dismiss()
             );
@@ -291,7 +291,7 @@ public class BindDevicePresenter extends BasePresenter<BindDeviceView> implement
         //点击二维码
         QrCodeDialog qrcodeDialog = new QrCodeDialog(mContext,
                 App.getApplicationInstance().getResources().getString(R.string.scan_code_bind_device),
-                devices.get(position - 1).getDevice_number(), App.getApplicationInstance().getResources().getString(R.string.close));
+                devices.get(position).getDevice_number(), App.getApplicationInstance().getResources().getString(R.string.close));
         qrcodeDialog.show();
         qrcodeDialog.setClicklistener(v -> qrcodeDialog.dismiss());
     }

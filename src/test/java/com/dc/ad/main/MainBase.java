@@ -1,6 +1,7 @@
 package com.dc.ad.main;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -8,7 +9,10 @@ import android.widget.ListView;
 import com.dc.ad.AppTest;
 import com.dc.ad.mvp.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -27,6 +31,7 @@ public abstract class MainBase extends AppTest {
     static final String USER = "13900000004";
 
     MainActivity main;
+    ActivityController<MainActivity> controller;
 
     /**
      * ButterKnife's click debounce re-enables clicks by a runnable posted to the main looper; a
@@ -45,8 +50,18 @@ public abstract class MainBase extends AppTest {
                 Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS);
         app().prefs.putString("user_name", USER);
         app().prefs.putString("user_account", USER);
-        main = open(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app(), MainActivity.class)).setup();
+        main = controller.get();
+        idle();
         return main;
+    }
+
+    /** The tabs' fragments are kept across main screens (FragmentFactory): close each one. */
+    @After
+    public void closeMain() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** Taps a tab of the main screen. */

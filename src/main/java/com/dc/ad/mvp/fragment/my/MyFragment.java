@@ -82,20 +82,20 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineView 
     }
 
     @Override
-    public void showUserName(String userName) {
-        Logger.d("version:" + userName);
+    public void showVersion(String version) {
+        Logger.d("version:" + version);
         if (getActivity() == null) {
             return;
         }
         // Views may only be changed on the UI thread, so the update is posted through
         // runOnUiThread; with no activity it is dropped.
-        getActivity().runOnUiThread(new VersionTextUpdater(this, userName));
+        getActivity().runOnUiThread(new VersionTextUpdater(this, version));
     }
 
     @Override
-    public void showVersion(String version) {
+    public void showUserName(String userName) {
         // Writes into mTvMyName and must run on the UI thread.
-        mTvMyName.setText(version);
+        mTvMyName.setText(userName);
     }
 
     @Override
