@@ -1,8 +1,6 @@
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +36,7 @@ public class BoundDevices {
         device.put("device_number", number);
         device.put("device_alias", alias);
         device.put("group_id", "");
-        device.put("bindtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        device.put("bindtime", String.valueOf(System.currentTimeMillis()));
         device.put("status", "0");
         device.put("brightness", "100");
         device.put("volume", "8");
@@ -47,7 +45,7 @@ public class BoundDevices {
         return device;
     }
 
-    static List<Map<String, Object>> of(Backend backend, String userName) {
+    public static List<Map<String, Object>> of(Backend backend, String userName) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> device : backend.devices) {
             if (device.get("user_name").equals(userName)) {

@@ -21,6 +21,7 @@ import java.util.List;
 import app.db.DaoManager;
 import app.db.DaoSession;
 import butterknife.internal.DebouncingOnClickListener;
+import standin.Stands;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public abstract class MainBase extends AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // the backend keeps its state for the whole run: this user starts without devices
+        Stands.backend.devices.removeIf(device -> USER.equals(device.get("user_name")));
     }
 
     MainActivity openMain() {
@@ -64,9 +67,9 @@ public abstract class MainBase extends AppTest {
         }
     }
 
-    /** Taps a tab of the main screen. */
+    /** Taps a tab of the main screen (in its tab bar: the upload tab has an mTvDevice of its own). */
     void tab(int id) {
-        click(main.findViewById(id));
+        click(((View) main.mTvMain.getParent()).findViewById(id));
     }
 
     static void click(View view) {

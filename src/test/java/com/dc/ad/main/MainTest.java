@@ -11,11 +11,16 @@ import com.dc.ad.mvp.fragment.upload.UploadFragment;
 
 import org.junit.Test;
 
+import app.util.FileUtil2;
+import standin.Stands;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10: the five tabs of the main screen.
+ * J10, N2: the five tabs of the main screen, and the device-app update check it starts.
  */
 public class MainTest extends MainBase {
 
@@ -40,5 +45,22 @@ public class MainTest extends MainBase {
         assertTrue(shown() instanceof MyFragment);
         tab(R.id.mTvUpLoad);
         assertTrue(shown() instanceof UploadFragment);
+    }
+
+    @Test
+    public void newerDeviceAppIsNotedForTheUpdateScreens() {
+        Stands.update.publish("18", "2.0", "新功能", new byte[3000]);
+        app().prefs.putString("device_version", "1.5");
+        openMain();
+        waitUntil(() -> "2.0".equals(app().prefs.getString("update_device_version", null)));
+        assertEquals("http://update.example:20002/apk/18.apk", app().prefs.getString("update_deivce_app_url", null));
+        assertEquals("新功能", app().prefs.getString("update_deivce_app_content", null));
+        assertEquals(FileUtil2.formatSize(3000), app().prefs.getString("update_deivce_app_size", null));
+        controller.pause().stop().destroy();
+
+        app().prefs.putString("device_version", "2.0");
+        openMain();
+        waitUntil(() -> app().prefs.getString("update_device_version", null) == null);
+        assertNull(app().prefs.getString("update_deivce_app_url", null));
     }
 }
