@@ -15,7 +15,7 @@ public class QrDialogShowListener implements ItemClickHandler {
     }
 
     @Override
-    public void handleItemClick(Object object) {
+    public void onItemClick(Object object) {
         // object must be a BindDeviceBean.
         BindDeviceBean device = (BindDeviceBean) object;
         QrCodeDialog dialog = new QrCodeDialog(BindDevicePresenter.getActivity(presenter), App.getApplicationInstance().getResources().getString(R.string.scan_code_bind_device), device.getDevice_number(), App.getApplicationInstance().getResources().getString(R.string.close));

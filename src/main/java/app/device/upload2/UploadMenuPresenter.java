@@ -546,6 +546,14 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         return presenter.menuLoader;
     }
 
+    public static Activity getActivity(UploadMenuPresenter presenter) {
+        return presenter.mContext;
+    }
+
+    public static void toggleKeyboard(UploadMenuPresenter presenter, Context context, View view, boolean hide) {
+        presenter.setKeyboardVisible(context, view, hide);
+    }
+
     public static EditDialog getEditDialog(UploadMenuPresenter presenter) {
         return presenter.editDialog;
     }
