@@ -46,7 +46,7 @@ public class SmsCodePresenter implements SmsCodeContract {
         String ts = String.valueOf(System.currentTimeMillis());
         String content = "SIGN_SALT_PLACEHOLDER" + ts;
         String sign = EncryptUtil.createSign(content);
-        Observable<ApiResponse<String>> observable = RetrofitClient.getInstance().sendSmsCode(telNum, "3", sign, ts);
+        Observable<ApiResponse<String>> observable = RetrofitClient.getInstance().sendSms(telNum, "3", sign, ts);
         observable.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendCodeSubscriber(this, mContext, sendView, codeView));
@@ -57,7 +57,7 @@ public class SmsCodePresenter implements SmsCodeContract {
         // Only the encoded password is passed to the request; the raw password goes no further
         // than this method.
         String p_md5 = EncryptUtil.encodePassword(password);
-        Observable<ApiResponse<String>> body = RetrofitClient.getInstance().resetPassword(telNum, p_md5, code);
+        Observable<ApiResponse<String>> body = RetrofitClient.getInstance().retrievePassword(telNum, p_md5, code);
         body.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPasswordSubscriber(this, mContext));

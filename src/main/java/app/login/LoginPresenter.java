@@ -219,10 +219,10 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                 /*注册*/
                 RetrofitClient
                         .getInstance()
-                        .register(phoneNumber, password)
-                        .a(rx.schedulers.Schedulers.io())
-                        .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(new LoginRetrySubscriber(this, mContext, phoneNumber, password));
+                        .smsLogin(phoneNumber, password)
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LoginRetrySubscriber(this, mContext, phoneNumber, password));
             }
         } else {
             try {
@@ -301,10 +301,10 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
         String sign = EncryptUtil.encryptSign("SIGN_SALT_PLACEHOLDER" + t);
         RetrofitClient
                 .getInstance()
-                .sendSmsCode(phoneNumber, "2", sign, t)
-                .a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SmsCodeSubscriber(this, mContext, mTvGetSmsCode, mEtPassword));
+                .sendSms(phoneNumber, "2", sign, t)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SmsCodeSubscriber(this, mContext, mTvGetSmsCode, mEtPassword));
     }
 
     /**
@@ -321,6 +321,60 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CountdownObserver(this, mTvGetSmsCode));
+    }
+
+    // 供拆出的监听器、订阅者访问
+    public static void onHandlerMessage(LoginPresenter presenter) {
+        presenter.showUpdateDialog();
+    }
+
+    public static void onLoginResponse(LoginPresenter presenter, ApiResponse<LoginBean> response, String phoneNumber, String password) {
+        presenter.onLoginResponse(response, phoneNumber, password);
+    }
+
+    public static void startSmsCountdown(LoginPresenter presenter, TextView mTvGetSmsCode, EditText mEtPassword) {
+        presenter.startSmsCountdown(mTvGetSmsCode, mEtPassword);
+    }
+
+    public static CustomDialog getUpdateDialog(LoginPresenter presenter) {
+        return presenter.dialog;
+    }
+
+    public static Activity getContext(LoginPresenter presenter) {
+        return presenter.mContext;
+    }
+
+    public static ProgressDialog getProgressDialog(LoginPresenter presenter) {
+        return presenter.progressDialog;
+    }
+
+    public static void setProgressDialog(LoginPresenter presenter, ProgressDialog progressDialog) {
+        presenter.progressDialog = progressDialog;
+    }
+
+    public static DownloadService.DownloadBinder getDownloadBinder(LoginPresenter presenter) {
+        return presenter.downloadBinder;
+    }
+
+    public static void setDownloadBinder(LoginPresenter presenter, DownloadService.DownloadBinder downloadBinder) {
+        presenter.downloadBinder = downloadBinder;
+    }
+
+    public static String getDownloadUrl(LoginPresenter presenter) {
+        return presenter.apkUrl;
+    }
+
+    /** 开始下载后按下载 id 跟踪进度 */
+    public static void setDownloadId(LoginPresenter presenter, long downloadId) {
+        presenter.startDownloadProgress(downloadId);
+    }
+
+    public static Disposable getDisposable(LoginPresenter presenter) {
+        return presenter.disposable;
+    }
+
+    public static ServiceConnection getServiceConnection(LoginPresenter presenter) {
+        return presenter.serviceConnection;
     }
 
     @Override

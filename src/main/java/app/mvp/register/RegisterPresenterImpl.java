@@ -55,9 +55,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         String key = "YOUR_SMS_SIGN_KEY";
         String sign = EncryptUtil.createSign(key + timestamp);
         RetrofitClient.getInstance()
-                .sendSmsCode(userName, "1", sign, timestamp).a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SendSmsSubscriber(this, mContext, textView, editText));
+                .sendSms(userName, "1", sign, timestamp).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SendSmsSubscriber(this, mContext, textView, editText));
     }
 
     @Override

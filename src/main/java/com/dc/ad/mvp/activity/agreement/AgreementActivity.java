@@ -56,6 +56,29 @@ public class AgreementActivity extends BaseActivity implements AgreementView {
         super.onDestroy();
     }
 
+    // 供 AgreementWebViewClient 使用：pendingFlag 表示页面加载出错、正显示错误页
+    public static boolean isPageLoaded(AgreementActivity activity) {
+        return activity.pendingFlag;
+    }
+
+    public static void setPageLoaded(AgreementActivity activity, boolean error) {
+        activity.pendingFlag = error;
+    }
+
+    public static void setPageReady(AgreementActivity activity, boolean error) {
+        activity.pendingFlag = error;
+    }
+
+    /** 加载完成：去掉错误页，只留网页 */
+    public static void handlePageLoaded(AgreementActivity activity, WebView webView) {
+        activity.trimWebParent(webView);
+    }
+
+    /** 加载出错：在网页前显示错误页 */
+    public static void configureWebView(AgreementActivity activity, WebView webView) {
+        activity.showErrorView(webView);
+    }
+
     @OnClick(R.id.mLlBack)
     public void onViewClicked() {
         finish();
