@@ -43,19 +43,14 @@ public class ForgetPasswordTest extends SignInTest {
     @Test
     public void resetChecksTheForm() {
         ForgetPassowrdActivity activity = open(ForgetPassowrdActivity.class);
-        click(activity, R.id.mTvSendSMS);
-        assertEquals(text(R.string.input_phone_error), toast());
-        click(activity, R.id.mTvResetPassword);
-        assertEquals(text(R.string.input_phone_error), toast());
+        assertEquals(text(R.string.input_phone_error), toastAfter(activity, R.id.mTvSendSMS));
+        assertEquals(text(R.string.input_phone_error), toastAfter(activity, R.id.mTvResetPassword));
         type(activity, R.id.mEtPhone, "13800000042");
-        click(activity, R.id.mTvResetPassword);
-        assertEquals(text(R.string.input_sms_code), toast());
+        assertEquals(text(R.string.input_sms_code), toastAfter(activity, R.id.mTvResetPassword));
         type(activity, R.id.mEtVerifyCode, "123456");
-        click(activity, R.id.mTvResetPassword);
-        assertEquals(text(R.string.please_enter_password), toast());
+        assertEquals(text(R.string.please_enter_password), toastAfter(activity, R.id.mTvResetPassword));
         type(activity, R.id.mEtPassword, "abcdef");
-        click(activity, R.id.mTvResetPassword);
-        assertEquals(text(R.string.double_input_password_error), toast());
+        assertEquals(text(R.string.double_input_password_error), toastAfter(activity, R.id.mTvResetPassword));
 
         // leaving a field: a short password, then a confirmation that differs
         EditText password = activity.findViewById(R.id.mEtPassword);

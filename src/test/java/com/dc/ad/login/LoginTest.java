@@ -56,11 +56,9 @@ public class LoginTest extends SignInTest {
     public void accountLoginChecksItsFieldsAndShowsTheRefusal() {
         Stands.backend.addAccount("li", MD5_123456, "李四", "13800000022");
         LoginActivity activity = open(LoginActivity.class);
-        click(activity, R.id.mTvLogin);
-        assertEquals(text(R.string.account_error), toast());
+        assertEquals(text(R.string.account_error), toastAfter(activity, R.id.mTvLogin));
         type(activity, R.id.mEtAccount, "li");
-        click(activity, R.id.mTvLogin);
-        assertEquals(text(R.string.please_enter_password), toast());
+        assertEquals(text(R.string.please_enter_password), toastAfter(activity, R.id.mTvLogin));
 
         type(activity, R.id.mEtPassword, "654321");
         click(activity, R.id.mTvLogin);
@@ -80,8 +78,7 @@ public class LoginTest extends SignInTest {
         LoginActivity activity = open(LoginActivity.class);
         type(activity, R.id.mEtAccount, "local");
         type(activity, R.id.mEtPassword, "000000");
-        click(activity, R.id.mTvLogin);
-        assertEquals(text(R.string.username_or_password_error), toast());
+        assertEquals(text(R.string.username_or_password_error), toastAfter(activity, R.id.mTvLogin));
 
         type(activity, R.id.mEtPassword, "123456");
         click(activity, R.id.mTvLogin);
@@ -112,13 +109,10 @@ public class LoginTest extends SignInTest {
         LoginActivity activity = open(LoginActivity.class);
         click(activity, R.id.mRbSMSLogin);
         type(activity, R.id.mEtAccount, "1380000");
-        click(activity, R.id.mTvSendSMS);
-        assertEquals(text(R.string.input_phone_error), toast());
-        click(activity, R.id.mTvLogin);
-        assertEquals(text(R.string.phone_error), toast());
+        assertEquals(text(R.string.input_phone_error), toastAfter(activity, R.id.mTvSendSMS));
+        assertEquals(text(R.string.phone_error), toastAfter(activity, R.id.mTvLogin));
         type(activity, R.id.mEtAccount, "13800000024");
-        click(activity, R.id.mTvLogin);
-        assertEquals(text(R.string.please_input_sms_code), toast());
+        assertEquals(text(R.string.please_input_sms_code), toastAfter(activity, R.id.mTvLogin));
 
         // an unregistered phone gets no code; a wrong code is refused
         click(activity, R.id.mTvSendSMS);
@@ -138,8 +132,7 @@ public class LoginTest extends SignInTest {
         assertEquals("com.dc.ad.mvp.activity.forgetpwd.ForgetPassowrdActivity", started());
 
         offline();
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.view_network_error), toast());
+        assertEquals(text(R.string.view_network_error), toastAfter(activity, R.id.mTvRegister));
         assertNull(started());
     }
 

@@ -62,28 +62,21 @@ public class RegisterTest extends SignInTest {
     @Test
     public void registerChecksEachFieldInTurn() {
         RegisterActivity activity = open(RegisterActivity.class);
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.please_input_user_name), toast());
+        assertEquals(text(R.string.please_input_user_name), toastAfter(activity, R.id.mTvRegister));
         type(activity, R.id.mEtUserName, "钱七");
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.please_enter_account), toast());
+        assertEquals(text(R.string.please_enter_account), toastAfter(activity, R.id.mTvRegister));
         type(activity, R.id.mEtAccount, "qian");
         type(activity, R.id.mEtPassword, "12345");
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.password_gt_six), toast());
+        assertEquals(text(R.string.password_gt_six), toastAfter(activity, R.id.mTvRegister));
         type(activity, R.id.mEtPassword, "123456");
         type(activity, R.id.mEtConfrimPassword, "123457");
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.double_input_password_error), toast());
+        assertEquals(text(R.string.double_input_password_error), toastAfter(activity, R.id.mTvRegister));
         type(activity, R.id.mEtConfrimPassword, "123456");
         type(activity, R.id.mEtPhone, "2380000003");
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.phone_error), toast());
-        click(activity, R.id.mTvSendSMS);
-        assertEquals(text(R.string.phone_error), toast());
+        assertEquals(text(R.string.phone_error), toastAfter(activity, R.id.mTvRegister));
+        assertEquals(text(R.string.phone_error), toastAfter(activity, R.id.mTvSendSMS));
         type(activity, R.id.mEtPhone, "13800000032");
-        click(activity, R.id.mTvRegister);
-        assertEquals(text(R.string.please_input_sms_code), toast());
+        assertEquals(text(R.string.please_input_sms_code), toastAfter(activity, R.id.mTvRegister));
 
         // a code the backend did not send is refused with its message
         type(activity, R.id.mEtVerifyCode, "000000");

@@ -35,6 +35,12 @@ public abstract class SignInTest extends AppTest {
         idle();
     }
 
+    /** The toast a click shows. */
+    static String toastAfter(Activity activity, int id) {
+        click(activity, id);
+        return toast();
+    }
+
     /** The next screen the app opens, once a reply has led there (permission requests are no screen). */
     String nextScreen() {
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null
