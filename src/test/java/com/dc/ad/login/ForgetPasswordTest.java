@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ForgetPasswordTest extends SignInTest {
 
     @Test
-    public void resetWithTheCodeSentThenTheNewPasswordLogsIn() {
+    public void resetWithTheCodeSentStoresTheNewPassword() {
         Stands.backend.addAccount("zhou", MD5_123456, "周八", "13800000041");
         ForgetPassowrdActivity activity = open(ForgetPassowrdActivity.class);
         type(activity, R.id.mEtPhone, "13800000041");
