@@ -28,7 +28,7 @@ public class NewPasswordFocusListener implements View.OnFocusChangeListener {
             // Not trimmed here, unlike submit, so spaces count toward the 6.
             String password = activity.mEtNewPassword.getText().toString();
             if (password.length() < 6) {
-                ToastUtils.getInstance().showToast(activity.getString(R.string.old_password_format_error));
+                ToastUtils.getInstance().showToast(activity.getString(R.string.new_password_format_error));
             }
         }
     }

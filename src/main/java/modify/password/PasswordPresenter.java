@@ -49,13 +49,13 @@ public class PasswordPresenter implements PasswordSubmitter {
 
     public final void changePassword(String oldPassword, String newPassword) {
         // Falls back to an empty name when none is stored, and the request is still sent.
-        String userName = App.getApplicationInstance().preferences.getString("user_name", "");
+        String userName = App.getApplicationInstance().prefs.getString("user_name", "");
         // The subscriber gets the same userName that is sent, so the local update targets that
         // user.
-        RetrofitClient.getInstance().requestChangePassword(userName, oldPassword, newPassword)
-                .a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new PasswordChangeSubscriber(this, mContext, userName, newPassword));
+        RetrofitClient.getInstance().updatePwd(userName, oldPassword, newPassword)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PasswordChangeSubscriber(this, mContext, userName, newPassword));
     }
 
     @Override

@@ -309,4 +309,67 @@ public class DeviceSettingsActivity implements DeviceActions {
     builder.setNegativeButton("取消", new CancelClearDataListener(this));
     builder.show();
   }
+
+  // 以下供同包的回调、任务和 Handler 读写本对象的字段
+
+  public static Handler getHandler(DeviceSettingsActivity presenter) {
+    return presenter.mHandler;
+  }
+
+  public static Activity getActivity(DeviceSettingsActivity presenter) {
+    return presenter.mContext;
+  }
+
+  public static LogoutListener getView(DeviceSettingsActivity presenter) {
+    return presenter.view;
+  }
+
+  public static AlertDialog.Builder getBuilder(DeviceSettingsActivity presenter) {
+    return presenter.mBuilder;
+  }
+
+  public static LoadingDialog getUpgradeDialog(DeviceSettingsActivity presenter) {
+    return presenter.upgradeDialog;
+  }
+
+  public static DeviceBean getDeviceOf(DeviceSettingsActivity presenter) {
+    return presenter.device;
+  }
+
+  public static void setDevice(DeviceSettingsActivity presenter, DeviceBean device) {
+    presenter.device = device;
+  }
+
+  @SuppressWarnings("unchecked")
+  public static List<DeviceBean> getDeviceList(DeviceSettingsActivity presenter) {
+    return presenter.deviceList;
+  }
+
+  public static void setCurrentVersion(DeviceSettingsActivity presenter, String version) {
+    presenter.currentVersion = version;
+  }
+
+  public static String getPendingAction(DeviceSettingsActivity presenter) {
+    return presenter.pendingAction;
+  }
+
+  public static int getResultCode(DeviceSettingsActivity presenter) {
+    return presenter.resultCode;
+  }
+
+  public static void setResultCode(DeviceSettingsActivity presenter, int resultCode) {
+    presenter.resultCode = resultCode;
+  }
+
+  public static void checkDeviceUpdate(DeviceSettingsActivity presenter, DeviceBean device, String action) {
+    presenter.fetchDeviceUpdate(device, action);
+  }
+
+  public static void startUpgrade(DeviceSettingsActivity presenter) {
+    presenter.beginUpgrade();
+  }
+
+  public static void uploadFromPath(DeviceSettingsActivity presenter, String filePath, String deviceNumber) {
+    presenter.uploadFile(filePath, deviceNumber);
+  }
 }

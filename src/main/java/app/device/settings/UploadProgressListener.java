@@ -14,7 +14,7 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void b(long numBytes, long totalBytes, float percent, float speed) {
+    public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         Log.e("TAG", "numBytes:" + numBytes);
         Log.e("TAG", "totalBytes:" + totalBytes);
@@ -30,8 +30,8 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void ku() {
-        super.ku();
+    public void onUIProgressFinish() {
+        super.onUIProgressFinish();
         Log.e("TAG", "onUIProgressFinish:");
         Logger.debug("上传完毕");
         // Message 17 is the only success signal for an upload. UploadStatusHandler shows a toast
@@ -40,8 +40,8 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void u(long totalBytes) {
-        super.u(totalBytes);
+    public void onUIProgressStart(long totalBytes) {
+        super.onUIProgressStart(totalBytes);
         Log.e("TAG", "onUIProgressStart:" + totalBytes);
         Logger.debug("开始上传");
     }

@@ -58,7 +58,7 @@ public class PasswordPresenter implements PasswordActions {
         String userId = App.getApplicationInstance().prefs
                 .getString("user_id", "");
         RetrofitClient.getInstance()
-                .changePassword(userId, oldPwd, newPwd)
+                .phoneModify(userId, oldPwd, newPwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpdatePasswordSubscriber(this, mContext));
@@ -70,7 +70,7 @@ public class PasswordPresenter implements PasswordActions {
                 .getString("user_id", "");
         //发送更改旧密码请求
         RetrofitClient.getInstance()
-                .verifyPassword(userId, oldPwd)
+                .unameModify(userId, oldPwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChangePasswordSubscriber(this, mContext));

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import app.device.settings2.DeviceActions;
 import app.device.settings2.LogoutListener;
 import app.device.settings.AccountInfoDialogListener;
-import app.device.settings.DeviceUpgradePresenter;
+import app.device.settings.DeviceSettingsActivity;
 import app.util.AppManager;
 import app.util.StatusBarUtils;
 import app.util2.Logger;
@@ -47,7 +47,7 @@ public class AccountInfoActivity extends BaseActivity implements LogoutListener 
         mTvTitle.setText(R.string.account_info);
         // This activity is passed twice, once as its own LogoutListener, which is how the
         // presenter reaches logout().
-        presenter=new DeviceUpgradePresenter(this,this);
+        presenter=new DeviceSettingsActivity(this,this);
     }
 
     @Override

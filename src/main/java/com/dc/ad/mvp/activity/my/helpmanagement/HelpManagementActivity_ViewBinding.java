@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ad.core.mvp.activity.my.helpmanagement.HelpBackClickListener;
-import app.ad.core.mvp.activity.my.helpmanagement.UserGuidanceClickListener;
-import app.ad.core.mvp.activity.my.helpmanagement.HelpClickListener;
-import app.ad.core.mvp.activity.my.helpmanagement.GuidanceSwitchClickListener;
+import app.help.management.HelpManagementClickListener1;
+import app.help.management.HelpManagementClickListener2;
+import app.help.management.HelpManagementClickListener3;
+import app.help.management.HelpManagementClickListener4;
 
 import com.dc.ad.R;
 
@@ -39,13 +39,13 @@ public class HelpManagementActivity_ViewBinding implements Unbinder {
     // All four click views belong to onViewClicked. Each listener is given both this binding and
     // the activity.
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new HelpBackClickListener(this,target));
+    backView.setOnClickListener(new HelpManagementClickListener1(this,target));
     userGuidanceView = Utils.findRequiredView(source, R.id.mLlUserGuidance, "method 'onViewClicked'");
-    userGuidanceView.setOnClickListener(new UserGuidanceClickListener(this,target));
+    userGuidanceView.setOnClickListener(new HelpManagementClickListener2(this,target));
     helpView = Utils.findRequiredView(source, R.id.mLlHelp, "method 'onViewClicked'");
-    helpView.setOnClickListener(new HelpClickListener(this,target));
+    helpView.setOnClickListener(new HelpManagementClickListener3(this,target));
     guidanceSwitchView = Utils.findRequiredView(source, R.id.mLlGuidanceSwitch, "method 'onViewClicked'");
-    guidanceSwitchView.setOnClickListener(new GuidanceSwitchClickListener(this,target));
+    guidanceSwitchView.setOnClickListener(new HelpManagementClickListener4(this,target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ad.core.mvp.activity.my.managerchildaccount.ChildAccountBackClickListener;
-import app.ad.core.mvp.activity.my.managerchildaccount.SendSmsClickListener;
-import app.ad.core.mvp.activity.my.managerchildaccount.GroupClickListener;
-import app.ad.core.mvp.activity.my.managerchildaccount.NotGroupClickListener;
-import app.ad.core.mvp.activity.my.managerchildaccount.SubmitClickListener;
+import app.mvp.managerchildaccount.ChildAccountClickOne;
+import app.mvp.managerchildaccount.ChildAccountClickTwo;
+import app.mvp.managerchildaccount.ChildAccountClickThree;
+import app.mvp.managerchildaccount.ChildAccountClickFour;
+import app.mvp.managerchildaccount.ChildAccountClickFive;
 
 import com.dc.ad.R;
 
@@ -47,15 +47,15 @@ public class ManagerChildAccountActivity_ViewBinding implements Unbinder {
     // All five click targets belong to onViewClicked. Each listener receives this binding and the
     // activity.
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new ChildAccountBackClickListener(this,target));
+    backView.setOnClickListener(new ChildAccountClickOne(this,target));
     sendSmsView = Utils.findRequiredView(source, R.id.mTvSendSMS, "method 'onViewClicked'");
-    sendSmsView.setOnClickListener(new SendSmsClickListener(this,target));
+    sendSmsView.setOnClickListener(new ChildAccountClickTwo(this,target));
     groupView = Utils.findRequiredView(source, R.id.mLlGroup, "method 'onViewClicked'");
-    groupView.setOnClickListener(new GroupClickListener(this,target));
+    groupView.setOnClickListener(new ChildAccountClickThree(this,target));
     notGroupView = Utils.findRequiredView(source, R.id.mLlNotGroup, "method 'onViewClicked'");
-    notGroupView.setOnClickListener(new NotGroupClickListener(this,target));
+    notGroupView.setOnClickListener(new ChildAccountClickFour(this,target));
     submitView = Utils.findRequiredView(source, R.id.mLlSubmit, "method 'onViewClicked'");
-    submitView.setOnClickListener(new SubmitClickListener(this,target));
+    submitView.setOnClickListener(new ChildAccountClickFive(this,target));
   }
 
   @Override

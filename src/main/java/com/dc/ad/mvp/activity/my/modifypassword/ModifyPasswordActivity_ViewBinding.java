@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.base.mvp.screen.my.modifypassword.ShowOldPasswordClickListener;
-import app.core.base.mvp.screen.my.modifypassword.ShowNewPasswordClickListener;
-import app.core.base.mvp.screen.my.modifypassword.ShowConfirmPasswordClickListener;
-import app.core.base.mvp.screen.my.modifypassword.PasswordBackClickListener;
-import app.core.base.mvp.screen.my.modifypassword.PasswordSubmitClickListener;
+import modify.password.PasswordClickListenerOne;
+import modify.password.PasswordClickListenerTwo;
+import modify.password.PasswordClickListenerThree;
+import modify.password.PasswordClickListenerFour;
+import modify.password.PasswordClickListenerFive;
 
 import com.dc.ad.R;
 
@@ -35,21 +35,21 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mTvShowOldPassword, "field 'mTvShowOldPassword' and method 'onViewClicked'");
         target.mTvShowOldPassword = Utils.castView(view, R.id.mTvShowOldPassword, "field 'mTvShowOldPassword'", TextView.class);
         showOldPasswordView = view;
-        view.setOnClickListener(new ShowOldPasswordClickListener(this, target));
+        view.setOnClickListener(new PasswordClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.mTvShowNewPassword, "field 'mTvShowNewPassword' and method 'onViewClicked'");
         target.mTvShowNewPassword = Utils.castView(view, R.id.mTvShowNewPassword, "field 'mTvShowNewPassword'", TextView.class);
         showNewPasswordView = view;
-        view.setOnClickListener(new ShowNewPasswordClickListener(this, target));
+        view.setOnClickListener(new PasswordClickListenerTwo(this, target));
         view = Utils.findRequiredView(source, R.id.mTvShowConfirmPassword, "field 'mTvShowConfirmPassword' and method 'onViewClicked'");
         target.mTvShowConfirmPassword = Utils.castView(view, R.id.mTvShowConfirmPassword, "field 'mTvShowConfirmPassword'", TextView.class);
         showConfirmPasswordView = view;
-        view.setOnClickListener(new ShowConfirmPasswordClickListener(this, target));
+        view.setOnClickListener(new PasswordClickListenerThree(this, target));
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new PasswordBackClickListener(this, target));
+        view.setOnClickListener(new PasswordClickListenerFour(this, target));
         view = Utils.findRequiredView(source, R.id.mTvSubmit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new PasswordSubmitClickListener(this, target));
+        view.setOnClickListener(new PasswordClickListenerFive(this, target));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import app.client.core.mvp.activity.my.showaccount.AccountLoginMarker;
 import app.client.core.mvp.activity.my.showaccount.AutoLoginManager;
 import app.client.core.mvp.activity.my.showaccount.LoginCallback;
-import app.client.lib.mvp.screen.mine.showaccount.ShowAccountListener;
+import app.client.core.mvp.activity.my.showaccount.ShowAccountDialogListener;
 
 import app.util.AppManager;
 import app.util.NetworkUtils;
@@ -115,7 +115,7 @@ public class ShowAccountActivity extends BaseActivity implements LoginCallback {
             App.getApplicationInstance().prefs.remove("user_id");
             navigateAndMaybeFinish("/app/LoginActivity", true);
         });
-        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.cancel), new ShowAccountListener(this));
+        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.cancel), new ShowAccountDialogListener(this));
         builder.show();
     }
 
