@@ -26,6 +26,7 @@ public class Backend extends Server {
 
     public Backend() {
         Accounts.register(this);
+        Profile.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */
