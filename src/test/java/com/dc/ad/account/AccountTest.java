@@ -310,28 +310,23 @@ public class AccountTest extends AppTest {
         assertEquals(before, Stands.backend.server.getRequestCount());
     }
 
+    /** Opens the help screen, flips the guidance switch and checks the flags and a guide. */
+    void flipGuidance(boolean on) {
+        HelpManagementActivity activity = open(HelpManagementActivity.class);
+        assertEquals(!on, activity.mStGuidance.isChecked());
+        activity.mStGuidance.performClick();
+        for (ConstantEnum flag : new ConstantEnum[]{ConstantEnum.GUIDANCE, ConstantEnum.UPLOAD_GUIDANCE,
+                ConstantEnum.HOME_GUIDANCE, ConstantEnum.DEVICE_GROUP_GUIDANCE, ConstantEnum.DEVICE_GUIDANCE}) {
+            assertEquals(on, app().prefs.getBoolean(flag.getDesc(), !on));
+        }
+        // a guide whose flag is set counts as seen and is not shown
+        activity.showGuide(activity.mTvTitle, null, "上传", ConstantEnum.UPLOAD_GUIDANCE.getDesc());
+        assertEquals(!on, activity.guideShowing);
+    }
+
     @Test
     public void guidanceSwitchSetsTheGuideFlagsTheGuidesFollow() {
-        String[] flags = {ConstantEnum.GUIDANCE.getDesc(), ConstantEnum.UPLOAD_GUIDANCE.getDesc(),
-                ConstantEnum.HOME_GUIDANCE.getDesc(), ConstantEnum.DEVICE_GROUP_GUIDANCE.getDesc(),
-                ConstantEnum.DEVICE_GUIDANCE.getDesc()};
-        HelpManagementActivity activity = open(HelpManagementActivity.class);
-        assertFalse(activity.mStGuidance.isChecked());
-        activity.mStGuidance.performClick();
-        for (String flag : flags) {
-            assertTrue(app().prefs.getBoolean(flag, false));
-        }
-        // a guide whose flag is set is not shown again
-        activity.showGuide(activity.mTvTitle, null, "上传", ConstantEnum.UPLOAD_GUIDANCE.getDesc());
-        assertFalse(activity.guideShowing);
-
-        activity = open(HelpManagementActivity.class);
-        assertTrue(activity.mStGuidance.isChecked());
-        activity.mStGuidance.performClick();
-        for (String flag : flags) {
-            assertFalse(app().prefs.getBoolean(flag, true));
-        }
-        activity.showGuide(activity.mTvTitle, null, "上传", ConstantEnum.UPLOAD_GUIDANCE.getDesc());
-        assertTrue(activity.guideShowing);
+        flipGuidance(true);
+        flipGuidance(false);
     }
 }
