@@ -13,7 +13,7 @@ public interface EditHtmlView {
 
     void onRefresh();
 
-    void showProgress();
+    void onSaveComplete();
 
     void restoreState(Bundle savedInstanceState);
 }

@@ -514,6 +514,103 @@ public class HtmlThemeEditor implements ThemeEditor {
         }
     }
 
+    public static EditHtmlView getListener(HtmlThemeEditor editor) {
+        return editor.listener;
+    }
 
+    public static Activity getActivity(HtmlThemeEditor editor) {
+        return editor.activity;
+    }
 
+    public static String getMode(HtmlThemeEditor editor) {
+        return editor.mode;
+    }
+
+    public static Handler getHandler(HtmlThemeEditor editor) {
+        return editor.mHandler;
+    }
+
+    public static WebView getWebView(HtmlThemeEditor editor) {
+        return editor.webView;
+    }
+
+    public static String getCoverImageName(HtmlThemeEditor editor) {
+        return editor.coverImageName;
+    }
+
+    public static String getHtmlThemeName(HtmlThemeEditor editor) {
+        return editor.htmlThemeName;
+    }
+
+    public static List<String> getImagesToDelete(HtmlThemeEditor editor) {
+        return editor.pathList;
+    }
+
+    public static UpLoadThemeBean getEditingTheme(HtmlThemeEditor editor) {
+        return editor.editingTheme;
+    }
+
+    public static UpLoadThemeBean getNewTheme(HtmlThemeEditor editor) {
+        return editor.newTheme;
+    }
+
+    public static String getPlayTime(HtmlThemeEditor editor) {
+        return editor.mPlayTime;
+    }
+
+    public static int getThemeId(HtmlThemeEditor editor) {
+        return editor.themeId;
+    }
+
+    public static int getBundleId(HtmlThemeEditor editor) {
+        return editor.bundleId;
+    }
+
+    public static String getUpdateId(HtmlThemeEditor editor) {
+        return editor.updateId;
+    }
+
+    public static UpLoadThemeBeanDao getUploadThemeDao(HtmlThemeEditor editor) {
+        return editor.uploadThemeDao;
+    }
+
+    public static ThemeSaver getUploader(HtmlThemeEditor editor) {
+        return editor.uploader;
+    }
+
+    public static void setEditingTheme(HtmlThemeEditor editor, UpLoadThemeBean value) {
+        editor.editingTheme = value;
+    }
+
+    public static void setNewTheme(HtmlThemeEditor editor, UpLoadThemeBean value) {
+        editor.newTheme = value;
+    }
+
+    public static void triggerUpload(HtmlThemeEditor editor) {
+        editor.upload();
+    }
+
+    public static void bindPlayMenu(HtmlThemeEditor editor, UpLoadThemeBeanDao uploadThemeDao, PlayMenuBean bean) {
+        editor.bindMenu(uploadThemeDao, bean);
+    }
+
+    public static HtmlChangeBean findHtmlChange(HtmlThemeEditor editor, List<HtmlChangeBean> changes, HtmlBean.ElementsBean element) {
+        return editor.findHtmlChange(changes, element);
+    }
+
+    public static boolean containsChild(HtmlThemeEditor editor, ArrayList<HtmlBean.ElementsBean.PropertiesBean.ChildrenBean> children, HtmlBean.ElementsBean.PropertiesBean.ChildrenBean child) {
+        return editor.containChildren(children, child);
+    }
+
+    public static void applyChildren(HtmlThemeEditor editor, ArrayList<HtmlBean> htmlBeans, ArrayList<HtmlBean.ElementsBean.PropertiesBean.ChildrenBean> children, String type) {
+        editor.applyChildren(htmlBeans, children, type);
+    }
+
+    public static void copyThemeFiles(HtmlThemeEditor editor, String path, String mPath, String writeFlag, String newJsStr, UpLoadThemeBean addTheme) {
+        editor.copyThemeFiles(path, mPath, writeFlag, newJsStr, addTheme);
+    }
+
+    public static void saveThemeFiles(HtmlThemeEditor editor, String fileName, String path, String mPath, String name, int pageTotal) {
+        editor.saveThemeFiles(fileName, path, mPath, name, pageTotal);
+    }
 }

@@ -22,6 +22,6 @@ public class SaveDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HtmlThemeEditor.getListener(this.resultHandler.editor).finish();
+        HtmlThemeEditor.getListener(this.resultHandler.editor).onSaveComplete();
     }
 }

@@ -60,7 +60,7 @@ public class SaveResultHandler extends Handler {
             HtmlThemeEditor.getMode(this.editor).equals("update") || 
             HtmlThemeEditor.getMode(this.editor).equals(ConstantEnum.UPDATE_TEMPLATE.getDesc())) {
             // 直接关闭
-            HtmlThemeEditor.getListener(this.editor).finish();
+            HtmlThemeEditor.getListener(this.editor).onSaveComplete();
         } else {
             // 其他模式，显示保存/上传选择对话框
             android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(HtmlThemeEditor.getActivity(this.editor));

@@ -194,7 +194,7 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
 
                 Intent intent = new Intent("android.intent.action.close.HtmlInfoActivity");
                 App.getApplicationInstance().sendBroadcast(intent);
-                openRoute("/app/ShopInfoActivity", getIntent().getExtras(), false);
+                navigateTo("/app/ShopInfoActivity", getIntent().getExtras(), false);
             } else {
 
                 Intent intent = new Intent("android.intent.action.close.TemplateListActivity");
@@ -393,6 +393,8 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
      */
     public class CropImgJsBridge {
 
+        public final EditHtmlActivity activity = EditHtmlActivity.this;
+
         @JavascriptInterface
         public void cropImg(String id, String base64, String type) {
 
@@ -563,6 +565,8 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
      * 将图片路径转为 base64 后回传页面
      */
     public class ConvertImgJsBridge {
+
+        public final EditHtmlActivity activity = EditHtmlActivity.this;
 
         @JavascriptInterface
         public void ConvertImg(String id, String imgPath, String previewWidth, String previewHeight, String type) {
@@ -1042,7 +1046,7 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
      */
     public final void loadGalleryItems(String id, String previewWidth, String previewHeight) {
 
-        List<GalleryBean> galleryBeans = new ArrayList<>();
+        ArrayList<GalleryBean> galleryBeans = new ArrayList<>();
         HtmlBean.ElementsBean elementsBean = new HtmlBean.ElementsBean();
         for (HtmlBean htmlBean : htmlBeans) {
             for (HtmlBean.ElementsBean elements : htmlBean.getElements()) {
@@ -1234,5 +1238,93 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
         }
 
         mWvHtmlInfo.setLayoutParams(params);
+    }
+
+    public static CopyOnWriteArrayList<HtmlChangeBean> getChanges(EditHtmlActivity activity) {
+        return activity.changes;
+    }
+
+    public static String getEditType(EditHtmlActivity activity) {
+        return activity.editType;
+    }
+
+    public static int getElementCount(EditHtmlActivity activity) {
+        return activity.elementCount;
+    }
+
+    public static long getElementId(EditHtmlActivity activity) {
+        return activity.elementId;
+    }
+
+    public static GalleryDialog getGalleryDialog(EditHtmlActivity activity) {
+        return activity.galleryDialog;
+    }
+
+    public static int getGalleryIndex(EditHtmlActivity activity) {
+        return activity.galleryIndex;
+    }
+
+    public static ArrayList<HtmlBean> getHtmlBeans(EditHtmlActivity activity) {
+        return activity.htmlBeans;
+    }
+
+    public static String getHtmlDir(EditHtmlActivity activity) {
+        return activity.htmlDir;
+    }
+
+    public static String getJsonHead(EditHtmlActivity activity) {
+        return activity.jsonHead;
+    }
+
+    public static String getJsonTail(EditHtmlActivity activity) {
+        return activity.jsonTail;
+    }
+
+    public static ThemeEditor getPresenter(EditHtmlActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setAddGallery(EditHtmlActivity activity, boolean value) {
+        activity.addGallery = value;
+    }
+
+    public static void setElementHeight(EditHtmlActivity activity, int value) {
+        activity.elementHeight = value;
+    }
+
+    public static void setElementWidth(EditHtmlActivity activity, int value) {
+        activity.elementWidth = value;
+    }
+
+    public static void setGalleryDialog(EditHtmlActivity activity, GalleryDialog value) {
+        activity.galleryDialog = value;
+    }
+
+    public static void setGalleryIndex(EditHtmlActivity activity, int value) {
+        activity.galleryIndex = value;
+    }
+
+    public static void setGroupId(EditHtmlActivity activity, String value) {
+        activity.groupId = value;
+    }
+
+    public static void setSaved(EditHtmlActivity activity, boolean value) {
+        activity.saved = value;
+    }
+
+    public static void setShouldDeleteDir(EditHtmlActivity activity, boolean value) {
+        activity.shouldDeleteDir = value;
+    }
+
+    public static HtmlChangeBean findChangeFor(EditHtmlActivity activity, GalleryBean galleryBean) {
+        return activity.findChangeFor(galleryBean);
+    }
+
+    public static boolean isNewChange(EditHtmlActivity activity, HtmlChangeBean htmlChangeBean) {
+        return activity.isNewChange(htmlChangeBean);
+    }
+
+    public static int nextGalleryId(EditHtmlActivity activity, List<GalleryBean> galleryBeans) {
+        return activity.nextGalleryId(galleryBeans);
     }
 }

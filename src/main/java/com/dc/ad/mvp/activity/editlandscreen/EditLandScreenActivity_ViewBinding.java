@@ -7,17 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.main.mvp.activity.editlandscreen.LandScreenFourthTopVideoClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenFourthBottomImgClickListener;
 import app.core.main.mvp.activity.editlandscreen.LandScreenLeftImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenRightImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenSecondLeftImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenSecondCenterImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenSecondRightImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenTopVideoClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenThirdBottomImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenThirdRightImgClickListener;
-import app.core.main.mvp.activity.editlandscreen.LandScreenFourthLeftImgClickListener;
 
 import com.dc.ad.R;
 import com.dc.ad.view.FullScreenVideoView;
@@ -67,51 +57,51 @@ public class EditLandScreenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mIvRightImg, "field 'mIvRightImg' and method 'onViewClicked'");
     target.mIvRightImg = Utils.castView(view, R.id.mIvRightImg, "field 'mIvRightImg'", ImageView.class);
     rightImgView = view;
-    view.setOnClickListener(new LandScreenRightImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     // Group layouts get a field only, with no listener, so they are looked up with their type
     // directly.
     target.mLlImgAndImg = Utils.findRequiredViewAsType(source, R.id.mLlImgAndImg, "field 'mLlImgAndImg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mIvSecondLeftImg, "field 'mIvSecondLeftImg' and method 'onViewClicked'");
     target.mIvSecondLeftImg = Utils.castView(view, R.id.mIvSecondLeftImg, "field 'mIvSecondLeftImg'", ImageView.class);
     secondLeftImgView = view;
-    view.setOnClickListener(new LandScreenSecondLeftImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvSecondCenterImg, "field 'mIvSecondCenterImg' and method 'onViewClicked'");
     target.mIvSecondCenterImg = Utils.castView(view, R.id.mIvSecondCenterImg, "field 'mIvSecondCenterImg'", ImageView.class);
     secondCenterImgView = view;
-    view.setOnClickListener(new LandScreenSecondCenterImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvSecondRightImg, "field 'mIvSecondRightImg' and method 'onViewClicked'");
     target.mIvSecondRightImg = Utils.castView(view, R.id.mIvSecondRightImg, "field 'mIvSecondRightImg'", ImageView.class);
     secondRightImgView = view;
-    view.setOnClickListener(new LandScreenSecondRightImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     target.mLlImgAndImgAndImg = Utils.findRequiredViewAsType(source, R.id.mLlImgAndImgAndImg, "field 'mLlImgAndImgAndImg'", LinearLayout.class);
     // Both video tiles must be FullScreenVideoView in the layout, or the cast throws.
     view = Utils.findRequiredView(source, R.id.mVdTopVideo, "field 'mVdTopVideo' and method 'onViewClicked'");
     target.mVdTopVideo = Utils.castView(view, R.id.mVdTopVideo, "field 'mVdTopVideo'", FullScreenVideoView.class);
     topVideoView = view;
-    view.setOnClickListener(new LandScreenTopVideoClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     // Third bottom is bound before third right. Each lookup is independent, so the order has no
     // effect.
     view = Utils.findRequiredView(source, R.id.mIvThirdBottomImg, "field 'mIvThirdBottomImg' and method 'onViewClicked'");
     target.mIvThirdBottomImg = Utils.castView(view, R.id.mIvThirdBottomImg, "field 'mIvThirdBottomImg'", ImageView.class);
     thirdBottomImgView = view;
-    view.setOnClickListener(new LandScreenThirdBottomImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvThirdRightImg, "field 'mIvThirdRightImg' and method 'onViewClicked'");
     target.mIvThirdRightImg = Utils.castView(view, R.id.mIvThirdRightImg, "field 'mIvThirdRightImg'", ImageView.class);
     thirdRightImgView = view;
-    view.setOnClickListener(new LandScreenThirdRightImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     target.mLlVideoAndImgAndImg = Utils.findRequiredViewAsType(source, R.id.mLlVideoAndImgAndImg, "field 'mLlVideoAndImgAndImg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mIvFourthLeftImg, "field 'mIvFourthLeftImg' and method 'onViewClicked'");
     target.mIvFourthLeftImg = Utils.castView(view, R.id.mIvFourthLeftImg, "field 'mIvFourthLeftImg'", ImageView.class);
     fourthLeftImgView = view;
-    view.setOnClickListener(new LandScreenFourthLeftImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mVdFourthTopVideo, "field 'mVdFourthTopVideo' and method 'onViewClicked'");
     target.mVdFourthTopVideo = Utils.castView(view, R.id.mVdFourthTopVideo, "field 'mVdFourthTopVideo'", FullScreenVideoView.class);
     fourthTopVideoView = view;
-    view.setOnClickListener(new LandScreenFourthTopVideoClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvFourthBottomImg, "field 'mIvFourthBottomImg' and method 'onViewClicked'");
     target.mIvFourthBottomImg = Utils.castView(view, R.id.mIvFourthBottomImg, "field 'mIvFourthBottomImg'", ImageView.class);
     fourthBottomImgView = view;
-    view.setOnClickListener(new LandScreenFourthBottomImgClickListener(this, target));
+    view.setOnClickListener(new LandScreenLeftImgClickListener(this, target));
     target.mLlImgAndVideoAndImg = Utils.findRequiredViewAsType(source, R.id.mLlImgAndVideoAndImg, "field 'mLlImgAndVideoAndImg'", LinearLayout.class);
   }
 

@@ -7,13 +7,6 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.main.mvp.activity.editscreen.BottomImgClickListener;
-import app.client.main.mvp.activity.editscreen.FourthBottomVideoClickListener;
-import app.client.main.mvp.activity.editscreen.FourthLeftImgClickListener;
-import app.client.main.mvp.activity.editscreen.FourthRightImgClickListener;
-import app.client.main.mvp.activity.editscreen.SecondBottomVideoClickListener;
-import app.client.main.mvp.activity.editscreen.ThirdBottomImgClickListener;
-import app.client.main.mvp.activity.editscreen.ThirdTopVideoClickListener;
 import app.client.main.mvp.activity.editscreen.TopImgClickListener;
 
 import com.dc.ad.R;
@@ -61,36 +54,36 @@ public class EditPortScreenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mIvBottomImg, "field 'mIvBottomImg' and method 'onViewClicked'");
     target.mIvBottomImg = Utils.castView(view, R.id.mIvBottomImg, "field 'mIvBottomImg'", ImageView.class);
     viewBottomImg = view;
-    view.setOnClickListener(new BottomImgClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     // Views with no click handling are found and type-checked in one call.
     target.mLlImgAndImg = Utils.findRequiredViewAsType(source, R.id.mLlImgAndImg, "field 'mLlImgAndImg'", LinearLayout.class);
     target.mIvSecondTopImg = Utils.findRequiredViewAsType(source, R.id.mIvSecondTopImg, "field 'mIvSecondTopImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.mVdSecondBottomVideo, "field 'mVdSecondBottomVideo' and method 'onViewClicked'");
     target.mVdSecondBottomVideo = Utils.castView(view, R.id.mVdSecondBottomVideo, "field 'mVdSecondBottomVideo'", FullScreenVideoView.class);
     viewSecondBottomVideo = view;
-    view.setOnClickListener(new SecondBottomVideoClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     target.mLlImgAndVideo = Utils.findRequiredViewAsType(source, R.id.mLlImgAndVideo, "field 'mLlImgAndVideo'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mVdThirdTopVideo, "field 'mVdThirdTopVideo' and method 'onViewClicked'");
     target.mVdThirdTopVideo = Utils.castView(view, R.id.mVdThirdTopVideo, "field 'mVdThirdTopVideo'", FullScreenVideoView.class);
     viewThirdTopVideo = view;
-    view.setOnClickListener(new ThirdTopVideoClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvThirdBottomImg, "field 'mIvThirdBottomImg' and method 'onViewClicked'");
     target.mIvThirdBottomImg = Utils.castView(view, R.id.mIvThirdBottomImg, "field 'mIvThirdBottomImg'", ImageView.class);
     viewThirdBottomImg = view;
-    view.setOnClickListener(new ThirdBottomImgClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     target.mLlVideoAndImg = Utils.findRequiredViewAsType(source, R.id.mLlVideoAndImg, "field 'mLlVideoAndImg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mIvFourthLeftImg, "field 'mIvFourthLeftImg' and method 'onViewClicked'");
     target.mIvFourthLeftImg = Utils.castView(view, R.id.mIvFourthLeftImg, "field 'mIvFourthLeftImg'", ImageView.class);
     viewFourthLeftImg = view;
-    view.setOnClickListener(new FourthLeftImgClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvFourthRightImg, "field 'mIvFourthRightImg' and method 'onViewClicked'");
     target.mIvFourthRightImg = Utils.castView(view, R.id.mIvFourthRightImg, "field 'mIvFourthRightImg'", ImageView.class);
     viewFourthRightImg = view;
-    view.setOnClickListener(new FourthRightImgClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mVdFourthBottomVideo, "field 'mVdFourthBottomVideo' and method 'onViewClicked'");
     target.mVdFourthBottomVideo = Utils.castView(view, R.id.mVdFourthBottomVideo, "field 'mVdFourthBottomVideo'", FullScreenVideoView.class);
     viewFourthBottomVideo = view;
-    view.setOnClickListener(new FourthBottomVideoClickListener(this, target));
+    view.setOnClickListener(new TopImgClickListener(this, target));
     target.mLlImgAndImgAndVideo = Utils.findRequiredViewAsType(source, R.id.mLlImgAndImgAndVideo, "field 'mLlImgAndImgAndVideo'", LinearLayout.class);
     target.mWvScreen = Utils.findRequiredViewAsType(source, R.id.mWvScreen, "field 'mWvScreen'", ProgressWebView.class);
   }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ad.core.mvp.activity.my.htmlmanager.HtmlBackClickListener;
-import app.ad.core.mvp.activity.my.htmlmanager.NotEditClickListener;
-import app.ad.core.mvp.activity.my.htmlmanager.EditHtmlClickListener;
+import app.html.manager.HtmlManagerClickListener1;
+import app.html.manager.HtmlManagerClickListener2;
+import app.html.manager.HtmlManagerClickListener3;
 
 import com.dc.ad.R;
 
@@ -31,11 +31,11 @@ public class HtmlManagerActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or is not a TextView.
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new HtmlBackClickListener(this,target));
+    backView.setOnClickListener(new HtmlManagerClickListener1(this,target));
     notEditView = Utils.findRequiredView(source, R.id.mLlNotEdit, "method 'onViewClicked'");
-    notEditView.setOnClickListener(new NotEditClickListener(this,target));
+    notEditView.setOnClickListener(new HtmlManagerClickListener2(this,target));
     editHtmlView = Utils.findRequiredView(source, R.id.mLlEditHtml, "method 'onViewClicked'");
-    editHtmlView.setOnClickListener(new EditHtmlClickListener(this,target));
+    editHtmlView.setOnClickListener(new HtmlManagerClickListener3(this,target));
   }
 
   @Override

@@ -1,0 +1,31 @@
+package app.editscreen;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.util2.Logger;
+
+import com.dc.ad.mvp.activity.editportscreen.EditPortScreenActivity;
+
+/**
+ * 分屏编辑页 WebView 的加载监听：页面内跳转留在本 WebView
+ */
+public class EditScreenWebViewClient extends WebViewClient {
+    public final EditPortScreenActivity activity;
+
+    public EditScreenWebViewClient(EditPortScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        Logger.d("加载完成：" + url);
+        super.onPageFinished(view, url);
+    }
+}
