@@ -32,12 +32,12 @@ public class DeleteImageListener implements GalleryDialog.DeleteImageOnClickList
                 while (changeInterator.hasNext()) {
                     HtmlChangeBean htmlChangeBean = (HtmlChangeBean)changeInterator.next();
                     // A change with this image's id is retyped to del_gallery. Every other change
-                    // triggers findChangeFor, and the result is added only when isNewChange
+                    // triggers createDeleteChange, and the result is added only when isNewChange
                     // accepts it.
                     if (htmlChangeBean.getIndex() == tempGalleryBean.getId()) {
                         htmlChangeBean.setType("del_gallery");
                     } else {
-                        HtmlChangeBean changeBean = EditHtmlActivity.findChangeFor(runnable.activity, tempGalleryBean);
+                        HtmlChangeBean changeBean = EditHtmlActivity.createDeleteChange(runnable.activity, tempGalleryBean);
                         if (EditHtmlActivity.isNewChange(runnable.activity, changeBean)) {
                             EditHtmlActivity.getChanges(runnable.activity).add(changeBean);
                         }
@@ -45,7 +45,7 @@ public class DeleteImageListener implements GalleryDialog.DeleteImageOnClickList
                     }
                 }
             } else {
-                HtmlChangeBean changeBean2 = EditHtmlActivity.findChangeFor(runnable.activity, tempGalleryBean);
+                HtmlChangeBean changeBean2 = EditHtmlActivity.createDeleteChange(runnable.activity, tempGalleryBean);
                 if (EditHtmlActivity.isNewChange(runnable.activity, changeBean2)) {
                     EditHtmlActivity.getChanges(runnable.activity).add(changeBean2);
                 }

@@ -123,7 +123,7 @@ public class HtmlThemeEditor implements ThemeEditor {
     public void restoreIndexJs(String path) {
         try {
             File noNameDir = new File(path + "index.js");
-            if (noNameDir.exists()) {
+            if (noNameDir.exists() && new File(path + "index_backup.js").exists()) {
                 FileUtil2.deleteFile(path + "index.js");
             }
             File uiIndexDir = new File(path + "index_backup.js");

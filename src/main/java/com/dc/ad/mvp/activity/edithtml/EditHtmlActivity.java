@@ -1316,8 +1316,8 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
         activity.shouldDeleteDir = value;
     }
 
-    public static HtmlChangeBean findChangeFor(EditHtmlActivity activity, GalleryBean galleryBean) {
-        return activity.findChangeFor(galleryBean);
+    public static HtmlChangeBean createDeleteChange(EditHtmlActivity activity, GalleryBean galleryBean) {
+        return activity.createDeleteChange(galleryBean);
     }
 
     public static boolean isNewChange(EditHtmlActivity activity, HtmlChangeBean htmlChangeBean) {
