@@ -28,7 +28,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
  * JavaScript runs in no WebView here, so the tests call the bridges the editor registers as the
  * page would, and read the scripts the editor sends back to the page.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditHtmlTest extends AppTest {
 
     /** index.js: the page data ("list") up to the last page's "lideng":null marker */
