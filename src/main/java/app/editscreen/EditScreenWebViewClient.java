@@ -3,12 +3,10 @@ package app.editscreen;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.util2.Logger;
-
 import com.dc.ad.mvp.activity.editportscreen.EditPortScreenActivity;
 
 /**
- * 分屏编辑页 WebView 的加载监听：页面内跳转留在本 WebView
+ * 分屏编辑页 WebView：页面内跳转留在本 WebView
  */
 public class EditScreenWebViewClient extends WebViewClient {
     public final EditPortScreenActivity activity;
@@ -21,11 +19,5 @@ public class EditScreenWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
         return true;
-    }
-
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        Logger.d("加载完成：" + url);
-        super.onPageFinished(view, url);
     }
 }
