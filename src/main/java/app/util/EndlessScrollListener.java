@@ -3,7 +3,7 @@ package app.util;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-public abstract class EndlessScrollListener extends RecyclerView.m {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     // 最近一次滚动是否向下
     public boolean isScrolledDown = false;

@@ -6,6 +6,8 @@ import android.graphics.Picture;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.dc.ad.App;
+
 public class WebViewHelper {
 
     public static volatile WebViewHelper instance;
@@ -55,6 +57,11 @@ public class WebViewHelper {
     public void loadUrl(WebView wv, String url) {
         initWebSettings(wv);
         wv.loadUrl(url);
+    }
+
+    // 加载模板预览页（服务器地址 + "v/" + 模板编码）
+    public void loadTemplate(WebView wv, String code) {
+        loadUrl(wv, App.getApplicationInstance().getServerUrl() + "v/" + code);
     }
 
     // 获取webview截图

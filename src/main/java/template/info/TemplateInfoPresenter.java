@@ -2,8 +2,10 @@ package template.info;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import app.util2.Logger;
+import app.util.AppManager;
 import app.util.download.DownloadUtil2;
 import app.util2.toast.ToastUtils;
 import app.AppConfig;
@@ -77,10 +79,10 @@ public class TemplateInfoPresenter implements DownloadContract {
   public final void fetchPackage(String templateId, String userId) {
       // The response goes to TemplateDownloadSubscriber, which shows the success dialog.
       RetrofitClient.getInstance()
-        .getPackage(templateId, userId)
-        .a(rx.schedulers.Schedulers.io())
-        .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new TemplateDownloadSubscriber(this));
+        .deleteFile(templateId, userId)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new TemplateDownloadSubscriber(this));
     }
 
     /**
@@ -154,6 +156,18 @@ public class TemplateInfoPresenter implements DownloadContract {
       // All matching upload rows go in one transaction. An empty list deletes nothing.
       uploadThemeDao.deleteInTx(upLoadThemeBeans);
       ToastUtils.show(App.getApplicationInstance().getString(R.string.delete_success));
+    }
+
+    /**
+     * 使用已下载的模板：以编辑方式打开
+     * @param bean 模板
+     */
+    public void useTemplate(DownTemplateBean bean) {
+      Bundle bundle = new Bundle();
+      bundle.putString("theme_name", bean.getScenename_varchar());
+      bundle.putString("type", "edit");
+      bundle.putString("oper_type", "edit");
+      AppManager.navigateWithArgsAndFinish("/app/EditHtmlActivity", bundle, false, activity);
     }
 
     @Override

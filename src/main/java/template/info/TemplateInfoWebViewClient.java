@@ -26,10 +26,10 @@ public class TemplateInfoWebViewClient extends WebViewClient {
     if (host.transparentDialog != null) host.transparentDialog.dismiss();
     // onReceivedError sets this flag, so the finish right after an error skips invokeWebLoad. The
     // flag is reset below for the next load.
-    if (!TemplateInfoActivity.getUdState(host)) {
-      TemplateInfoActivity.invokeWebLoad(host, host.mWbThemeInfo);
+    if (!TemplateInfoActivity.getWebState(host)) {
+      TemplateInfoActivity.invokeHandleWebView(host, host.mWbThemeInfo);
     }
-    TemplateInfoActivity.setUdStateFlag(host, false);
+    TemplateInfoActivity.updateWebState(host, false);
     super.onPageFinished(view, url);
   }
 
@@ -40,8 +40,8 @@ public class TemplateInfoWebViewClient extends WebViewClient {
 
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-    TemplateInfoActivity.invokeWebAction(host, host.mWbThemeInfo);
-    TemplateInfoActivity.setUdState(host, true);
+    TemplateInfoActivity.invokePrepareWebView(host, host.mWbThemeInfo);
+    TemplateInfoActivity.setWebState(host, true);
   }
 
   @Override

@@ -70,9 +70,9 @@ public class RecommendThemeTypePresenter implements ThemeTypeListProvider, PullT
      */
     public void loadThemeTypes(String refreshMode){
         RetrofitClient.getInstance()
-                .queryThemeTypes(String.valueOf(pageNumber), pageSize, "1").a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ThemeTypeSubscriber(this, mContext, refreshMode));
+                .getThemeTypes(String.valueOf(pageNumber), pageSize, "1").subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThemeTypeSubscriber(this, mContext, refreshMode));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class ThemeTemplatePresenter implements ThemeTemplateView {
      * Bound to the looper of the thread that builds the presenter, so construct it on a thread
      * with a looper, such as the main thread.
      */
-    public Handler mHandler = new TemplateHandler(this, Looper.myLooper());
+    public Handler mHandler = new ProgressHandler(this, Looper.myLooper());
     public LoadingDialog progressDialog;
     public List<DownTemplateBean> downTemplates;
     public List<DownTemplateBean> pendingTemplates;
@@ -147,9 +147,9 @@ public class ThemeTemplatePresenter implements ThemeTemplateView {
         localAdapter = new ThemeAdapter(downTemplates, "haveDownload", mType);
         mLvTemplate.setAdapter(localAdapter);
         // 删除模板的监听
-        localAdapter.setOnDeleteListener(new DeleteTemplateListener(this));
+        localAdapter.setLoadListener(new DeleteTemplateListener(this));
         // 绑定模板的监听
-        localAdapter.setOnBindListener(new BindTemplateListener(this));
+        localAdapter.setDataListener(new BindTemplateListener(this));
     }
 
     // 从服务器分页获取模板列表
@@ -180,6 +180,81 @@ public class ThemeTemplatePresenter implements ThemeTemplateView {
             errorAdapter = new ThemeAdapter(null, "notDownload", mType);
             mLvTemplate.setAdapter(errorAdapter);
         }
+    }
+
+    /**
+     * Static accessors over the presenter's fields, for the listeners and tasks of this package.
+     * errorAdapter is null until a load ran without network.
+     */
+    public static String getType(ThemeTemplatePresenter presenter) {
+        return presenter.mType;
+    }
+
+    public static String getUserId(ThemeTemplatePresenter presenter) {
+        return presenter.userId;
+    }
+
+    public static Activity getActivity(ThemeTemplatePresenter presenter) {
+        return presenter.activity;
+    }
+
+    public static ThemeBeanDao getThemeBeanDao(ThemeTemplatePresenter presenter) {
+        return presenter.themeBeanDao;
+    }
+
+    public static UpLoadThemeBeanDao getUpLoadThemeBeanDao(ThemeTemplatePresenter presenter) {
+        return presenter.upLoadThemeBeanDao;
+    }
+
+    public static ThemeAdapter getLocalAdapter(ThemeTemplatePresenter presenter) {
+        return presenter.localAdapter;
+    }
+
+    public static ThemeAdapter getErrorAdapter(ThemeTemplatePresenter presenter) {
+        return presenter.errorAdapter;
+    }
+
+    public static AnimDownloadProgressButton getDownloadButton(ThemeTemplatePresenter presenter) {
+        return presenter.downloadButton;
+    }
+
+    public static LoadingDialog getProgressDialog(ThemeTemplatePresenter presenter) {
+        return presenter.progressDialog;
+    }
+
+    public static List<DownTemplateBean> getDownTemplates(ThemeTemplatePresenter presenter) {
+        return presenter.downTemplates;
+    }
+
+    public static List<DownTemplateBean> getPendingTemplates(ThemeTemplatePresenter presenter) {
+        return presenter.pendingTemplates;
+    }
+
+    public static boolean getCanLoad(ThemeTemplatePresenter presenter) {
+        return presenter.canLoad;
+    }
+
+    public static boolean setCanLoad(ThemeTemplatePresenter presenter, boolean canLoad) {
+        return presenter.canLoad = canLoad;
+    }
+
+    public static int getPageNo(ThemeTemplatePresenter presenter) {
+        return presenter.pageNo;
+    }
+
+    public static int setPageNo(ThemeTemplatePresenter presenter, int pageNo) {
+        return presenter.pageNo = pageNo;
+    }
+
+    /**
+     * Returns the page before the increment; callers read getPageNo afterwards.
+     */
+    public static int incrementPageNo(ThemeTemplatePresenter presenter) {
+        return presenter.pageNo++;
+    }
+
+    public static int getPageSize(ThemeTemplatePresenter presenter) {
+        return presenter.pageSize;
     }
 
 }

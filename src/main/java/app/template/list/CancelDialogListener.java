@@ -17,6 +17,6 @@ public class CancelDialogListener implements DialogInterface.OnClickListener{
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ThemePresenter.getListener(owner.listener.presenter).onBindFinished();
+        ThemePresenter.getListener(owner.listener.presenter).refresh();
     }
 }

@@ -38,7 +38,7 @@ public class DefaultEditMenuListener implements BottomMenuFragment.OnItemClickLi
     public void onItemClick(TextView textView, int position) {
         if (position==0) {
             //编辑
-            ThemePresenter.getListener(listener.presenter).onEditTemplate((DownTemplateBean)item);
+            ThemePresenter.getListener(listener.presenter).deleteTemplate((DownTemplateBean)item);
         } else if (position==1){
             //删除
             final UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.Id.eq(template.getSceneid_bigint())).unique();

@@ -37,7 +37,7 @@ public class MyTemplateMenuListener implements BottomMenuFragment.OnItemClickLis
     public void onItemClick(TextView textView, int position) {
         if (position==0) {
             //编辑
-            ThemePresenter.getListener(listener.presenter).onEditTemplate(template);
+            ThemePresenter.getListener(listener.presenter).deleteTemplate(template);
         } else if (position==1){
             //删除
             DownTemplateBean item=  (DownTemplateBean)this.item;

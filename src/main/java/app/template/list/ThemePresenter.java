@@ -110,7 +110,7 @@ public class ThemePresenter implements TemplateListView {
         return presenter.activity;
     }
 
-    public static List getNotDownloadedTemplates(ThemePresenter presenter) {
+    public static List<DownTemplateBean> getNotDownloadedTemplates(ThemePresenter presenter) {
         return presenter.notDownloadedTemplates;
     }
 
@@ -201,9 +201,9 @@ public class ThemePresenter implements TemplateListView {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        notDownloadAdapter.a(new TemplateDeleteListener(this));
-        notDownloadAdapter.a(new TemplateItemClickListener(this));
-        notDownloadAdapter.a(new TemplateLongClickListener(this));
+        notDownloadAdapter.setLoadListener(new TemplateDeleteListener(this));
+        notDownloadAdapter.setDataListener(new TemplateItemClickListener(this));
+        notDownloadAdapter.setItemListener(new TemplateLongClickListener(this));
 
     }
 
@@ -224,12 +224,12 @@ public class ThemePresenter implements TemplateListView {
         queryDownloadedTemplates();
         downloadedAdapter = new ThemeAdapter(downloadedTemplates, "haveDownload", themeCategory);
         mLvTemplate.setAdapter(downloadedAdapter);
-        downloadedAdapter.a(new EmptyItemCallback(this));
+        downloadedAdapter.setLoadListener(new EmptyItemCallback(this));
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        downloadedAdapter.a(new TemplateItemClickCallback(this));
-        downloadedAdapter.a(new TemplateItemLongClickCallback(this));
+        downloadedAdapter.setDataListener(new TemplateItemClickCallback(this));
+        downloadedAdapter.setItemListener(new TemplateItemLongClickCallback(this));
 
     }
 

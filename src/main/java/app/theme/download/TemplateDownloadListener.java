@@ -97,7 +97,7 @@ public class TemplateDownloadListener implements DownloadUtil2.DownloadListener 
         bean.setCreate_time(AppSettings.getInstance().getCurrentTime());
         bean.setCover_img(theme.getImg());
         bean.setZip_name(theme.getDownUrl());
-        String programType = App.getApplicationInstance().getDisplayMode();
+        int programType = App.getApplicationInstance().getDisplayMode();
         String playTime = 10 * 1000 + "";
 
         if (theme.getPlayTime() != null) {

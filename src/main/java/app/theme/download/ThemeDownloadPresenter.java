@@ -102,10 +102,10 @@ public class ThemeDownloadPresenter implements WebViewCallback {
 
     void fetchThemes(String pageMode, String userId) {
         RetrofitClient.getInstance()
-                .getThemes(pageMode, userId)
-                .a(rx.schedulers.Schedulers.io())
-                .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ThemeSubscriber(this));
+                .deleteFile(pageMode, userId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThemeSubscriber(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ThemeDownloadPresenter implements WebViewCallback {
                 .where(ThemeBeanDao.Properties.Title.eq(template.getScenename_varchar()))
                 .unique();
         String zipName = template.getSceneid_bigint() + "_" + userId + ".zip";
-        DownloadUtil2.getInstance().download(
+        DownloadUtil2.get().download(
                 pageMode,
                 AppConfig.downloadDir,
                 zipName,

@@ -12,7 +12,7 @@ public class ThumbnailDownloadTask implements Runnable {
 
     @Override
     public void run() {
-        DownloadUtil2.getInstance()
+        DownloadUtil2.get()
                 .download(templateListener.template
                                 .getThumbnail_varchar(), AppConfig.imageDir,
                         null,

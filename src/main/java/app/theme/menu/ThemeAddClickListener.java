@@ -25,8 +25,8 @@ public class ThemeAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.mDataListener != null) {
-            adapter.mDataListener.onAdd(adapter.mDataList.get(position), holder.mTvAdd);
+        if (adapter.dataListener != null) {
+            adapter.dataListener.onItemClick(adapter.mDataList.get(position), holder.mTvAdd);
         }
     }
 }

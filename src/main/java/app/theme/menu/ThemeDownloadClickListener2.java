@@ -25,8 +25,8 @@ public class ThemeDownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.mLoadListener != null) {
-            adapter.mLoadListener.onDownload(adapter.mDataList.get(position), holder.mTvDownload);
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onItemChildClick(adapter.mDataList.get(position), holder.mTvDownload);
         }
     }
 }

@@ -64,6 +64,11 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
 
     public boolean isDownloaded;
 
+    /**
+     * 页面加载出错后为 true，下一次加载完成时不恢复页面，随后清除
+     */
+    public boolean errorShown;
+
 
     @Override
     public void initData(final Bundle savedInstanceState) {
@@ -326,6 +331,27 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    // Accessors used by HtmlInfoWebViewClient
+    public static boolean isPageShown(HtmlInfoActivity activity) {
+        return activity.errorShown;
+    }
+
+    public static void showWebView(HtmlInfoActivity activity, WebView view) {
+        activity.trimWebParent(view);
+    }
+
+    public static void showErrorView(HtmlInfoActivity activity, WebView view) {
+        activity.showErrorView(view);
+    }
+
+    public static boolean setErrorVisible(HtmlInfoActivity activity, boolean state) {
+        return activity.errorShown = state;
+    }
+
+    public static boolean setLoading(HtmlInfoActivity activity, boolean state) {
+        return activity.errorShown = state;
+    }
 
     @Override
     public void onPause() {

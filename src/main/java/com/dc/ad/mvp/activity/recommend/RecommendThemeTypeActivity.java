@@ -71,11 +71,11 @@ public class RecommendThemeTypeActivity extends BaseActivity implements ThemeTyp
         Bundle bundle = new Bundle();
         // position indexes the presenter's theme list. The element must be Parcelable, or the cast
         // throws ClassCastException.
-        bundle.putParcelable("themeTypeBean", (Parcelable) presenter.getThemeTypeList().get(position));
+        bundle.putParcelable("themeTypeBean", (Parcelable) presenter.getThemeTypes().get(position));
         // Extras go to the template list route under these exact keys, with "recommend" true and
         // "oper_type" 2.
         bundle.putBoolean("recommend",true);
-        bundle.putInt("oper_type",2);
+        bundle.putString("oper_type","2");
         navigateTo("/app/TemplateListActivity",bundle,false);
     }
 

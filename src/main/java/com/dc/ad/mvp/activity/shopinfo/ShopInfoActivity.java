@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.shopinfo.list.ListPresenter;
-import app.client.core.mvp.activity.shopinfo.ShopListView;
+import app.shopinfo.list.ListView2;
 import app.shopinfo.list.ListPresenterImpl;
 import app.util.StatusBarUtils;
 import app.util2.Logger;
@@ -26,7 +26,7 @@ import com.dc.ad.mvp.base.BaseActivity;
  * Screen listing shop templates. As the ShopListView, it receives loading toggles and item clicks
  * from the presenter.
  */
-public class ShopInfoActivity extends BaseActivity implements ShopListView {
+public class ShopInfoActivity extends BaseActivity implements ListView2 {
 
 
     @BindView(R.id.mLlBack)

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import template.info.TemplateInfoPresenter;
-import core.client.main.mvp.page.templateinfo.TemplateInfoPresenterImpl;
 import template.info.TemplateInfoView;
 import template.info.TemplateInfoWebViewClient;
 import app.util.StatusBarUtils;
@@ -39,6 +38,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 
 	public DownTemplateBean mThemeBean;
 	public TemplateInfoPresenter presenter;
+	public boolean webState;
 
 	@Override
 	public int getLayoutId() {
@@ -50,7 +50,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 	public void initData(Bundle savedInstanceState) {
 		loadingDialog.setLoadingText(getString(R.string.loading_please_wait));
 		mTvTitle.setText(getText(R.string.h5_info));
-		presenter = new TemplateInfoPresenterImpl(this, this, this);
+		presenter = new TemplateInfoPresenter(this, this, this);
 
 		// requireNonNull throws if the intent carries no extras at all. A missing "theme" entry
 		// only yields null, which skips loading the page below.
@@ -106,7 +106,7 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 	}
 
 	@Override
-	public void onOperationDone() {
+	public void onConfirm() {
 		// The presenter calls this through TemplateInfoView once the operation finishes, and it
 		// closes the page.
 		finish();
@@ -118,11 +118,11 @@ public class TemplateInfoActivity extends BaseActivity implements TemplateInfoVi
 	}
 
 	public static void invokeHandleWebView(TemplateInfoActivity activity, WebView view) {
-		activity.handleWebView(view);
+		activity.trimWebParent(view);
 	}
 
 	public static void invokePrepareWebView(TemplateInfoActivity activity, WebView view) {
-		activity.prepareWebView(view);
+		activity.showErrorView(view);
 	}
 
 	/**

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import core.client.main.mvp.page.templateinfo.InfoBackClickListener;
-import core.client.main.mvp.page.templateinfo.InfoOperIconClickListener;
+import template.info.TemplateInfoOtherClickListener;
+import template.info.TemplateInfoClickListener;
 
 import com.dc.ad.R;
 
@@ -32,11 +32,11 @@ public class TemplateInfoActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.mTvOperIcon, "field 'mTvOperIcon' and method 'onViewClicked'");
 		target.mTvOperIcon = Utils.castView(view, R.id.mTvOperIcon, "field 'mTvOperIcon'", TextView.class);
 		viewOperIcon = view;
-		view.setOnClickListener(new InfoOperIconClickListener(this, target));
+		view.setOnClickListener(new TemplateInfoClickListener(this, target));
 		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
 		viewBack = view;
-		view.setOnClickListener(new InfoBackClickListener(this, target));
+		view.setOnClickListener(new TemplateInfoOtherClickListener(this, target));
 	}
 
 	@Override

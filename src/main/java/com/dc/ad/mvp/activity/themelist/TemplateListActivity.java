@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import core.client.main.mvp.page.templatelist.TemplateListPresenter;
-import core.client.main.mvp.page.templatelist.TemplateListPresenterImpl;
 import app.template.list.TemplateListView;
+import app.template.list.ThemePresenter;
+import app.template.list.TemplateListContract;
 import app.util.StatusBarUtils;
 import app.util2.Logger;
 
@@ -29,7 +29,7 @@ import com.dc.ad.mvp.base.BaseActivity;
 /**
  * @describe 模板列表页面/我的模板列表页面
  */
-public class TemplateListActivity extends BaseActivity implements TemplateListView {
+public class TemplateListActivity extends BaseActivity implements TemplateListContract {
 
 	@BindView(R.id.mLlBack)
 	public LinearLayout mLlBack;
@@ -53,7 +53,7 @@ public class TemplateListActivity extends BaseActivity implements TemplateListVi
 	public SwipeRefreshLayout mSpRefreshLayout;
 	@BindView(R.id.mRlReload)
 	public RelativeLayout mRlReload;
-	public TemplateListPresenter presenter;
+	public TemplateListView presenter;
 	public ThemeTypeBean themeType;
 	public boolean recommend;
 	public String operType;
@@ -205,7 +205,7 @@ public class TemplateListActivity extends BaseActivity implements TemplateListVi
 
 		// The presenter is built after the extras are read, so it receives the theme type,
 		// recommend, oper_type and type values.
-		presenter = new TemplateListPresenterImpl(this,
+		presenter = new ThemePresenter(this,
 				this,
 				this,
 				mSpRefreshLayout,

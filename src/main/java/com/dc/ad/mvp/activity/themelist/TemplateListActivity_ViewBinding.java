@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import core.client.main.mvp.page.templatelist.ListBackClickListener;
-import core.client.main.mvp.page.templatelist.ListHaveDownloadClickListener;
-import core.client.main.mvp.page.templatelist.ListReloadClickListener;
-import core.client.main.mvp.page.templatelist.ListTotalThemeClickListener;
+import app.template.list.TemplateListClickListener;
+import app.template.list.TemplateListThirdClickListener;
+import app.template.list.TemplateListSecondClickListener;
+import app.template.list.TemplateListFourthClickListener;
 
 import com.dc.ad.R;
 
@@ -39,7 +39,7 @@ public class TemplateListActivity_ViewBinding implements Unbinder {
 		// castView throws if the view found under this id is not a LinearLayout.
 		target.mLlBack = Utils.castView(view, R.id.mLlBack, "field 'mLlBack'", LinearLayout.class);
 		viewBack = view;
-		view.setOnClickListener(new ListBackClickListener(this, target));
+		view.setOnClickListener(new TemplateListClickListener(this, target));
 		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
 		target.mTvHaveDownload = Utils.findRequiredViewAsType(source, R.id.mTvHaveDownload, "field 'mTvHaveDownload'", TextView.class);
 		target.mTvHaveDownloadLine = Utils.findRequiredViewAsType(source, R.id.mTvHaveDownloadLine, "field 'mTvHaveDownloadLine'", TextView.class);
@@ -52,13 +52,13 @@ public class TemplateListActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.mRlReload, "field 'mRlReload' and method 'onViewClicked'");
 		target.mRlReload = Utils.castView(view, R.id.mRlReload, "field 'mRlReload'", RelativeLayout.class);
 		viewReload = view;
-		view.setOnClickListener(new ListReloadClickListener(this, target));
+		view.setOnClickListener(new TemplateListSecondClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.mLlHaveDownload, "method 'onViewClicked'");
 		viewHaveDownload = view;
-		view.setOnClickListener(new ListHaveDownloadClickListener(this, target));
+		view.setOnClickListener(new TemplateListThirdClickListener(this, target));
 		view = Utils.findRequiredView(source, R.id.mLlTotalTheme, "method 'onViewClicked'");
 		viewTotalTheme = view;
-		view.setOnClickListener(new ListTotalThemeClickListener(this, target));
+		view.setOnClickListener(new TemplateListFourthClickListener(this, target));
 	}
 
 	@Override
