@@ -23,9 +23,15 @@ public class Backend extends Server {
     public final List<Map<String, Object>> devices = new ArrayList<>();
     /** Device groups, each: groupid, groupname, user_name. */
     public final List<Map<String, Object>> groups = new ArrayList<>();
+    /** template packages, previews and their deletion */
+    public TemplatePackages packages;
+    /** template categories */
+    public ThemeTypeList themeTypes;
 
     public Backend() {
         Accounts.register(this);
+        packages = new TemplatePackages(this);
+        themeTypes = new ThemeTypeList(this);
     }
 
     /** Adds an account as the register endpoint stores it. */
