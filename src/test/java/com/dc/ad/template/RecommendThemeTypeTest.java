@@ -1,0 +1,59 @@
+package com.dc.ad.template;
+
+import android.content.Intent;
+
+import com.dc.ad.bean.ThemeTypeBean;
+import com.dc.ad.mvp.activity.recommend.RecommendThemeTypeActivity;
+
+import org.junit.Test;
+
+import app.mvp.recommend.RecommendThemeTypePresenter;
+import standin.Stands;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J107: recommended template categories, in pages; a tap opens the category's template list.
+ */
+public class RecommendThemeTypeTest extends TemplateTest {
+
+    @Test
+    public void recommendedCategoriesOpenTheTemplateList() {
+        Stands.backend.themeTypes.add("节日庆典", true);
+        Stands.backend.themeTypes.add("内部分类", false);
+        Stands.backend.themeTypes.add("餐饮美食", true);
+        RecommendThemeTypeActivity activity = open(RecommendThemeTypeActivity.class);
+        waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() > 0);
+        assertTrue(names(activity).contains("节日庆典") && names(activity).contains("餐饮美食"));
+        assertTrue(!names(activity).contains("内部分类"));
+
+        int position = names(activity).indexOf("餐饮美食");
+        activity.mGvTemplate.performItemClick(null, position, position);
+        Intent list = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.dc.ad.mvp.activity.themelist.TemplateListActivity", list.getComponent().getClassName());
+        assertEquals("餐饮美食", ((ThemeTypeBean) list.getParcelableExtra("themeTypeBean")).getName());
+        assertTrue(list.getBooleanExtra("recommend", false));
+    }
+
+    @Test
+    public void theEndOfTheListSaysSo() {
+        Stands.backend.themeTypes.add("开业促销", true);
+        RecommendThemeTypeActivity activity = open(RecommendThemeTypeActivity.class);
+        waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() > 0);
+        RecommendThemeTypePresenter presenter = (RecommendThemeTypePresenter) activity.presenter;
+        presenter.onFooterRefresh(activity.mPullRfView);
+        waitUntil(() -> "没有更多分类了".equals(toast()));
+        presenter.onFooterRefresh(activity.mPullRfView);
+        assertEquals("已经到底了", toast());
+    }
+
+    static java.util.List<String> names(RecommendThemeTypeActivity activity) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < activity.mGvTemplate.getAdapter().getCount(); i++) {
+            names.add(((ThemeTypeBean) activity.mGvTemplate.getAdapter().getItem(i)).getName());
+        }
+        return names;
+    }
+}
