@@ -32,10 +32,10 @@ public class HtmlInfoWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         Logger.debug("加载完成：" + url);
-        if (!HtmlInfoActivity.isPageShown(activity)) {
-            HtmlInfoActivity.showWebView(activity, activity.mWvHtmlInfo);
+        if (!activity.errorShown) {
+            activity.trimWebParent(activity.mWvHtmlInfo);
         }
-        HtmlInfoActivity.setLoading(activity, false);
+        activity.errorShown = false;
         super.onPageFinished(view, url);
     }
 
@@ -47,7 +47,7 @@ public class HtmlInfoWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         activity.mBtBuy.setVisibility(View.GONE);
-        HtmlInfoActivity.showErrorView(activity, activity.mWvHtmlInfo);
-        HtmlInfoActivity.setErrorVisible(activity, true);
+        activity.showErrorView(activity.mWvHtmlInfo);
+        activity.errorShown = true;
     }
 }

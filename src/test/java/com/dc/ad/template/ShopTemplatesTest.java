@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.dc.ad.R;
@@ -89,6 +92,16 @@ public class ShopTemplatesTest extends TemplateTest {
         assertEquals(app().getServerUrl() + "v/" + template.get("code"), shadowOf(activity.mWvHtmlInfo).getLastLoadedUrl());
         screen.start().resume();
         assertEquals(text(R.string.download), activity.mBtBuy.getText().toString());
+    }
+
+    @Test
+    public void previewThatFailsToLoadShowsTheErrorPage() {
+        HtmlInfoActivity activity = open(HtmlInfoActivity.class, preview(shopTemplate("腊八活动")));
+        WebViewClient client = shadowOf(activity.mWvHtmlInfo).getWebViewClient();
+        client.onReceivedError(activity.mWvHtmlInfo, -2, "net::ERR", "v/x");
+        client.onPageFinished(activity.mWvHtmlInfo, "v/x");
+        assertEquals(View.GONE, activity.mBtBuy.getVisibility());
+        assertEquals(activity.mErrorView, ((ViewGroup) activity.mWvHtmlInfo.getParent()).getChildAt(0));
     }
 
     @Test

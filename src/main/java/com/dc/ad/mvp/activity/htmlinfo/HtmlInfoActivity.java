@@ -332,27 +332,6 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
     }
 
 
-    // Accessors used by HtmlInfoWebViewClient
-    public static boolean isPageShown(HtmlInfoActivity activity) {
-        return activity.errorShown;
-    }
-
-    public static void showWebView(HtmlInfoActivity activity, WebView view) {
-        activity.trimWebParent(view);
-    }
-
-    public static void showErrorView(HtmlInfoActivity activity, WebView view) {
-        activity.showErrorView(view);
-    }
-
-    public static boolean setErrorVisible(HtmlInfoActivity activity, boolean state) {
-        return activity.errorShown = state;
-    }
-
-    public static boolean setLoading(HtmlInfoActivity activity, boolean state) {
-        return activity.errorShown = state;
-    }
-
     @Override
     public void onPause() {
         super.onPause();
