@@ -11,7 +11,7 @@ public class ThemeAddClickListener2 implements View.OnClickListener {
 
     /**
      * Reports the item at the bound position, read from mDataList at tap time, along with the
-     * holder's mTvAdd view. Does nothing while mDataListener is unset.
+     * holder's mTvAdd view. Does nothing while dataListener is unset.
      */
     private final ThemeAdapter adapter;
     private final int position;

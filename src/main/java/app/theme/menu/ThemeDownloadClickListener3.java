@@ -11,7 +11,7 @@ public class ThemeDownloadClickListener3 implements View.OnClickListener {
 
     /**
      * Reports the item at the bound position, read from mDataList at tap time, along with the
-     * holder's mTvDownload view. Does nothing while mLoadListener is unset.
+     * holder's mTvDownload view. Does nothing while loadListener is unset.
      */
     private final ThemeAdapter adapter;
     private final int position;
