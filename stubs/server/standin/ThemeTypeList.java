@@ -28,7 +28,7 @@ public class ThemeTypeList {
             int size = Integer.parseInt(call.get("size"));
             int from = (Integer.parseInt(call.get("page")) - 1) * size;
             if (from >= shown.size()) {
-                return Backend.fail("没有更多分类了");
+                return Backend.fail("没有更多数据");
             }
             return Backend.ok(shown.subList(from, Math.min(shown.size(), from + size)));
         });

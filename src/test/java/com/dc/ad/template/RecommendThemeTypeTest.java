@@ -21,9 +21,9 @@ public class RecommendThemeTypeTest extends TemplateTest {
 
     @Test
     public void recommendedCategoriesOpenTheTemplateList() {
-        Stands.backend.themeTypes.add("节日庆典", true);
-        Stands.backend.themeTypes.add("内部分类", false);
-        Stands.backend.themeTypes.add("餐饮美食", true);
+        category("节日庆典", true);
+        category("内部分类", false);
+        category("餐饮美食", true);
         RecommendThemeTypeActivity activity = open(RecommendThemeTypeActivity.class);
         waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() > 0);
         assertTrue(names(activity).contains("节日庆典") && names(activity).contains("餐饮美食"));
@@ -39,14 +39,19 @@ public class RecommendThemeTypeTest extends TemplateTest {
 
     @Test
     public void theEndOfTheListSaysSo() {
-        Stands.backend.themeTypes.add("开业促销", true);
+        category("开业促销", true);
         RecommendThemeTypeActivity activity = open(RecommendThemeTypeActivity.class);
         waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() > 0);
         RecommendThemeTypePresenter presenter = (RecommendThemeTypePresenter) activity.presenter;
         presenter.onFooterRefresh(activity.mPullRfView);
-        waitUntil(() -> "没有更多分类了".equals(toast()));
+        waitUntil(() -> "没有更多数据".equals(toast()));
         presenter.onFooterRefresh(activity.mPullRfView);
         assertEquals("已经到底了", toast());
+    }
+
+    /** A template category the backend holds. */
+    static void category(String name, boolean recommend) {
+        Stands.backend.themeTypes.add(name, recommend);
     }
 
     static java.util.List<String> names(RecommendThemeTypeActivity activity) {
