@@ -64,6 +64,11 @@ public class HtmlInfoActivity extends BaseActivity implements Refreshable {
 
     public boolean isDownloaded;
 
+    /**
+     * 页面加载出错后为 true，下一次加载完成时不恢复页面，随后清除
+     */
+    public boolean errorShown;
+
 
     @Override
     public void initData(final Bundle savedInstanceState) {
