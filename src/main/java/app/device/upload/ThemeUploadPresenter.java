@@ -29,7 +29,7 @@ import app.util.FileUtil2;
 import app.util.LoadingDialogFactory;
 import app.util2.toast.ToastUtils;
 
-import c.j.a.a.f_2;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.ConstantEnum;
@@ -57,6 +57,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import lombok.SneakyThrows;
+
 /**
  * Drives the upload of stored themes to a device. The themes list, filtered by the current display
  * mode, sets the upload order, and the batch paths always work on index 0 of themes or
@@ -67,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemClickListener {
 
 
-    public f_2 loadingDialog;
+    public LoadingDialog loadingDialog;
     public Handler mHandler;
     public MyGridView gridView;
     public List<UpLoadThemeBean> themes;
@@ -108,6 +110,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
     public UpLoadThemeBeanDao uploadThemeDao;
     public String isRename_ = "false";
     public String deviceNumber;
+    public boolean uploadComplete;
 
     public ThemeUploadPresenter(UploadStateListener stateListener, Activity activity, MyGridView gridview, String deviceNumber, int displayMode) {
         // Bound to the looper of the thread running the constructor; messages 4 and 8 are handled
@@ -142,15 +145,16 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             mHandler.sendEmptyMessage(8);
         }
         OkHttpClient.Builder b = httpClient.newBuilder();
-        b.a(360000L, TimeUnit.SECONDS);
-        b.c(360000L, TimeUnit.SECONDS);
-        b.b(360000L, TimeUnit.SECONDS);
+        b.connectTimeout(360000L, TimeUnit.SECONDS);
+        b.writeTimeout(360000L, TimeUnit.SECONDS);
+        b.readTimeout(360000L, TimeUnit.SECONDS);
         b.build();
     }
 
     /**
      * Reads the duration of a video file, or returns null when it cannot be read.
      */
+    @SneakyThrows
     public static String getVideoDuration(String path) {
         String[] parts = path.split("/");
         app.util2.Logger.d(Environment.getExternalStorageDirectory() + "/" + parts[parts.length - 1]);
@@ -297,12 +301,12 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 return;
             }
             OkHttpClient.Builder builder = httpClient.newBuilder();
-            builder.a(5L, TimeUnit.SECONDS);
-            builder.b(5L, TimeUnit.SECONDS);
+            builder.connectTimeout(5L, TimeUnit.SECONDS);
+            builder.readTimeout(5L, TimeUnit.SECONDS);
             builder.build();
             FormBody formBody = new FormBody.Builder().add("device_number", device.getDeviceNumber()).build();
             Request request = new Request.Builder().url(ApiUrls.QUERY_DEVICE).post(formBody).build();
-            httpClient.newCall(request).a(new DeviceQueryCallback(this, device));
+            httpClient.newCall(request).enqueue(new DeviceSendCallback(this, device));
         } catch (Exception e) {
             app.util2.Logger.d("Network error");
             e.printStackTrace();
@@ -618,7 +622,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      * duration as "time"; HTML goes to UPLOAD_HTML with the stored play time.
      */
     public void uploadItem(UpLoadThemeBean o, View convertView) {
-        stateListener.setUploadAllEnabled(false);
+        stateListener.setComplete(false);
         uploadButton = (AnimDownloadProgressButton) convertView;
         uploadButton.setEnabled(false);
         uploadButton.setState(1);
@@ -638,7 +642,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), imgFile));
                 multipartBody.addFormDataPart("html", htmlName, fileBody);
                 multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
-                multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
+                multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
                 multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
                 multipartBody.addFormDataPart("time", o.getPlay_time());
                 url = ApiUrls.UPLOAD_HTML;
@@ -652,16 +656,16 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             multipartBody.addFormDataPart("video", videoName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
             // May be null when the duration cannot be read.
             multipartBody.addFormDataPart("time", getVideoDuration(o.getVideo_url()));
-            multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
+            multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
             multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
             multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
             url = ApiUrls.UPLOAD_VIDEO;
         }
         requestBuilder.url(url);
-        requestBuilder.a(io.github.lizhangqu.coreprogress.ProgressHelper.a(multipartBody.build(), new SingleUploadProgressListener(this)));
+        requestBuilder.post(io.github.lizhangqu.coreprogress.ProgressHelper.withProgress(multipartBody.build(), new UploadProgressListener(this)));
         // Kept in httpCall so showDialog can cancel it; a later upload overwrites it.
         httpCall = httpClient.newCall(requestBuilder.build());
-        httpCall.a(new SingleUploadCallback(this, o));
+        httpCall.enqueue(new UploadThemeCallback(this, o));
     }
 
     /**
@@ -819,9 +823,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         builder.setMessage(message);
         if (App.getApplicationInstance().isNetworkModeOn()) {
             builder.setNegativeButton(App.getApplicationInstance().getString(R.string.no), (dialog, which) -> dialog.dismiss());
-            builder.setPositiveButton(App.getApplicationInstance().getString(R.string.yes), new ConfirmUploadListener(this, reupload));
+            builder.setPositiveButton(App.getApplicationInstance().getString(R.string.yes), new UploadDialogClickListener(this, reupload));
         } else {
-            builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), (dialog, which) -> stateListener.onPromptConfirmed());
+            builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), (dialog, which) -> stateListener.onSuccess());
         }
         builder.show();
     }
@@ -909,7 +913,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                             multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), file2));
                             multipartBody.addFormDataPart("html", oldSize, fileBody);
                             multipartBody.addFormDataPart("isRename", isRename_);
-                            multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
+                            multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
                             multipartBody.addFormDataPart("type", uploadType);
                             multipartBody.addFormDataPart("size", "" + htmlCount);
                             multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
@@ -921,7 +925,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                             File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
                             multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
                             multipartBody.addFormDataPart("isRename", isRename_);
-                            multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
+                            multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
                             multipartBody.addFormDataPart("type", uploadType);
                             multipartBody.addFormDataPart("size", "" + htmlCount);
                             multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
@@ -957,7 +961,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 boolean existHtml = htmlCount > 0;
                 multipartBody.addFormDataPart("video", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), file));
                 multipartBody.addFormDataPart("time", getVideoDuration(themes.get(0).getVideo_url()));
-                multipartBody.U("sn", App.getApplicationInstance().getDeviceSn());
+                multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
                 multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
                 multipartBody.addFormDataPart("type", uploadType);
                 multipartBody.addFormDataPart("is_exist_html", String.valueOf(existHtml));
@@ -967,9 +971,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 url = ApiUrls.UPLOAD_VIDEO;
             }
             requestBuilder.url(url);
-            requestBuilder.a(io.github.lizhangqu.coreprogress.ProgressHelper.a(multipartBody.build(), new BatchUploadProgressListener(this, button, layout, currentTime)));
+            requestBuilder.post(io.github.lizhangqu.coreprogress.ProgressHelper.withProgress(multipartBody.build(), new UploadUiProgressListener(this, button, layout, currentTime)));
             httpCall = httpClient.newCall(requestBuilder.build());
-            httpCall.a(new BatchUploadCallback(this));
+            httpCall.enqueue(new UploadRetryCallback(this));
         }
     }
 
@@ -978,7 +982,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
      * UploadResultObserver receives the answer together with the prepared body, which may be null.
      */
     public final void sendUploadRequest(String type, String fileName, AnimDownloadProgressButton button, LinearLayout layout, RequestBody body) {
-        RetrofitClient.getInstance().requestUpload(type, fileName).a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new UploadResultObserver(this, button, layout, body));
+        RetrofitClient.getInstance().fileExists(type, fileName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UploadSubscriber(this, button, layout, body));
     }
 
     /**
@@ -1057,7 +1061,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         .add("img", img)
                         .add("html", html)
                         .add("zip_name", zipName)
-                        .add("sn", App.getApplicationInstance().getDeviceSn())
+                        .add("sn", App.getApplicationInstance().getSerial())
                         .add("size", "mHtmlSize")
                         .add("current_time", String.valueOf(currentTime))
                         .add("phone", App.getApplicationInstance().getPhone())
@@ -1069,7 +1073,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         .add("time", themePlayTime)
                         .build();
                 Request request = new Request.Builder().url(ApiUrls.UPLOAD_INFO).post(formBody).build();
-                client.newCall(request).a(new UploadInfoCallback(this, currentTime, button, layout));
+                client.newCall(request).enqueue(new UploadCheckCallback(this, currentTime, button, layout));
             }
         } catch (Exception e) {
             app.util2.Logger.d("Network error");
@@ -1175,5 +1179,189 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             }
         }
         refreshList();
+    }
+
+    // ---- 供回调、进度监听和 UploadHandler 使用 ----
+
+    /**
+     * 找到设备后记下编号作为 sn，并告诉设备
+     */
+    public static void onDeviceSent(ThemeUploadPresenter presenter, String deviceNumber) {
+        presenter.serialNumber = deviceNumber;
+        presenter.sendSerial();
+    }
+
+    public static void sendToDevice(ThemeUploadPresenter presenter, DeviceBean device) {
+        presenter.sendDeviceQuery(device);
+    }
+
+    public static List getDeviceQueue(ThemeUploadPresenter presenter) {
+        return presenter.devices;
+    }
+
+    public static Handler getHandler(ThemeUploadPresenter presenter) {
+        return presenter.mHandler;
+    }
+
+    /**
+     * 单个上传的按钮
+     */
+    public static AnimDownloadProgressButton getProgressButton(ThemeUploadPresenter presenter) {
+        return presenter.uploadButton;
+    }
+
+    /**
+     * 全部上传的按钮
+     */
+    public static AnimDownloadProgressButton getUploadButton(ThemeUploadPresenter presenter) {
+        return presenter.currentButton;
+    }
+
+    public static UploadStateListener getStateListener(ThemeUploadPresenter presenter) {
+        return presenter.stateListener;
+    }
+
+    public static ThemeUploadPresenter getUploadControl(ThemeUploadPresenter presenter) {
+        return presenter;
+    }
+
+    /**
+     * 取消正在进行的上传
+     */
+    public void cancelUpload() {
+        showDialog();
+        stateListener.setComplete(true);
+    }
+
+    /**
+     * 单个上传结束后，全部上传重新可用
+     */
+    public void setUploadFinished(boolean finished) {
+        stateListener.setComplete(finished);
+    }
+
+    public static void setUploadingState(ThemeUploadPresenter presenter, boolean uploading) {
+        presenter.uploading = uploading;
+    }
+
+    public static void setUploading(ThemeUploadPresenter presenter, boolean uploading) {
+        presenter.stateListener.setUploading(uploading);
+    }
+
+    public static void setComplete(ThemeUploadPresenter presenter, boolean complete) {
+        presenter.stateListener.setComplete(complete);
+    }
+
+    public static LoadingDialog getLoadingDialog(ThemeUploadPresenter presenter) {
+        return presenter.loadingDialog;
+    }
+
+    public static void showToast(ThemeUploadPresenter presenter, String message, boolean reupload) {
+        presenter.showPrompt(message, reupload);
+    }
+
+    public static UpLoadThemeBeanDao getThemeDao(ThemeUploadPresenter presenter) {
+        return presenter.uploadThemeDao;
+    }
+
+    /**
+     * 待删除的那一项
+     */
+    public static UpLoadThemeBean getCurrentTheme(ThemeUploadPresenter presenter) {
+        return presenter.pendingDeleteBean;
+    }
+
+    public static void refreshList(ThemeUploadPresenter presenter) {
+        presenter.refreshList();
+    }
+
+    public static List<UpLoadThemeBean> getThemeList(ThemeUploadPresenter presenter) {
+        return presenter.themes;
+    }
+
+    /**
+     * 已传到服务器的项（带 downUrl）
+     */
+    public static List<UpLoadThemeBean> getUploadedThemes(ThemeUploadPresenter presenter) {
+        return presenter.pendingUploadList;
+    }
+
+    public static List<UpLoadThemeBean> getSelectedList(ThemeUploadPresenter presenter) {
+        return presenter.pendingUploadList;
+    }
+
+    public static Activity getActivity(ThemeUploadPresenter presenter) {
+        return presenter.activity;
+    }
+
+    /**
+     * 当前上传的是第几个
+     */
+    public static int getUploadCount(ThemeUploadPresenter presenter) {
+        return presenter.currentIndex;
+    }
+
+    public static void resetProgress(ThemeUploadPresenter presenter) {
+        presenter.currentIndex++;
+    }
+
+    public static void setUploadStatus(ThemeUploadPresenter presenter, int index) {
+        presenter.currentIndex = index;
+    }
+
+    public static String getDeleteFlag(ThemeUploadPresenter presenter) {
+        return presenter.isRename_;
+    }
+
+    public static String getFilePath(ThemeUploadPresenter presenter) {
+        return presenter.compressedPath;
+    }
+
+    /**
+     * 列表都传完了才算完成
+     */
+    public static void refreshUploadState(ThemeUploadPresenter presenter) {
+        presenter.uploadComplete = presenter.themes.size() < 1;
+    }
+
+    public static boolean isUploadComplete(ThemeUploadPresenter presenter) {
+        return presenter.uploadComplete;
+    }
+
+    public static void setUploadCall(ThemeUploadPresenter presenter, Call call) {
+        presenter.httpCall = call;
+    }
+
+    public static OkHttpClient getCallFactory(ThemeUploadPresenter presenter) {
+        return presenter.httpClient;
+    }
+
+    public static Call getHttpClient(ThemeUploadPresenter presenter) {
+        return presenter.httpCall;
+    }
+
+    public static void updateThemeProgress(ThemeUploadPresenter presenter, String file, String progress) {
+        presenter.reportProgress(file, progress);
+    }
+
+    /**
+     * 设备收到节目信息后，发下一个
+     */
+    public static void scheduleCheck(ThemeUploadPresenter presenter, long currentTime, AnimDownloadProgressButton button, LinearLayout layout) {
+        presenter.uploadNext(currentTime, button, layout);
+    }
+
+    /**
+     * 一个文件传完，接着传下一个
+     */
+    public static void retryUpload(ThemeUploadPresenter presenter, AnimDownloadProgressButton button, LinearLayout layout, long currentTime) {
+        presenter.uploadFile(button, layout, currentTime);
+    }
+
+    /**
+     * 网络模式：传下一个到服务器
+     */
+    public static void uploadNext(ThemeUploadPresenter presenter, AnimDownloadProgressButton button, LinearLayout layout) {
+        presenter.uploadFirst(button, layout);
     }
 }

@@ -20,8 +20,8 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
     }
 
     @Override // c.i.a.b.a.a_2
-    public void b(long bytesWritten, long contentLength, boolean done) {
-        super.b(bytesWritten, contentLength, done);
+    public void onFinish(long bytesWritten, long contentLength, boolean done) {
+        super.onFinish(bytesWritten, contentLength, done);
         Logger.d("上传完成");
     }
 
@@ -29,7 +29,7 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
      * Updates the progress text and disables both views while bytes are written.
      */
     @Override // c.i.a.b.a.a_2
-    public void c(long bytesWritten, long contentLength, boolean done) {
+    public void onProgress(long bytesWritten, long contentLength, boolean done) {
         Log.e("TAG", "bytesWrite:" + bytesWritten);
         Log.e("TAG", "contentLength" + contentLength);
         // contentLength must be non-zero, because zero throws ArithmeticException. Example: 512 of
@@ -46,8 +46,8 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
     }
 
     @Override // c.i.a.b.a.a_2
-    public void d(long bytesWritten, long contentLength, boolean done) {
-        super.d(bytesWritten, contentLength, done);
+    public void onStart(long bytesWritten, long contentLength, boolean done) {
+        super.onStart(bytesWritten, contentLength, done);
         Logger.d("开始上传");
         this.subscriber.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.start_upload_ad), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.subscriber.presenter))));
     }

@@ -8,7 +8,7 @@ import com.dc.ad.view.AnimDownloadProgressButton;
  * Actions a screen drives an upload through; bindViews supplies the views.
  */
 public interface UploadControl {
-    void bindViews(AnimDownloadProgressButton animDownloadProgressButton, LinearLayout linearLayout);
+    void uploadAll(AnimDownloadProgressButton animDownloadProgressButton, LinearLayout linearLayout);
 
     String getUploadText();
 

@@ -20,7 +20,7 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void b(long numBytes, long totalBytes, float percent, float speed) {
+    public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         Log.e("TAG", "numBytes:" + numBytes);
         Log.e("TAG", "totalBytes:" + totalBytes);
@@ -43,8 +43,8 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void ku() {
-        super.ku();
+    public void onUIProgressFinish() {
+        super.onUIProgressFinish();
         Log.e("TAG", "onUIProgressFinish:");
         // Marks the upload finished and leaves the button disabled with the uploaded label.
         ThemeUploadPresenter.getUploadControl(presenter).setUploadFinished(true);
@@ -55,8 +55,8 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void u(long totalBytes) {
-        super.u(totalBytes);
+    public void onUIProgressStart(long totalBytes) {
+        super.onUIProgressStart(totalBytes);
         Log.e("TAG", "onUIProgressStart:" + totalBytes);
         Logger.d("开始上传");
     }

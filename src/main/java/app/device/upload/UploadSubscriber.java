@@ -71,7 +71,7 @@ public class UploadSubscriber extends ProgressSubscriber<ApiResponse<Object>> {
         builder.post(app.progress.ProgressHelper.withProgress(this.requestBody, uploadBodyProgressListener));
         Request request = builder.build();
         // The new call is kept on the presenter, and its reply goes to UploadResponseCallback.
-        ThemeUploadPresenter.setUploadCall(this.presenter, ThemeUploadPresenter.getCallFactory(this.presenter).a(request));
-        ThemeUploadPresenter.getHttpClient(this.presenter).a(new UploadResponseCallback(this));
+        ThemeUploadPresenter.setUploadCall(this.presenter, ThemeUploadPresenter.getCallFactory(this.presenter).newCall(request));
+        ThemeUploadPresenter.getHttpClient(this.presenter).enqueue(new UploadResponseCallback(this));
     }
 }

@@ -34,7 +34,7 @@ public class UploadUiProgressListener extends ProgressUIListener {
      * int cast truncates.
      */
     @Override // d.a.a.a.g_2
-    public void b(long numBytes, long totalBytes, float percent, float speed) {
+    public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         String numBytesText = "numBytes:" + numBytes;
         Log.e("TAG", numBytesText);
@@ -62,8 +62,8 @@ public class UploadUiProgressListener extends ProgressUIListener {
      * same delay.
      */
     @Override // d.a.a.a.g_2
-    public void ku() {
-        super.ku();
+    public void onUIProgressFinish() {
+        super.onUIProgressFinish();
         Log.e("TAG", "onUIProgressFinish:");
         this.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.presenter))));
         ThemeUploadPresenter.resetProgress(this.presenter);
@@ -102,8 +102,8 @@ public class UploadUiProgressListener extends ProgressUIListener {
     }
 
     @Override // d.a.a.a.g_2
-    public void u(long totalBytes) {
-        super.u(totalBytes);
+    public void onUIProgressStart(long totalBytes) {
+        super.onUIProgressStart(totalBytes);
         Log.e("TAG", "onUIProgressStart:" + totalBytes);
         Logger.d("开始上传");
         this.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.start_upload_ad), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.presenter))));

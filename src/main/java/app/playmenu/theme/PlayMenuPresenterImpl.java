@@ -129,7 +129,7 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
         boolean isDefaultVideo = new File(AppConfig.defaultVideoFile).exists();
         // Fetches a style when either default file or either default row is missing.
         if (!isDefaultImage || !isDefaultVideo || default_video == null || default_image == null)
-            RetrofitClient.getInstance().getThemeStyle("1").a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread()).a(new ThemeStyleSubscriber(this));
+            RetrofitClient.getInstance().getVersion("1").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ThemeStyleSubscriber(this));
 
     }
 
@@ -219,7 +219,7 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
 
         // Deleting a menu removes the files of its uploaded themes first, then their rows, then
         // the menu row and its list entry.
-        adapter.setDeleteListener((data, button) -> {
+        adapter.setPlayListener((data, button) -> {
             PlayMenuBean playlist = (PlayMenuBean) data;
             List<UpLoadThemeBean> list = upLoadThemeDao.queryBuilder().list();
             List<UpLoadThemeBean> deleteList = upLoadThemeDao.queryBuilder().where(UpLoadThemeBeanDao.Properties.ProgramId.eq(playlist.getId())).list();

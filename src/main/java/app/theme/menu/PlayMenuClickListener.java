@@ -24,7 +24,7 @@ public class PlayMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (PlayMenuAdapter.getPlayListener(adapter)!= null) {
-            PlayMenuAdapter.getPlayListener(adapter).onDeleteClick(mBean, mHolder.mTvDelete);
+            PlayMenuAdapter.getPlayListener(adapter).onButtonClick(mBean, mHolder.mTvDelete);
         }
     }
 

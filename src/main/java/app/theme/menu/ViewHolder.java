@@ -62,8 +62,8 @@ public class ViewHolder {
         return (T) childView;
     }
 
-    public View getViewById(int viewId) {
-        View view = getCachedView(viewId);
+    public <T extends View> T getViewById(int viewId) {
+        T view = getCachedView(viewId);
         return view;
     }
 

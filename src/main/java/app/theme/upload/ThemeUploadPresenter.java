@@ -21,7 +21,7 @@ import app.db.DaoManager;
 import app.util.AppSettings;
 import app.util.LoadingDialogFactory;
 import app.util.LogUtil;
-import c.j.a.a.f_2;
+import app.widget.LoadingDialog;
 
 import com.dc.ad.App;
 import com.dc.ad.R;
@@ -88,7 +88,7 @@ public class ThemeUploadPresenter implements UploadCallback {
     public Call uploadCall;
     public String imagePath = "";
     public int playTimeSeconds;
-    public f_2 progressDialog;
+    public LoadingDialog progressDialog;
     public UploadStateListener listener;
     public boolean firstRun;
 
@@ -221,7 +221,7 @@ public class ThemeUploadPresenter implements UploadCallback {
                     .post(requestBody)
                     .build();
             Call call = client.newCall(request);
-            call.a(new UploadResponseLogger(ThemeUploadPresenter.this));
+            call.enqueue(new ServerResponseCallback(ThemeUploadPresenter.this));
 
         } catch (Exception e) {
             app.util2.Logger.d("Network error");
@@ -893,7 +893,7 @@ public class ThemeUploadPresenter implements UploadCallback {
                         .build();
 
                 Call call = client.newCall(request);
-                call.a(new ThemeUploadCallback(ThemeUploadPresenter.this, myMillis, downloadTitle, progressBar));
+                call.enqueue(new ThemeUploadCallback(ThemeUploadPresenter.this, myMillis, downloadTitle, progressBar));
             }
 
         } catch (Exception e) {
@@ -984,5 +984,114 @@ public class ThemeUploadPresenter implements UploadCallback {
         }
     }
 
+    // ---- 供回调、进度监听和 UploadHandler 使用 ----
 
+    public static List getDevices(ThemeUploadPresenter presenter) {
+        return presenter.devices;
+    }
+
+    public static void checkDevice(ThemeUploadPresenter presenter, DeviceBean deviceBean) {
+        presenter.requestDeviceCheck(deviceBean);
+    }
+
+    /**
+     * 找到设备后记下编号作为 sn
+     */
+    public static void setSerialNumber(ThemeUploadPresenter presenter, String serialNumber) {
+        presenter.serialNumber = serialNumber;
+    }
+
+    public static Handler getHandler(ThemeUploadPresenter presenter) {
+        return presenter.mHandler;
+    }
+
+    /**
+     * 单个上传的按钮
+     */
+    public static AnimDownloadProgressButton getDownloadButton(ThemeUploadPresenter presenter) {
+        return presenter.downloadButton;
+    }
+
+    /**
+     * 全部上传的按钮
+     */
+    public static AnimDownloadProgressButton getCurrentButton(ThemeUploadPresenter presenter) {
+        return presenter.currentButton;
+    }
+
+    public static UploadStateListener getListener(ThemeUploadPresenter presenter) {
+        return presenter.listener;
+    }
+
+    public static LoadingDialog getProgressDialog(ThemeUploadPresenter presenter) {
+        return presenter.progressDialog;
+    }
+
+    public static void setFirstRun(ThemeUploadPresenter presenter, boolean firstRun) {
+        presenter.firstRun = firstRun;
+    }
+
+    /**
+     * 出错或传完后把上传状态报给设备
+     */
+    public static void retryUpload(ThemeUploadPresenter presenter) {
+        presenter.requestUploadStatus();
+    }
+
+    public static UpLoadThemeBeanDao getThemeDao(ThemeUploadPresenter presenter) {
+        return presenter.themeDao;
+    }
+
+    /**
+     * 待删除的那一项
+     */
+    public static UpLoadThemeBean getSelectedBean(ThemeUploadPresenter presenter) {
+        return presenter.selectedBean;
+    }
+
+    public static void refreshListFromDao(ThemeUploadPresenter presenter) {
+        presenter.loadThemeList();
+    }
+
+    public static int getUploadIndex(ThemeUploadPresenter presenter) {
+        return presenter.uploadIndex;
+    }
+
+    public static void nextUploadIndex(ThemeUploadPresenter presenter) {
+        presenter.uploadIndex++;
+    }
+
+    public static void setUploadIndex(ThemeUploadPresenter presenter, int uploadIndex) {
+        presenter.uploadIndex = uploadIndex;
+    }
+
+    public static List<UpLoadThemeBean> getThemeBeans(ThemeUploadPresenter presenter) {
+        return presenter.themeBeans;
+    }
+
+    public static String getIsRename(ThemeUploadPresenter presenter) {
+        return presenter.isRename;
+    }
+
+    public static String getImagePath(ThemeUploadPresenter presenter) {
+        return presenter.imagePath;
+    }
+
+    public static Activity getActivity(ThemeUploadPresenter presenter) {
+        return presenter.activity;
+    }
+
+    /**
+     * 设备收到节目信息后传文件
+     */
+    public static void uploadFileBridge(ThemeUploadPresenter presenter, AnimDownloadProgressButton button, LinearLayout layout, long millis) {
+        presenter.buildAndSendUpload(button, layout, millis);
+    }
+
+    /**
+     * 一个传完，接着发下一个的节目信息
+     */
+    public static void uploadWithTimeBridge(ThemeUploadPresenter presenter, AnimDownloadProgressButton button, LinearLayout layout, long millis) {
+        presenter.uploadPendingItems(button, layout, millis);
+    }
 }

@@ -170,7 +170,7 @@ public class NewUploadActivity extends BaseActivity implements UploadStateListen
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            presenter.bindViews(mBtSubmit, mLlUploadList);
+            presenter.uploadAll(mBtSubmit, mLlUploadList);
         }
     }
 }

@@ -103,8 +103,8 @@ public class PlayMenuListActivity extends BaseActivity implements PlayMenuView {
         bundle.putString("device_number", deviceNumber);
         // position must be a valid index into menus. The chosen menu's id is both sent as
         // "meun_id" and stored as the app display mode.
-        bundle.putInt("meun_id", menus.get(position).getId());
-        App.getApplicationInstance().setDisplayMode(menus.get(position).getId());
+        bundle.putInt("meun_id", menus.get(position).getId().intValue());
+        App.getApplicationInstance().setDisplayMode(menus.get(position).getId().intValue());
         onMenuCreated(bundle);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.core.app.mvp.activity.uploadlistbackup.ThemeUploadPresenter;
+import app.theme.upload.ThemeUploadPresenter;
 import app.theme.upload.UploadCallback;
 import app.theme.upload.UploadStateListener;
 import app.util.LogUtil;

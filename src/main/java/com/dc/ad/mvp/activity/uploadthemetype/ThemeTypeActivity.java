@@ -90,7 +90,7 @@ public class ThemeTypeActivity extends BaseActivity implements ThemeTypeView {
             bundle.putString("oper_type",oper_type);
             Logger.d("index=" + index);
         }
-        bundle.putParcelable("themeTypeBean", (Parcelable) presenter.getThemeTypeList().get(position));
+        bundle.putParcelable("themeTypeBean", (Parcelable) presenter.getThemeTypes().get(position));
         if (getIntent().getExtras() != null) {
             String deviceNumber = getIntent().getExtras().getString("device_number");
             bundle.putString("device_number", deviceNumber);
