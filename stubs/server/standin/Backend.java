@@ -23,9 +23,15 @@ public class Backend extends Server {
     public final List<Map<String, Object>> devices = new ArrayList<>();
     /** Device groups, each: groupid, groupname, user_name. */
     public final List<Map<String, Object>> groups = new ArrayList<>();
+    /** program files sent in network mode */
+    public ProgramFiles programFiles;
+    /** the template style package (default image / video themes) */
+    public StyleVersion style;
 
     public Backend() {
         Accounts.register(this);
+        programFiles = ProgramFiles.register(this);
+        style = StyleVersion.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */

@@ -15,8 +15,11 @@ public class Device extends Server {
     public String version = "1.0";
     /** settings it was sent: volume, brightness, rotation ... */
     public final Map<String, String> settings = new LinkedHashMap<>();
+    /** program uploads it received */
+    public DeviceUploads uploads;
 
     public Device() {
+        uploads = DeviceUploads.register(this);
     }
 
     /** A device reply with its data. */

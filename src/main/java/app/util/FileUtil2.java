@@ -26,6 +26,10 @@ public class FileUtil2 {
 
     // 删除文件或整个文件夹
     public static void deleteFile(String path) {
+        // 没有路径（节目没有这个文件）时不用删
+        if (path == null) {
+            return;
+        }
         deleteRecursively(new File(path));
     }
 
@@ -169,17 +173,17 @@ public class FileUtil2 {
         return file.length();
     }
 
-    // 文件大小文字，如 "1.5M"
+    // 文件大小文字，如 "312.40 MB"
     public static String formatSizeDecimal(long size) {
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.00");
         if (size < 1024) {
-            return size + "B";
+            return size + " B";
         } else if (size < 1024 * 1024) {
-            return df.format(size / 1024d) + "K";
+            return df.format(size / 1024d) + " KB";
         } else if (size < 1024 * 1024 * 1024) {
-            return df.format(size / 1024d / 1024d) + "M";
+            return df.format(size / 1024d / 1024d) + " MB";
         }
-        return df.format(size / 1024d / 1024d / 1024d) + "G";
+        return df.format(size / 1024d / 1024d / 1024d) + " GB";
     }
 
     public static String formatSize(int size) {
