@@ -20,6 +20,7 @@ import com.dc.ad.bean.ThemeTypeBean;
 import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.mvp.activity.uploadthemelist.UploadTemplateListActivity;
 import com.dc.ad.mvp.activity.uploadthemetype.ThemeTypeActivity;
+import com.vikily.express.activity.ImagePreviewActivity;
 import com.vikily.express.activity.ImageSelectorActivity;
 
 import org.junit.Test;
@@ -229,5 +230,32 @@ public class AddContentTest extends UploadBase {
         assertEquals(Arrays.asList(Pictures.paths.get(2), Pictures.paths.get(0)),
                 shadowOf(selector).getResultIntent().getStringArrayListExtra("image_paths"));
         assertNull(next());
+    }
+
+    @Test
+    public void pictureUncheckedInThePreviewLeavesTheSelection() throws Exception {
+        Pictures.paths.clear();
+        Pictures.paths.addAll(Arrays.asList(png("1.png").getPath(), png("2.png").getPath()));
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ImageSelectorActivity selector = open(ImageSelectorActivity.class,
+                new Intent(app(), ImageSelectorActivity.class).putExtra("max_count", 2));
+        RecyclerView list = selector.mRecyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        selector.mPreviewTv.performClick();
+
+        Intent request = shadowOf(selector).getNextStartedActivity();
+        ImagePreviewActivity preview = open(ImagePreviewActivity.class, request);
+        assertEquals("1/2", preview.mTitleTv.getText().toString());
+        preview.mCheckIv.performClick();
+        preview.findViewById(app.res.ViewIds.btn_left).performClick();
+        shadowOf(selector).receiveResult(request, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+
+        assertEquals(text(R.string.image_selector_finish) + "(1/2)", selector.mFinishTv.getText().toString());
+        selector.mFinishTv.performClick();
+        assertEquals(Arrays.asList(Pictures.paths.get(1)), shadowOf(selector).getResultIntent().getStringArrayListExtra("image_paths"));
     }
 }
