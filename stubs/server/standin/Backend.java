@@ -30,6 +30,7 @@ public class Backend extends Server {
 
     public Backend() {
         Accounts.register(this);
+        Profile.register(this);
         programFiles = ProgramFiles.register(this);
         style = StyleVersion.register(this);
     }

@@ -15,6 +15,7 @@ import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.PlayMenuBeanDao;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +38,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class UploadBase extends AppTest {
 
-    /** ButterKnife drops a click until its re-enable post runs; a test's end drops that post. */
+    /**
+     * ButterKnife drops a click until its re-enable post runs, and a test's end drops that post:
+     * clicks are on again before and after each test.
+     */
     @Before
+    @After
     public void clicksEnabled() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
