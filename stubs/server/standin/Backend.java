@@ -27,12 +27,18 @@ public class Backend extends Server {
     public TemplatePackages packages;
     /** template categories */
     public ThemeTypeList themeTypes;
+    /** program files sent in network mode */
+    public ProgramFiles programFiles;
+    /** the template style package (default image / video themes) */
+    public StyleVersion style;
 
     public Backend() {
         Accounts.register(this);
         Profile.register(this);
         packages = new TemplatePackages(this);
         themeTypes = new ThemeTypeList(this);
+        programFiles = ProgramFiles.register(this);
+        style = StyleVersion.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */
