@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.Stands;
 
@@ -30,9 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /**
+     * ButterKnife drops a click until its re-enable post runs, and a test's end drops that post, so
+     * clicks are switched on again before each test.
+     */
     @Before
-    public void startStands() {
+    public void startStands() throws Exception {
         Stands.start();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     public App app() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dc.ad.AppTest;
 import com.dc.ad.bean.PlayMenuBean;
@@ -15,7 +14,6 @@ import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.PlayMenuBeanDao;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,7 +21,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -37,18 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * dialogs.
  */
 public abstract class UploadBase extends AppTest {
-
-    /**
-     * ButterKnife drops a click until its re-enable post runs, and a test's end drops that post:
-     * clicks are on again before and after each test.
-     */
-    @Before
-    @After
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static final String USER = "13800000000";
     static final String NEW_UPLOAD = "com.dc.ad.mvp.activity.newuploadlist.NewUploadActivity";
