@@ -23,11 +23,23 @@ public class Backend extends Server {
     public final List<Map<String, Object>> devices = new ArrayList<>();
     /** Device groups, each: groupid, groupname, user_name. */
     public final List<Map<String, Object>> groups = new ArrayList<>();
+    /** template packages, previews and their deletion */
+    public TemplatePackages packages;
+    /** template categories */
+    public ThemeTypeList themeTypes;
+    /** program files sent in network mode */
+    public ProgramFiles programFiles;
+    /** the template style package (default image / video themes) */
+    public StyleVersion style;
 
     public Backend() {
         Accounts.register(this);
+        Profile.register(this);
+        packages = new TemplatePackages(this);
+        themeTypes = new ThemeTypeList(this);
+        programFiles = ProgramFiles.register(this);
+        style = StyleVersion.register(this);
         BoundDevices.register(this);
-        ThemeTypes.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */

@@ -14,13 +14,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.db.DaoManager;
 import app.db.DaoSession;
-import butterknife.internal.DebouncingOnClickListener;
 import standin.Stands;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,16 +32,9 @@ public abstract class MainBase extends AppTest {
     MainActivity main;
     ActivityController<MainActivity> controller;
 
-    /**
-     * ButterKnife's click debounce re-enables clicks by a runnable posted to the main looper; a
-     * test that ends before it runs would leave the next test's clicks ignored.
-     */
+    /** The backend keeps its state for the whole run: this user starts without devices. */
     @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // the backend keeps its state for the whole run: this user starts without devices
+    public void noDevices() {
         Stands.backend.devices.removeIf(device -> USER.equals(device.get("user_name")));
     }
 

@@ -43,6 +43,9 @@ public class MainTest extends MainBase {
         assertTrue(shown() instanceof DeviceFragment);
         tab(R.id.mTvMy);
         assertTrue(shown() instanceof MyFragment);
+        // the version check answers before the tab is left
+        MyFragment my = (MyFragment) shown();
+        waitUntil(() -> my.mTvNewVersion.getText().length() > 0);
         tab(R.id.mTvUpLoad);
         assertTrue(shown() instanceof UploadFragment);
     }
