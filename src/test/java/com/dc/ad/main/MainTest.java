@@ -55,7 +55,9 @@ public class MainTest extends MainBase {
         Stands.update.publish("18", "2.0", "新功能", new byte[3000]);
         app().prefs.putString("device_version", "1.5");
         openMain();
-        waitUntil(() -> "2.0".equals(app().prefs.getString("update_device_version", null)));
+        // the size is stored last, after asking the download address for it
+        waitUntil(() -> app().prefs.getString("update_deivce_app_size", null) != null);
+        assertEquals("2.0", app().prefs.getString("update_device_version", null));
         assertEquals("http://update.example:20002/apk/18.apk", app().prefs.getString("update_deivce_app_url", null));
         assertEquals("新功能", app().prefs.getString("update_deivce_app_content", null));
         assertEquals(FileUtil2.formatSize(3000), app().prefs.getString("update_deivce_app_size", null));
