@@ -29,7 +29,7 @@ public class DeviceRequestCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         if (requestType.equals("upload")) {
-            presenter.handler.sendEmptyMessage(6);
+            presenter.mHandler.sendEmptyMessage(6);
         }
         if (presenter.deviceList.size() > 0) {
             presenter.deviceList.remove(0);
@@ -78,7 +78,7 @@ public class DeviceRequestCallback implements Callback {
                     presenter.bindDevice(presenter.deviceList.get(0), requestType);
                 } else {
                     if (requestType.equals("upload")) {
-                        presenter.handler.sendEmptyMessage(6);
+                        presenter.mHandler.sendEmptyMessage(6);
                     }
                 }
             }

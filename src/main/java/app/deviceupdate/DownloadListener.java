@@ -53,7 +53,7 @@ public class DownloadListener implements ProgressCallback {
         presenter.builder.setTitle(App.getApplicationInstance().getString(R.string.warm_prompt));
         presenter.builder.setMessage(App.getApplicationInstance().getString(R.string.down_success_please_update));
         presenter.builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new DismissDialogListener(this));
-        presenter.handler.sendEmptyMessage(1);
+        presenter.mHandler.sendEmptyMessage(1);
     }
 
 }

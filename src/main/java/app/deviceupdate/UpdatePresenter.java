@@ -48,9 +48,9 @@ public class UpdatePresenter implements UpdateActions {
     public Handler mHandler;//因为存在线程操作ui需要用到
     public UpdateView view;
     public String newVersion, currentVersion, apkPath = "", deviceNumber;
-    public boolean isLocalUpdate = false, canShow = true;
+    public boolean isLocalUpdate = false, isCanShow = true;
     public LoadingDialog updateDialog, downloadDialog;
-    public android.support.v7.app.AlertDialog.Builder mBuilder;
+    public android.support.v7.app.AlertDialog.Builder builder;
     public List deviceList = new ArrayList<>();
     public DeviceBean device = new DeviceBean();
     public Context mContext;
@@ -101,7 +101,7 @@ public class UpdatePresenter implements UpdateActions {
             // The current version is the last path segment; for example, version "3" ends the path
             // with "/version/3".
             String appStrUrl = "http://update.example:20002/api/bind/getapkurl/device_id/18/version/" + currentVersion;
-            DownloadUtil.getInstance().checkHasUpdate(appStrUrl, new UpdateCheckListener(this));
+            DownloadUtil.getInstance().checkHasUpdate(appStrUrl, new DownloadListener(this));
         } else {
             ToastUtils.getInstance().showInfo(App.getApplicationInstance().getResources().getString(R.string.view_network_error));
         }
@@ -264,5 +264,38 @@ public class UpdatePresenter implements UpdateActions {
         okHttpClient.newCall(builder.build()).enqueue(new UploadResponseCallback(this,hasStartPlay,filePath));
     }
 
+    public UpdateView getView() {
+        return view;
+    }
 
+    public Context getContext() {
+        return mContext;
+    }
+
+    public String getDeviceNumber() {
+        return deviceNumber;
+    }
+
+    public void setNewVersion(String newVersion) {
+        this.newVersion = newVersion;
+    }
+
+    public void setCurrentVersion(String currentVersion) {
+        this.currentVersion = currentVersion;
+    }
+
+    public void setDevice(DeviceBean device) {
+        this.device = device;
+    }
+
+    public String getRemoteSize(String path) {
+        return fetchRemoteSize(path);
+    }
+
+    /**
+     * 依次校验设备列表里的下一台
+     */
+    public void bindDevice(Object deviceBean, String type) {
+        reportDevice((DeviceBean) deviceBean, type);
+    }
 }

@@ -19,7 +19,7 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void b(long numBytes, long totalBytes, float percent, float speed) {
+    public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         Log.e("TAG", "numBytes:" + numBytes);
         Log.e("TAG", "totalBytes:" + totalBytes);
@@ -39,8 +39,8 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void u(long totalBytes) {
-        super.u(totalBytes);
+    public void onUIProgressStart(long totalBytes) {
+        super.onUIProgressStart(totalBytes);
         presenter.getView().setDownloading(true);
         Log.e("TAG", "onUIProgressStart:" + totalBytes);
         Logger.d("开始上传");
@@ -48,12 +48,12 @@ public class UploadProgressListener extends ProgressUIListener {
     }
 
     @Override
-    public void ku() {
-        super.ku();
+    public void onUIProgressFinish() {
+        super.onUIProgressFinish();
         Log.e("TAG", "onUIProgressFinish:");
         Logger.d("上传完毕");
         presenter.getView().setDownloading(false);
         FileUtil2.deleteFile(filePath);
-        presenter.handler.sendEmptyMessage(4);
+        presenter.mHandler.sendEmptyMessage(4);
     }
 }

@@ -29,10 +29,10 @@ public class UploadResponseCallback implements Callback {
         if (uploadSucceeded[0]) {
             presenter.getView().setDownloading(false);
             FileUtil2.deleteFile(filePath);
-            presenter.handler.sendEmptyMessage(4);
+            presenter.mHandler.sendEmptyMessage(4);
         } else {
             presenter.getView().setDownloading(false);
-            presenter.handler.sendEmptyMessage(5);
+            presenter.mHandler.sendEmptyMessage(5);
         }
         e.printStackTrace();
     }

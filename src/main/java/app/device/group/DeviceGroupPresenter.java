@@ -241,4 +241,12 @@ public class DeviceGroupPresenter implements SettingSubmitter {
             e.printStackTrace();
         }
     }
+
+    public static Handler getHandler(DeviceGroupPresenter presenter) {
+        return presenter.mHandler;
+    }
+
+    public static void applyGroupSchedule(DeviceGroupPresenter presenter, boolean isStart, String off3, String on3, String off2, String on2, String off, String on, String off4, String on4) {
+        presenter.updateStatusCache(isStart, off3, on3, off2, on2, off, on, off4, on4);
+    }
 }

@@ -18,7 +18,7 @@ public class UploadProgressListener extends ProgressUIListener {
   }
 
   @Override
-  public void b(long paramLong1, long paramLong2, float paramFloat1, float paramFloat2) {
+  public void onUIProgressChanged(long paramLong1, long paramLong2, float paramFloat1, float paramFloat2) {
     Log.e("TAG", "=============start===============");
     StringBuilder localStringBuilder1 = new StringBuilder();
     localStringBuilder1.append("numBytes:");
@@ -61,16 +61,16 @@ public class UploadProgressListener extends ProgressUIListener {
   }
 
   @Override
-  public void ku() {
-    super.ku();
+  public void onUIProgressFinish() {
+    super.onUIProgressFinish();
     Log.e("TAG", "onUIProgressFinish:");
     Logger.d("上传完毕");
     DevicePresenter.getHandler(presenter).sendEmptyMessage(17);
   }
 
   @Override
-  public void u(long paramLong) {
-    super.u(paramLong);
+  public void onUIProgressStart(long paramLong) {
+    super.onUIProgressStart(paramLong);
     StringBuilder localStringBuilder = new StringBuilder();
     localStringBuilder.append("onUIProgressStart:");
     localStringBuilder.append(paramLong);

@@ -27,7 +27,7 @@ public class StartTimeConfirmListener implements View.OnClickListener {
         // back through getBeginTime.
         NewSettingOffOnActivity.setBeginTime(activity, NewSettingOffOnActivity.getWheelPicker(activity).getTime());
 
-        NewSettingOffOnActivity.setBeginTime(activity, AppSettings.getInstance().convertSelectedTime(NewSettingOffOnActivity.getBeginTime(activity)));
+        NewSettingOffOnActivity.setOnTime(activity, AppSettings.getInstance().convertSelectedTime(NewSettingOffOnActivity.getBeginTime(activity)));
         Logger.d("选择的时间：" + NewSettingOffOnActivity.getBeginTime(activity));
         // Shows the converted begin time, reformatted to minute precision, then closes the popup
         // and restores full opacity.

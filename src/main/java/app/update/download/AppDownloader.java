@@ -112,7 +112,7 @@ public class AppDownloader implements AppDownloadController {
     // Binding is asynchronous; if the binder has not arrived yet, nothing is enqueued, no polling
     // starts, and the dialog stays indeterminate.
     if (downloadBinder != null) {
-      long downloadId = downloadBinder.enqueueDownload(downloadUrl);
+      long downloadId = downloadBinder.startDownload(downloadUrl);
       pollProgress(downloadId);
     }
     progressDialog.setOnCancelListener(

@@ -239,7 +239,7 @@ public class SystemSettingActivity extends BaseActivity implements LogoutListene
                     if (NetworkUtils.getNetworkType(App.getApplicationInstance()) != 1) {
                         ToastUtils.showToast(App.getApplicationInstance().getResources().getString(R.string.view_network_error));
                         Intent intent = new Intent();
-                        intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                        intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
                         startActivity(intent);
                     } else {
                         bundle.putString("device_number", presenter.getDevice().getDeviceNumber());
@@ -253,7 +253,7 @@ public class SystemSettingActivity extends BaseActivity implements LogoutListene
                 if (NetworkUtils.getNetworkType(App.getApplicationInstance()) != 1) {
                     ToastUtils.showToast(App.getApplicationInstance().getResources().getString(R.string.view_network_error));
                     Intent intent = new Intent();
-                    intent.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+                    intent.setAction("android.net.wifi.PICK_WIFI_NETWORK");
                     startActivity(intent);
                 } else {
                     navigateTo("/app/AppUpdateActivity", bundle,false);

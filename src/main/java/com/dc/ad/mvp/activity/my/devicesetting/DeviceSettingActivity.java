@@ -14,6 +14,7 @@ import app.devicesetting.BrightnessSeekListener;
 import app.devicesetting.DeviceSettingApi;
 import app.devicesetting.DeviceSettingPresenter;
 import app.devicesetting.SettingResultListener;
+import app.util.PreferenceHelper;
 import app.util.StatusBarUtils;
 
 import com.dc.ad.App;
@@ -279,5 +280,25 @@ public class DeviceSettingActivity extends BaseActivity implements SettingResult
         bundle.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.DEVICE_SET.getDesc());
         // 跳转到设备分组页面
         navigateToStay("/app/DeviceGroupActivity", bundle);
+    }
+
+    public static int setBrightness(DeviceSettingActivity activity, int brightness) {
+        return activity.brightness = brightness;
+    }
+
+    public static int getBrightness(DeviceSettingActivity activity) {
+        return activity.brightness;
+    }
+
+    public static PreferenceHelper getPrefs(DeviceSettingActivity activity) {
+        return activity.spUtil;
+    }
+
+    public static DeviceSettingApi getPresenter(DeviceSettingActivity activity) {
+        return activity.presenter;
+    }
+
+    public static String getDeviceNumber(DeviceSettingActivity activity) {
+        return activity.deviceNumber;
     }
 }

@@ -144,7 +144,7 @@ public class DeviceAppUpdateActivity extends BaseActivity implements UpdateView 
 		//进入WiFi页面
 		Intent enterWifi = new Intent();
 		// Opens the system Wi-Fi picker on top of this page, which stays open underneath.
-		enterWifi.setAction(Settings.ACTION_PICK_WIFI_NETWORK);
+		enterWifi.setAction("android.net.wifi.PICK_WIFI_NETWORK");
 		startActivity(enterWifi);
 	}
 

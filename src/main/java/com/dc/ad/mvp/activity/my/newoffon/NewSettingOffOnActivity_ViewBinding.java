@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.base.mvp.screen.my.newoffon.OnTimeClickListener;
-import app.core.base.mvp.screen.my.newoffon.OffTimeClickListener;
-import app.core.base.mvp.screen.my.newoffon.OffOnBackClickListener;
-import app.core.base.mvp.screen.my.newoffon.OperClickListener;
+import app.settings.newoffon.NewSettingClickListener1;
+import app.settings.newoffon.NewSettingClickListener2;
+import app.settings.newoffon.NewSettingClickListener3;
+import app.settings.newoffon.NewSettingClickListener4;
 
 import com.dc.ad.R;
 
@@ -35,17 +35,17 @@ public class NewSettingOffOnActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_time, "field 'mLlOnTime' and method 'onViewClicked'");
         target.mLlOnTime = Utils.castView(view, R.id.ll_time, "field 'mLlOnTime'", LinearLayout.class);
         onTimeView = view;
-        view.setOnClickListener(new OnTimeClickListener(this, target));
+        view.setOnClickListener(new NewSettingClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.mLlOffTime, "field 'mLlOffTime' and method 'onViewClicked'");
         target.mLlOffTime = Utils.castView(view, R.id.mLlOffTime, "field 'mLlOffTime'", LinearLayout.class);
         offTimeView = view;
-        view.setOnClickListener(new OffTimeClickListener(this, target));
+        view.setOnClickListener(new NewSettingClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new OffOnBackClickListener(this, target));
+        view.setOnClickListener(new NewSettingClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.mTvOper, "method 'onViewClicked'");
         operView = view;
-        view.setOnClickListener(new OperClickListener(this, target));
+        view.setOnClickListener(new NewSettingClickListener4(this, target));
     }
 
     @Override

@@ -751,4 +751,16 @@ public class SettingOffOnActivity extends BaseActivity implements SettingResultL
             }
         }
     }
+
+    public static String setOnTime(SettingOffOnActivity activity, String time) {
+        return activity.mBeginTime = time;
+    }
+
+    public static String getBeginTime(SettingOffOnActivity activity) {
+        return activity.mBeginTime;
+    }
+
+    public static WheelMain getWheelMain(SettingOffOnActivity activity) {
+        return activity.wheelMain;
+    }
 }

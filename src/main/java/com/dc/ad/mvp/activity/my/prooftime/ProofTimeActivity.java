@@ -46,7 +46,7 @@ public class ProofTimeActivity extends BaseActivity implements ProofTimeListener
         this.presenter = new ProofTimePresenter(this ,this);
 
         mTvTitle.setText(getString(R.string.setting_date_time));
-        mTvTime.setText(AppSettings.getInstance().getCurrentTime());
+        mTvTime.setText(AppSettings.getInstance().formatTime(String.valueOf(AppSettings.getInstance().getCurrentTime())));
     }
 
     @Override
