@@ -17,6 +17,7 @@ public class Device extends Server {
     public final Map<String, String> settings = new LinkedHashMap<>();
 
     public Device() {
+        DeviceSettings.register(this);
     }
 
     /** A device reply with its data. */
