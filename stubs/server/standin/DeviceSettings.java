@@ -34,10 +34,13 @@ class DeviceSettings {
             s.put("ap_password", call.get("ap_password"));
         });
         set(device, "updateTime", call -> s.put("time", call.get("new_time")));
+        // 定时开关机：is_start=false 只关掉定时，时间不变
         set(device, "setPowerOffOn", call -> {
-            s.put("on_time", call.get("on_time"));
-            s.put("off_time", call.get("off_time"));
             s.put("is_start", call.get("is_start"));
+            if ("true".equals(call.get("is_start"))) {
+                s.put("on_time", call.get("on_time"));
+                s.put("off_time", call.get("off_time"));
+            }
         });
         set(device, "openWifi", call -> {
             s.put("wifi_ssid", call.get("ssid"));
