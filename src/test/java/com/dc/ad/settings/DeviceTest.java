@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -15,6 +16,7 @@ import com.dc.ad.bean.DeviceBean;
 
 import org.junit.Before;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import app.db.DaoManager;
@@ -73,6 +75,11 @@ public abstract class DeviceTest extends AppTest {
 
     String device(String key) {
         return Stands.device.settings.get(key);
+    }
+
+    /** Past the 800 ms after which a saved screen closes. */
+    static void afterDelay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
     }
 
     void click(Activity activity, int id) {

@@ -9,22 +9,16 @@ import com.dc.ad.mvp.activity.my.offon.SettingOffOnActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J57, J58: power on/off schedules, up to four slots and the single one.
  */
 public class PowerScheduleTest extends DeviceTest {
-
-    static void afterDelay() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-    }
 
     /** Switched on, slots three and four off, slot one and two picked. */
     SettingOffOnActivity twoSlots(int on1, int off1, int on2, int off2) {

@@ -14,7 +14,6 @@ import com.dc.ad.mvp.activity.my.prooftime.ProofTimeActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import standin.Stands;
 
@@ -22,17 +21,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J53–J56, J59: volume, brightness, orientation, marquee, hotspot and clock, standalone against
  * the device stand-in and handed to the group list in network mode.
  */
 public class SettingScreensTest extends DeviceTest {
-
-    static void afterDelay() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
-    }
 
     @Test
     public void deviceSettingReadsTheVolumeAndSendsChanges() {
