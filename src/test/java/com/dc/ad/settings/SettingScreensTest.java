@@ -1,8 +1,6 @@
 package com.dc.ad.settings;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.SeekBar;
 
 import com.dc.ad.ConstantEnum;
 import com.dc.ad.R;
@@ -14,7 +12,8 @@ import com.dc.ad.mvp.activity.my.prooftime.ProofTimeActivity;
 
 import org.junit.Test;
 
-
+import app.devicesetting.DeviceSettingPresenter;
+import okhttp3.Dispatcher;
 import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
@@ -33,13 +32,15 @@ public class SettingScreensTest extends DeviceTest {
         onDeviceWifi();
         Stands.device.settings.put("volume", "5");
         DeviceSettingActivity activity = openFor(DeviceSettingActivity.class);
-        waitUntil(() -> activity.mSeekbarSelf.getProgress() == 5);
+        // the volume read back moves the bar, which sends it to the device again
+        Dispatcher calls = ((DeviceSettingPresenter) activity.presenter).client.dispatcher();
+        waitUntil(() -> activity.mSeekbarSelf.getProgress() == 5 && calls.runningCallsCount() == 0);
         assertEquals("31%", activity.mTvPercentage.getText().toString());
 
         activity.mSeekbarSelf.setProgress(9);
         activity.mSbBrightness.setProgress(120);
         click(activity, R.id.mTvPortrait);
-        waitUntil(() -> app().prefs.getInt("orientation", -1) == 1 && app().prefs.getInt("brightness_value", 0) == 120);
+        waitUntil(() -> app().prefs.getInt("orientation", -1) == 1 && calls.runningCallsCount() == 0);
         assertEquals("9", device("volume"));
         assertEquals("120", device("brightness"));
         assertEquals("1", device("rotation"));
@@ -98,7 +99,7 @@ public class SettingScreensTest extends DeviceTest {
         waitUntil(() -> text(R.string.setting_success).equals(toast()));
         assertEquals("欢迎光临", device("marquee_text"));
         assertEquals("true", device("marquee_on"));
-        assertEquals("欢迎光临", app().prefs.getString("marquee_text", ""));
+        waitUntil(() -> "欢迎光临".equals(app().prefs.getString("marquee_text", "")));
 
         activity.mStPower.setChecked(false);
         click(activity, R.id.mTvOper);

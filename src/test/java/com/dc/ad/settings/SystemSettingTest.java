@@ -1,6 +1,5 @@
 package com.dc.ad.settings;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -18,7 +17,6 @@ import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /**
  * J44–J52: the system settings list, standalone against the device stand-in and in network mode.

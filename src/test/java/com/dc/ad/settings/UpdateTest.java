@@ -45,8 +45,9 @@ public class UpdateTest extends DeviceTest {
     @Before
     public void noApks() {
         Stands.update.apks.clear();
-        for (File file : new File(AppConfig.APK_DIR).listFiles() == null ? new File[0] : new File(AppConfig.APK_DIR).listFiles()) {
-            file.delete();
+        File[] old = new File(AppConfig.APK_DIR).listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
         }
     }
 
@@ -90,7 +91,7 @@ public class UpdateTest extends DeviceTest {
         assertEquals(View.VISIBLE, activity.mTvPromptlyUpdateDevice.getVisibility());
         click(activity, R.id.mTvPromptlyUpdateDevice);
         waitUntil(() -> text(R.string.upload_success_being_update_please_wait).equals(toast()));
-        assertEquals(new String(APK, StandardCharsets.ISO_8859_1), device("file:app"));
+        waitUntil(() -> new String(APK, StandardCharsets.ISO_8859_1).equals(device("file:app")));
         assertFalse(apk.exists());
     }
 
