@@ -99,12 +99,17 @@ public class UpdateTest extends DeviceTest {
     public void pushNeedsANewerVersionAndTheHotspot() throws Exception {
         new File(AppConfig.APK_DIR).mkdirs();
         Files.write(new File(AppConfig.APK_DIR, "18.apk").toPath(), APK);
-        app().prefs.putString("update_device_version", "1");
+        app().prefs.putString("update_device_version", "2");
+        app().prefs.putString("device_version", "2");
         DeviceAppUpdateActivity activity = openFor(DeviceAppUpdateActivity.class);
+        // the update server has nothing newer than 2: the stored offer is dropped
+        waitUntil(() -> app().prefs.getString("update_device_version", "").isEmpty());
         click(activity, R.id.mTvPromptlyUpdateDevice);
         assertEquals(text(R.string.it_new_version), toast());
 
+        Stands.update.publish("18", "2", "修复问题", APK);
         app().prefs.putString("update_device_version", "2");
+        app().prefs.putString("device_version", "1");
         activity = openFor(DeviceAppUpdateActivity.class);
         click(activity, R.id.mTvPromptlyUpdateDevice);
         assertEquals(text(R.string.please_check_ad_wifi), toast());
