@@ -12,7 +12,7 @@ import java.util.Map;
 public class Device extends Server {
     /** the device's serial number, the one the app probes for */
     public String sn = "SN0001";
-    public String version = "1.0";
+    public String version = "1";
     /** settings it was sent: volume, brightness, rotation ... */
     public final Map<String, String> settings = new LinkedHashMap<>();
     /** program uploads it received */
@@ -20,6 +20,7 @@ public class Device extends Server {
 
     public Device() {
         uploads = DeviceUploads.register(this);
+        DeviceSettings.register(this);
     }
 
     /** A device reply with its data. */
