@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,8 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+import app.util.EncryptUtil;
+import standin.ShopMenus;
 import standin.Stands;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +50,13 @@ public class Start {
     @Test
     public void start() throws Exception {
         Stands.start();
+        // An account the user registered before; the backend stand-in holds it.
+        Stands.backend.addAccount("13800000000", EncryptUtil.encryptPassword("123456"), "演示用户", "13800000000");
+        // What the template shop site holds: a kind, its tags and two templates.
+        ShopMenus.types.add(entry("name", "节日", "value", "1"));
+        ShopMenus.tags.put("1", new ArrayList<>(Arrays.asList(entry("id", "11", "name", "春节"), entry("id", "12", "name", "中秋"))));
+        Stands.shop.templates.add(11, "春节促销", 0, 120);
+        Stands.shop.templates.add(11, "新年快乐", 0, 80);
         // The user allows the permissions the screens ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -54,19 +68,42 @@ public class Start {
         Activity activity = Robolectric.buildActivity(first, launcher).setup().get();
         show(activity);
 
-        // The user accepts the agreement when it is shown.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.yes).performClick();
+        // The user accepts the agreement; with no stored account the login screen follows.
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        activity = next();
+
+        // The user logs in with the account and password.
+        ((EditText) activity.findViewById(R.id.mEtAccount)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.mEtPassword)).setText("123456");
+        activity.findViewById(R.id.mTvLogin).performClick();
+        activity = next();
+
+        // On the main screen the user visits each tab.
+        for (int tab : new int[]{R.id.mTvMain, R.id.mTvTemplate, R.id.mTvDevice, R.id.mTvMy}) {
+            activity.findViewById(tab).performClick();
+            waitForReplies();
+            show(activity);
         }
-        for (int i = 0; i < 3 && activity != null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            activity = next(activity);
+    }
+
+    static Map<String, Object> entry(String k1, Object v1, String k2, Object v2) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put(k1, v1);
+        map.put(k2, v2);
+        return map;
+    }
+
+    /** Lets the app's timers and the stand-ins' replies run, as time passes for a user. */
+    static void waitForReplies() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
         }
     }
 
     /** Builds the activity the last one started, as the system would, and shows it. */
-    Activity next(Activity from) throws Exception {
+    Activity next() throws Exception {
+        waitForReplies();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;
@@ -88,7 +125,7 @@ public class Start {
         texts(activity.getWindow().getDecorView());
         png(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
             System.out.println("== dialog");
             texts(dialog.getWindow().getDecorView());
             png(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
