@@ -47,7 +47,7 @@ public class BindDevicePresenter implements BindDeviceContract {
         String username = App.getApplicationInstance().prefs.getString("user_name", "");
         // With no network, nothing is requested and the caller gets no callback.
         if (NetworkUtils.isNetworkAvailable(mContext)) {
-            RetrofitClient.getInstance().getBindDevices(username, String.valueOf(page), String.valueOf(size))
+            RetrofitClient.getInstance().getBindList(username, String.valueOf(page), String.valueOf(size))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeviceSyncSubscriber(this, mContext, username));

@@ -54,6 +54,11 @@ public interface DeviceGroupModel {
      */
     void addGroupDevices(String ids, String deviceIds, ResultCallback callback);
 
-    void saveDevice(String ids, String json);
+    void addGroup(String userName, String name);
+
+    /**
+     * 上传设备日志
+     */
+    void requestLogcat(String id);
 
 }

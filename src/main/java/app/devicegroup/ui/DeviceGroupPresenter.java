@@ -272,10 +272,10 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
                 callback.setBottomBar(true);
                 setAllEdit(true);
             }
-            deviceAdapter.setDeviceCallback(new BindButtonCallback(this));
+            deviceAdapter.setDeviceCallback(new DeviceButtonBinder(this));
             deviceAdapter.setQrcodeCallback(new ShowQrCodeCallback(this));
             deviceAdapter.setInfoCallback(new DeviceInfoNavCallback(this));
-            deviceAdapter.setDeviceClickCallback(new DeleteDeviceCallback(this));
+            deviceAdapter.setLogcatCallback(new DeleteDeviceCallback(this));
             deviceAdapter.setCheckCallback(new DeviceCheckChangeCallback(this));
         }
 
@@ -306,23 +306,23 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
             delete(selIds);
         }
         if (ConstantEnum.DEVICE_SET.getDesc().equals(operType)) {
-            model.setDevices(selIds, new DeviceSetCallback(this));
+            model.setDevices(selIds, new ForwardStringCallbackD(this));
         } else if (ConstantEnum.DEVICE_OFF_ON.getDesc().equals(operType)) {
             model.toggleDevices(selIds, new UploadCallbackFirst(this));
         } else if (ConstantEnum.DEVICE_HOTSPOT.getDesc().equals(operType)) {
             model.setHotspot(selIds, new UploadCallbackSecond(this));
         } else if (ConstantEnum.DEVICE_REBOOT.getDesc().equals(operType)) {
-            model.rebootDevices(selIds, new RebootCallback(this));
+            model.rebootDevices(selIds, new ForwardStringCallbackE(this));
         } else if (ConstantEnum.DEVICE_UPDATE_TIME.getDesc().equals(operType)) {
-            model.updateTime(selIds, new UpdateTimeCallback(this));
+            model.updateTime(selIds, new ForwardStringCallbackF(this));
         } else if (ConstantEnum.DEVICE_MARGUEE.getDesc().equals(operType)) {
-            model.setMarquee(selIds, new MarqueeCallback(this));
+            model.setMarquee(selIds, new ForwardStringCallbackG(this));
         } else if (ConstantEnum.DEVICE_CLEAR.getDesc().equals(operType)) {
-            model.clearDevices(selIds, new ClearCallback(this));
+            model.clearDevices(selIds, new ForwardStringCallbackH(this));
         } else if (ConstantEnum.CLOSE_WIFI_OPEN_HOTSPOT.getDesc().equals(operType)) {
-            model.closeWifiOpenHotspot(selIds, new CloseWifiOpenHotspotCallback(this));
+            model.closeWifiOpenHotspot(selIds, new ForwardStringCallbackI(this));
         } else if (ConstantEnum.DEVICE_UPDATE.getDesc().equals(operType)) {
-            model.updateDevices(selIds, new DeviceUpdateCallback(this));
+            model.updateDevices(selIds, new ForwardStringCallbackJ(this));
         } else if (ConstantEnum.UPLOAD_HTML.getDesc().equals(operType)) {
             // HTML upload first asks whether to replace or add before calling the model.
             showCoverDialog(selIds);
@@ -419,8 +419,64 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.is_cover_old_ad));
         // Confirm maps to "cover" and the negative button to "add" for applyCoverOrAdd.
-        builder.setPositiveButton(App.getApplicationInstance().getString(R.string.cover), (dialogInterface, i) -> model.applyCoverOrAdd(ids, "cover", new CoverResultCallback(DeviceGroupPresenter.this)));
-        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.add_to), (dialogInterface, i) -> model.applyCoverOrAdd(ids, "add", new AddResultCallback(DeviceGroupPresenter.this)));
+        builder.setPositiveButton(App.getApplicationInstance().getString(R.string.cover), (dialogInterface, i) -> model.applyCoverOrAdd(ids, "cover", new NoOpStringCallbackK(DeviceGroupPresenter.this)));
+        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.add_to), (dialogInterface, i) -> model.applyCoverOrAdd(ids, "add", new NoOpStringCallbackL(DeviceGroupPresenter.this)));
         builder.show();
+    }
+
+    public static DeviceGroupModel getModel(DeviceGroupPresenter presenter) {
+        return presenter.model;
+    }
+
+    public static String getUserName(DeviceGroupPresenter presenter) {
+        return presenter.userName;
+    }
+
+    public static EditDialog getEditDialog(DeviceGroupPresenter presenter) {
+        return presenter.editDialog;
+    }
+
+    public static Activity getContext(DeviceGroupPresenter presenter) {
+        return presenter.mContext;
+    }
+
+    public static List<BindDeviceBean> getDevices(DeviceGroupPresenter presenter) {
+        return presenter.devices;
+    }
+
+    public static DeviceListAdapter getAdapter(DeviceGroupPresenter presenter) {
+        return presenter.deviceAdapter;
+    }
+
+    public static DeviceGroupCallback getCallback(DeviceGroupPresenter presenter) {
+        return presenter.callback;
+    }
+
+    public static String getSelectedDeviceId(DeviceGroupPresenter presenter) {
+        return presenter.selectedDeviceId;
+    }
+
+    public static BindDeviceBean findDeviceOf(DeviceGroupPresenter presenter, String id) {
+        return presenter.findDeviceById(id);
+    }
+
+    public static CheckBox getSelectAllBox(DeviceGroupPresenter presenter) {
+        return presenter.mCbAll;
+    }
+
+    public static int getSelectedCount(DeviceGroupPresenter presenter) {
+        return presenter.selectedCount;
+    }
+
+    public static void setSelectedCount(DeviceGroupPresenter presenter, int count) {
+        presenter.selectedCount = count;
+    }
+
+    public static void incrementSelectedCount(DeviceGroupPresenter presenter) {
+        presenter.selectedCount++;
+    }
+
+    public static void handleResultOf(DeviceGroupPresenter presenter, String message) {
+        presenter.handleResult(message);
     }
 }

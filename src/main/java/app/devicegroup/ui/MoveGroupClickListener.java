@@ -16,9 +16,9 @@ public class MoveGroupClickListener implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         // groupIds is parallel to the dialog's item labels, so index i is the id of the group
         // whose label was tapped.
-        DeviceGroupPresenter.getModel(this.parent.presenter).moveDevicesToGroup(
-                DeviceGroupPresenter.getSelectedDeviceId(this.parent.presenter),
+        DeviceGroupPresenter.getModel(this.parent.presenter).addGroupDevices(
                 this.groupIds[i],
+                DeviceGroupPresenter.getSelectedDeviceId(this.parent.presenter),
                 new DeleteBindDeviceCallback(this)
         );
     }

@@ -84,7 +84,7 @@ public class UploadPresenter implements DeviceGroupModel {
         renameFlag = "false";
     }
 
-    public static void uploadNextOf(UploadPresenter presenter, List list, String id, String operation, long uploadTime) {
+    public static void forwardUpload(UploadPresenter presenter, List list, String id, String operation, long uploadTime) {
         presenter.uploadNext(list, id, operation, uploadTime);
     }
 
@@ -105,14 +105,14 @@ public class UploadPresenter implements DeviceGroupModel {
             e.printStackTrace();
         } finally {
             // Frees the native retriever on every path, including after a failure.
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return null;
     }
 
     @Override
     public void deleteGroup(String sn) {
-        RetrofitClient.getInstance().deleteGroup(sn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultSubscriber(this, activity));
+        RetrofitClient.getInstance().deleteGroupAndDevice(sn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteResultSubscriber(this, activity));
     }
 
     @Override
@@ -121,12 +121,12 @@ public class UploadPresenter implements DeviceGroupModel {
         // request.
         String text = arguments.getString("marquee_text");
         String xy = arguments.getString("state");
-        RetrofitClient.getInstance().setMarquee(id, text, xy, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber(this, resultCallback));
+        RetrofitClient.getInstance().setMarqueeText(id, text, xy, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber(this, resultCallback));
     }
 
     @Override
     public void clearDevices(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().clearDevices(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber3(this, resultCallback));
+        RetrofitClient.getInstance().clearData(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber3(this, resultCallback));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class UploadPresenter implements DeviceGroupModel {
         String xy = arguments.getString("state");
         String offTime = arguments.getString("off");
         String onTime = arguments.getString("on");
-        RetrofitClient.getInstance().toggleDevices(id, onTime, offTime, xy, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusCallbackSubscriber(this, resultCallback));
+        RetrofitClient.getInstance().setPowerOffOn(id, onTime, offTime, xy, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StatusCallbackSubscriber(this, resultCallback));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class UploadPresenter implements DeviceGroupModel {
         int localVolume = arguments.getInt("volume_value");
         int localBrightness = arguments.getInt("brightness_value");
         int localScreenRotation = arguments.getInt("orientation");
-        RetrofitClient.getInstance().setDevices(id, String.valueOf(localVolume), String.valueOf(localBrightness), String.valueOf(localScreenRotation), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorCallbackSubscriber(this, resultCallback));
+        RetrofitClient.getInstance().setDeviceSys(id, String.valueOf(localVolume), String.valueOf(localBrightness), String.valueOf(localScreenRotation), "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorCallbackSubscriber(this, resultCallback));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class UploadPresenter implements DeviceGroupModel {
 
     @Override
     public void rebootDevices(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().rebootDevices(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber2(this, resultCallback));
+        RetrofitClient.getInstance().reboot(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber2(this, resultCallback));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class UploadPresenter implements DeviceGroupModel {
 
     @Override
     public void updateDevices(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().updateDevices(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackToastSubscriber(this, resultCallback));
+        RetrofitClient.getInstance().updateApp(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackToastSubscriber(this, resultCallback));
     }
 
     @Override
@@ -176,11 +176,11 @@ public class UploadPresenter implements DeviceGroupModel {
     }
 
     @Override
-    public void saveDevice(String id, String deviceId) {
-        RetrofitClient.getInstance().saveDevice(id, deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindResultSubscriber(this, activity));
+    public void addGroup(String id, String deviceId) {
+        RetrofitClient.getInstance().addDeviceGroup(id, deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindResultSubscriber(this, activity));
     }
 
-    public static void buildAndSendOf(UploadPresenter presenter, String id, List list, String operation, long uploadTime) {
+    public static void forwardUploadByName(UploadPresenter presenter, String id, List list, String operation, long uploadTime) {
         presenter.buildAndSend(id, list, operation, uploadTime);
     }
 
@@ -190,7 +190,7 @@ public class UploadPresenter implements DeviceGroupModel {
         // DeviceListSubscriber. With no network no request is made, so it stays empty.
         List<BindDeviceBean> devices = new ArrayList<>();
         if (NetworkUtils.isNetworkAvailable(App.getApplicationInstance())) {
-            RetrofitClient.getInstance().getGroupDevices(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListSubscriber(this, activity, callback, devices));
+            RetrofitClient.getInstance().getGroupDeviceList(groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListAppendSubscriber(this, activity, callback, devices));
         }
         return devices;
     }
@@ -415,7 +415,7 @@ public class UploadPresenter implements DeviceGroupModel {
         // Incremented before the request, so the first item of a batch goes out as deviceName +
         // "_1".
         uploadCount++;
-        RetrofitClient.getInstance().uploadTheme(id, "", videoParam, imgParam, htmlParam, themeId, String.valueOf(uploadTime), App.getApplicationInstance().getSerial(),
+        RetrofitClient.getInstance().uploadPlayData(id, "", videoParam, imgParam, htmlParam, themeId, String.valueOf(uploadTime), App.getApplicationInstance().getSerial(),
                 App.getApplicationInstance().getPhone(), duration, category, zipParam, jsParam, String.valueOf(programId), page, themeName, deviceName + "_" + uploadCount)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DataUploadSubscriber(this, themeBeans, id, operation, uploadTime));
     }
@@ -494,7 +494,7 @@ public class UploadPresenter implements DeviceGroupModel {
      * FinishUploadSubscriber.
      */
     public final void sendFinish(String id, String operation, List<UpLoadThemeBean> themeBeans, long uploadTime) {
-        RetrofitClient.getInstance().finishUpload(id, "", operation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FinishUploadSubscriber(this, id, themeBeans, operation, uploadTime));
+        RetrofitClient.getInstance().uploadPlayDataComplete(id, "", operation).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelayedUploadSubscriber(this, id, themeBeans, operation, uploadTime));
     }
 
     /**
@@ -640,13 +640,18 @@ public class UploadPresenter implements DeviceGroupModel {
     }
 
     @Override
-    public void setSelectedDevice(String deviceId, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().setSelectedDevice(deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectDeviceSubscriber(this, activity, resultCallback));
+    public void loadSelectedDevice(String deviceId, ResultCallback resultCallback) {
+        RetrofitClient.getInstance().queryDeviceGroup(deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListSubscriber(this, activity, resultCallback));
     }
 
     @Override
     public void addGroupDevices(String groupId, String deviceId, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().addGroupDevices(groupId, deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveResultSubscriber(this, activity, resultCallback));
+        RetrofitClient.getInstance().moveDevice(deviceId, groupId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MoveResultSubscriber(this, activity, resultCallback));
+    }
+
+    @Override
+    public void requestLogcat(String id) {
+        RetrofitClient.getInstance().uploadLogcat(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastSubscriber(this));
     }
 
     @Override

@@ -139,6 +139,12 @@ public interface ApiService {
     @GET("Device/getGroupDeviceList")
     Observable<ApiResponse<List<BindDeviceBean>>> getGroupDeviceList(@Query("user_name") String userName);
 
+    @GET("Device/stopHotspot")
+    Observable<ApiResponse<String>> stopHotspot(@Query("id") String id);
+
+    @GET("Device/logoutDevice")
+    Observable<ApiResponse<String>> logoutDevice(@Query("id") String id);
+
     @GET("Program/fileExists")
     Observable<ApiResponse<Object>> fileExists(@Query("type") String type, @Query("file") String file);
 }

@@ -27,16 +27,16 @@ public class AddDevicePresenter implements AddDeviceSubmitter {
             // AddDeviceSaveSubscriber.
             if (groupId != null) {
                 RetrofitClient.getInstance()
-                    .addDeviceToGroup(user_name, groupId, nameEditText.getText().toString(), snEditText.getText().toString())
-                    .a(rx.schedulers.Schedulers.io())
-                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new AddDeviceSubscriber(this, activity));
+                    .addDevice(user_name, groupId, nameEditText.getText().toString(), snEditText.getText().toString())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AddDeviceSubscriber(this, activity));
             } else {
                 RetrofitClient.getInstance()
-                    .addDevice(user_name, nameEditText.getText().toString(), snEditText.getText().toString())
-                    .a(rx.schedulers.Schedulers.io())
-                    .b(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new AddDeviceSaveSubscriber(this, activity, user_name, snEditText, nameEditText));
+                    .bindDevice(user_name, nameEditText.getText().toString(), snEditText.getText().toString())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AddDeviceSaveSubscriber(this, activity, user_name, snEditText, nameEditText));
             }
         }
     }

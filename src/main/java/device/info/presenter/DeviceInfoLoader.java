@@ -31,9 +31,9 @@ public class DeviceInfoLoader implements DeviceInfoSource {
   @Override
   public void queryDeviceInfoList() {
     // 请求网络数据，服务端数据
-    RetrofitClient.getInstance().queryDeviceInfoList(deviceNumber).a(Schedulers.io())
-        .b(AndroidSchedulers.mainThread())
-        .a(new DeviceListSubscriber(this));
+    RetrofitClient.getInstance().getDevicePlayInfo(deviceNumber).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DeviceListSubscriber(this));
   }
 
   /**
@@ -54,15 +54,15 @@ public class DeviceInfoLoader implements DeviceInfoSource {
     // This dialog is closed only by ScreenCaptureSubscriber, not by the subscriber of this
     // request.
     progressDialog.show();
-    RetrofitClient.getInstance().queryDeviceById(deviceId).a(Schedulers.io())
-        .b(AndroidSchedulers.mainThread())
-        .a(new DeviceQuerySubscriber(this));
+    RetrofitClient.getInstance().screenCapture(deviceId).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DeviceQuerySubscriber(this));
   }
 
   @Override
   public void queryScreenCapture() {
-    RetrofitClient.getInstance().queryScreenCapture(deviceId).a(Schedulers.io())
-        .b(AndroidSchedulers.mainThread())
-        .a(new ScreenCaptureSubscriber(this));
+    RetrofitClient.getInstance().getScreenCapturePicture(deviceId).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ScreenCaptureSubscriber(this));
   }
 }

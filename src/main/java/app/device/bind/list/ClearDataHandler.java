@@ -74,7 +74,7 @@ public class ClearDataHandler extends Handler {
             App.getApplicationInstance().prefs.remove("user_password");
             DeviceListPresenter.getHandler(presenter).sendEmptyMessageDelayed(1, 600);
         } else if (what == 3) {
-            presenter.onDataCleared();
+            presenter.reset();
         } else if (what == 1) {
             DeviceListPresenter.getView(presenter).logout();
         } else {

@@ -16,7 +16,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // selectedIds is one comma-separated string of ids. Afterwards refreshing goes on and
         // loading goes off, the reverse of EnterEditModeListener.
-        DeviceListPresenter.getDeviceOper(presenter).deleteDevices(selectedIds);
+        DeviceListPresenter.getDeviceOper(presenter).removeDevice(selectedIds);
         DeviceListPresenter.getView(presenter).setRefreshing(true);
         DeviceListPresenter.getView(presenter).setLoading(false);
     }

@@ -15,8 +15,8 @@ public class DeviceButtonListener implements ButtonBinder {
     }
 
     @Override
-    public void bind(Object item, Button button) {
+    public void onButtonClick(Object item, Button button) {
         BindDeviceBean device = (BindDeviceBean) item;
-        DeviceListPresenter.queryDeviceStatusOf(presenter, device);
+        DeviceListPresenter.requestDeviceStatus(presenter, device);
     }
 }

@@ -199,7 +199,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
         if (App.getApplicationInstance().isNetworkModeOn()) {
             adapter = new DeviceListAdapter(App.getApplicationInstance(), devices, R.layout.adapter_device_item, "internet_device_list");
             adapter.setInfoCallback(new DeviceInfoOpenListener(this));
-            adapter.setDeviceClickCallback(new DeviceItemActionListener(this));
+            adapter.setLogcatCallback(new DeviceItemActionListener(this));
         }else{
             adapter = new DeviceListAdapter(App.getApplicationInstance(), devices, R.layout.adapter_device_item, "list");
         }
@@ -262,7 +262,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.confirm_is_delete));
         builder.setPositiveButton(App.getApplicationInstance().getString(R.string.confirm), new DeleteConfirmListener(this,number));
-        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.cancel),  new DeleteCancelListener(this));
+        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.cancel),  new EmptyClickListenerL(this));
         builder.show();
     }
 
@@ -350,7 +350,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
                     App.getApplicationInstance().getResources().getString(R.string.
                             view_network_error));
         } else {
-            RetrofitClient.getInstance().deleteDevice(userName, bindDeviceBean.getDevice_number()).a(Schedulers.io()).b(AndroidSchedulers.mainThread()).a(new DeleteDeviceCallback(this,mContext,bindDeviceBean));
+            RetrofitClient.getInstance().untieDevice(userName, bindDeviceBean.getDevice_number()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteDeviceCallback(this,mContext,bindDeviceBean));
         }
     }
 
@@ -379,19 +379,19 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
             deviceOper.toggleDevice(deviceNumber,new ToggleOperationListener(this));
         }else if(ConstantEnum.DEVICE_HOTSPOT.getDesc().equals(this.operType)){
             //开启热点
-            deviceOper.setHotspot(deviceNumber,new HotspotOperationListener(this));
+            deviceOper.setHotspot(deviceNumber,new StringForwarderE(this));
         }else if(ConstantEnum.DEVICE_REBOOT.getDesc().equals(this.operType)) {
-            deviceOper.rebootDevice(deviceNumber,new RebootOperationListener(this));
+            deviceOper.rebootDevice(deviceNumber,new StringForwarderF(this));
         }else if(ConstantEnum.DEVICE_UPDATE_TIME.getDesc().equals(this.operType)){
             //更新时间
-            deviceOper.updateTime(deviceNumber,new UpdateTimeOperationListener(this));
+            deviceOper.updateTime(deviceNumber,new StringForwarderG(this));
         }else if(ConstantEnum.DEVICE_MARGUEE.getDesc().equals(this.operType)){
             //设置跑马灯
-            deviceOper.setMarquee(deviceNumber,new MarqueeOperationListener(this));
+            deviceOper.setMarquee(deviceNumber,new StringForwarderH(this));
         }else if(ConstantEnum.DEVICE_CLEAR.getDesc().equals(this.operType)){
-            deviceOper.clearDevice(deviceNumber,new ClearOperationListener(this));
+            deviceOper.clearDevice(deviceNumber,new StringForwarderI(this));
         }else if(ConstantEnum.CLOSE_WIFI_OPEN_HOTSPOT.getDesc().equals(this.operType)){
-            deviceOper.closeWifiOpenHotspot(deviceNumber,new CloseWifiOperationListener(this));
+            deviceOper.closeWifiOpenHotspot(deviceNumber,new PresenterResultCallback(this));
         }else if(ConstantEnum.UPLOAD_HTML.getDesc().equals(this.operType)){
             //上传页面
             showCoverDialog(deviceNumber);
@@ -405,8 +405,8 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(App.getApplicationInstance().getString(R.string.warning));
         builder.setMessage(App.getApplicationInstance().getString(R.string.is_cover_old_ad));
-        builder.setPositiveButton(App.getApplicationInstance().getString(R.string.cover), (dialog, which) -> deviceOper.applyAdMode(deviceNumber, "cover", new CoverModeCallback(this)));
-        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.add_to), (dialog, which) -> deviceOper.applyAdMode(deviceNumber, "add", new AddModeCallback(this)));
+        builder.setPositiveButton(App.getApplicationInstance().getString(R.string.cover), (dialog, which) -> deviceOper.applyAdMode(deviceNumber, "cover", new EmptyResultCallbackU(this)));
+        builder.setNegativeButton(App.getApplicationInstance().getString(R.string.add_to), (dialog, which) -> deviceOper.applyAdMode(deviceNumber, "add", new EmptyResultCallbackV(this)));
         builder.show();
 
     }
@@ -479,7 +479,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
                 }
                 adapter.notifyDataSetChanged();
             } else if (obj.toString().equals("push_success")) {
-                view.hideKeyboard();
+                view.finishPage();
             }
         }
     }
@@ -525,12 +525,12 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
      * Only asks for confirmation; the reboot runs in RebootConfirmListener with this number.
      */
     @Override
-    public void showRebootDialog(String deviceNumber) {
+    public void showToast(String deviceNumber) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("警告");
         builder.setMessage("确定要重启设备吗?");
-        builder.setPositiveButton("确定", new RebootConfirmListener(this, deviceNumber));
-        builder.setNegativeButton("取消", new RebootCancelListener(this));
+        builder.setPositiveButton("确定", new RebootClickListener(this, deviceNumber));
+        builder.setNegativeButton("取消", new EmptyClickListenerQ(this));
         builder.show();
     }
 
@@ -543,7 +543,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
         builder.setTitle("警告");
         builder.setMessage("清除数据会导致下载的广告删除，是否确认?");
         builder.setPositiveButton("确定", new ClearDataClickListener(this));
-        builder.setNegativeButton("取消", new ClearCancelListener(this));
+        builder.setNegativeButton("取消", new EmptyClickListenerZ(this));
         builder.show();
     }
 

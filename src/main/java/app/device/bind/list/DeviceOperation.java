@@ -43,4 +43,6 @@ public interface DeviceOperation {
     void updateTime(String deviceNumbers, ResultCallback callback);
 
     void removeDevice(String deviceNumbers);
+
+    void requestLogcat(String deviceId);
 }

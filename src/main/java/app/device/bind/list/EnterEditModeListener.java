@@ -16,7 +16,7 @@ public class EnterEditModeListener implements AdapterView.OnItemLongClickListene
         DeviceListPresenter.getView(presenter).setRefreshing(false);
         presenter.setScrollMargin(100);
         DeviceListPresenter.getView(presenter).setLoading(true);
-        presenter.setEditMode(true);
+        presenter.setChecked(true);
         return false;
     }
 }

@@ -17,6 +17,6 @@ public class GroupChoiceListener implements DialogInterface.OnClickListener {
         // which indexes groupIds, which runs parallel to the dialog items, so both arrays must
         // stay in the same order.
         dialog.dismiss();
-        DeviceListPresenter.getDeviceOper(outer.presenter).moveDevices(outer.selectedIds, groupIds[which], new MoveDeviceResultCallback(this));
+        DeviceListPresenter.getDeviceOper(outer.presenter).syncAdMode(outer.selectedIds, groupIds[which], new MoveDeviceResultCallback(this));
     }
 }

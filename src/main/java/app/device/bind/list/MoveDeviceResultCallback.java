@@ -25,7 +25,7 @@ public class MoveDeviceResultCallback implements ResultCallback {
                     ? choiceListener.outer.selectedIds.split(",")
                     : new String[]{choiceListener.outer.selectedIds};
             for (String id : ids) {
-                BindDeviceBean device = DeviceListPresenter.findDeviceById(choiceListener.outer.presenter, id);
+                BindDeviceBean device = DeviceListPresenter.findBean(choiceListener.outer.presenter, id);
                 if (device != null) {
                     DeviceListPresenter.getDevices(choiceListener.outer.presenter).remove(device);
                 }

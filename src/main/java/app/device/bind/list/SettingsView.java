@@ -14,6 +14,6 @@ public interface SettingsView {
     void setRefreshing(boolean refreshing);
     void openPage(Bundle args, String userId);
     void clearList();
-    void hideKeyboard();
+    void finishPage();
     void logout();
 }

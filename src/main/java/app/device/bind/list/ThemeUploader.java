@@ -74,11 +74,11 @@ public class ThemeUploader implements DeviceOperation {
     return uploader.deviceBeanDao;
   }
 
-  public static void callAdvanceUpload(ThemeUploader uploader, List list, String deviceId, String oper, long currentTime) {
+  public static void forwardAdvanceUpload(ThemeUploader uploader, List list, String deviceId, String oper, long currentTime) {
     uploader.advanceUpload(list, deviceId, oper, currentTime);
   }
 
-  public static void callSendUploadRequest(ThemeUploader uploader, String deviceId, List list, String oper, long currentTime) {
+  public static void forwardFinishUpload(ThemeUploader uploader, String deviceId, List list, String oper, long currentTime) {
     uploader.sendUploadRequest(deviceId, list, oper, currentTime);
   }
 
@@ -124,8 +124,8 @@ public class ThemeUploader implements DeviceOperation {
           .addFormDataPart("file_url", beanList.get(0).getDownUrl())
           .addFormDataPart("is_exist_html", String.valueOf(hasHtml))
           .addFormDataPart("size", videoCount + "")
-          .U("user_name", App.getApplicationInstance().getPhone())
-          .U("index", String.valueOf(beanList.get(0).getId()));
+          .addFormDataPart("user_name", App.getApplicationInstance().getPhone())
+          .addFormDataPart("index", String.valueOf(beanList.get(0).getId()));
       requestBody = partBuilder.build();
 
     } else if (beanList.get(0).getVideo_url().equals("") && FileUtil2.matchesType(beanList.get(0).getHtml_url(), "img")) {
@@ -331,9 +331,9 @@ public class ThemeUploader implements DeviceOperation {
     uploadIndex++;
     String flagCode = this.deviceId+"_"+uploadIndex;
 
-    RetrofitClient.getInstance().uploadThemeData(deviceId,"2", uploadFileName, uploadImgFile, uploadName, index, String.valueOf(currentTime), App.getApplicationInstance().getSerial(), App.getApplicationInstance().getPhone(), time, fileType, uploadJsName, uploadScriptName,String.valueOf(program_id),page_size,ThemeName,flagCode )
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new UploadDataSubscriber(this,beanList,deviceId,type,currentTime));
+    RetrofitClient.getInstance().uploadPlayData(deviceId,"2", uploadFileName, uploadImgFile, uploadName, index, String.valueOf(currentTime), App.getApplicationInstance().getSerial(), App.getApplicationInstance().getPhone(), time, fileType, uploadJsName, uploadScriptName,String.valueOf(program_id),page_size,ThemeName,flagCode )
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new UploadDataSubscriber(this,beanList,deviceId,type,currentTime));
 
   }
 
@@ -413,9 +413,9 @@ public class ThemeUploader implements DeviceOperation {
    */
   public final void notifyUploadComplete(String deviceId, String oper, List<UpLoadThemeBean> downUrl, long currentTime) {
 
-    RetrofitClient.getInstance().finishUpload(deviceId, typeFlag, oper)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new UploadRestartSubscriber(this,deviceId,downUrl,oper,currentTime));
+    RetrofitClient.getInstance().uploadPlayDataComplete(deviceId, typeFlag, oper)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new UploadRestartSubscriber(this,deviceId,downUrl,oper,currentTime));
   }
 
   /**
@@ -423,9 +423,9 @@ public class ThemeUploader implements DeviceOperation {
    */
   @Override
   public void clearDevice(String deviceId, ResultCallback resultCallback) {
-    RetrofitClient.getInstance().clearDevice(deviceId, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ClearDeviceSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().clearData(deviceId, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ActionResultSubscriber(this,resultCallback));
 
   }
 
@@ -439,9 +439,9 @@ public class ThemeUploader implements DeviceOperation {
     String on = arguments.getString("on");
     String off = arguments.getString("off");
     String orientation = arguments.getString("state");
-    RetrofitClient.getInstance().switchScreen(deviceId, on, off, orientation, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new SecondResultSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().setPowerOffOn(deviceId, on, off, orientation, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SecondResultSubscriber(this,resultCallback));
 
   }
 
@@ -455,9 +455,9 @@ public class ThemeUploader implements DeviceOperation {
     int lightness = arguments.getInt("brightness_value");
     int orientation = arguments.getInt("orientation");
 
-    RetrofitClient.getInstance().setDeviceParams(deviceId, String.valueOf(volume), String.valueOf(lightness), String.valueOf(orientation), typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new StringResultErrorSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().setDeviceSys(deviceId, String.valueOf(volume), String.valueOf(lightness), String.valueOf(orientation), typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new StringResultErrorSubscriber(this,resultCallback));
 
 
   }
@@ -471,9 +471,9 @@ public class ThemeUploader implements DeviceOperation {
     String name = arguments.getString("ap_ssid");
     String pwd = arguments.getString("ap_password");
 
-    RetrofitClient.getInstance().openHotspot(deviceId, name, pwd, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new ResultSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().setHotspot(deviceId, name, pwd, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResultSubscriber(this,resultCallback));
   }
 
   /**
@@ -483,9 +483,9 @@ public class ThemeUploader implements DeviceOperation {
   public void rebootDevice(String deviceId, ResultCallback resultCallback) {
 
 
-    RetrofitClient.getInstance().rebootDevice(deviceId, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new RebootSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().reboot(deviceId, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new CommandResultSubscriber(this,resultCallback));
   }
 
   /**
@@ -494,9 +494,9 @@ public class ThemeUploader implements DeviceOperation {
   @Override
   public void closeWifiOpenHotspot(String deviceId, ResultCallback resultCallback) {
 
-    RetrofitClient.getInstance().switchWifiHotspot(deviceId, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new StringResultSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().closeWifiOpenHotspot(deviceId, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new StringResultSubscriber(this,resultCallback));
   }
 
   @Override
@@ -505,14 +505,14 @@ public class ThemeUploader implements DeviceOperation {
 
     RetrofitClient.getInstance().updateTime(deviceId, key, typeFlag)
         .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new UpdateTimeSubscriber(this,resultCallback));
+        .subscribe(new OperationResultSubscriber(this,resultCallback));
   }
 
   @Override
   public void removeDevice(String deviceId) {
-    RetrofitClient.getInstance().deleteDevice(deviceId)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new DeleteDeviceSubscriber(this,activity));
+    RetrofitClient.getInstance().delDevice(deviceId)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new DeleteDeviceSubscriber(this,activity));
   }
 
   @Override
@@ -588,9 +588,9 @@ public class ThemeUploader implements DeviceOperation {
 
   @Override
   public void queryDeviceList(String deviceId, ResultCallback resultCallback) {
-      RetrofitClient.getInstance().queryDevice(deviceId)
-          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-          .a(new DeviceQuerySubscriber(this,activity,resultCallback));
+      RetrofitClient.getInstance().queryDeviceGroup(deviceId)
+          .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new BindEventSubscriber(this,activity,resultCallback));
 
     }
   @Override
@@ -609,22 +609,22 @@ public class ThemeUploader implements DeviceOperation {
     String groupId = arguments.getString(ConstantEnum.DEVICE_GROUP_ID.getDesc(), null);
     if (NetworkUtils.isNetworkConnected(App.getApplicationInstance())) {
       if (groupId != null) {
-        RetrofitClient.getInstance().getGroupDeviceList(groupId, userName, String.valueOf(pageNo), String.valueOf(pageSize))
-            .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .a(new BindDeviceListSubscriber(this,activity,dataList));
+        RetrofitClient.getInstance().queryDeviceList(groupId, userName, String.valueOf(pageNo), String.valueOf(pageSize))
+            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new BindDeviceListSubscriber(this,activity,dataList));
 
 
       } else {
 
-        RetrofitClient.getInstance().getBindDeviceList
+        RetrofitClient.getInstance().getDeviceList
             (userName, String.valueOf(pageNo), String.valueOf(pageSize))
-            .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .a(new BindDeviceRefreshSubscriber(this,activity,dataList));
+            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new BindDeviceRefreshSubscriber(this,activity,dataList));
 
       }
-      RetrofitClient.getInstance().syncDeviceList(userName, String.valueOf(pageNo), String.valueOf(pageSize))
-          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-          .a(new DeviceSyncSubscriber(this,activity,dataList));
+      RetrofitClient.getInstance().getBindList(userName, String.valueOf(pageNo), String.valueOf(pageSize))
+          .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new DeviceSyncSubscriber(this,activity,dataList));
 
     }
     return dataList;
@@ -641,9 +641,19 @@ public class ThemeUploader implements DeviceOperation {
   @Override
   public void disconnectDevice(String deviceId) {
       RetrofitClient.getInstance().logoutDevice(deviceId)
-          .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-       .a(new LogoutSubscriber(this));
+          .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+       .subscribe(new ToastResultSubscriber(this));
 
+  }
+
+  /**
+   * 请求接口 上传设备日志
+   */
+  @Override
+  public void requestLogcat(String deviceId) {
+    RetrofitClient.getInstance().uploadLogcat(deviceId)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ToastResultSubscriber(this));
   }
 
   @Override
@@ -651,9 +661,9 @@ public class ThemeUploader implements DeviceOperation {
     String key = arguments.getString("marquee_text");
     String orientation = arguments.getString("state");
 
-    RetrofitClient.getInstance().setMarquee(deviceId, key, orientation, typeFlag)
-        .a(rx.schedulers.Schedulers.io()).b(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new MarqueeSubscriber(this,resultCallback));
+    RetrofitClient.getInstance().setMarqueeText(deviceId, key, orientation, typeFlag)
+        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new RequestResultSubscriber(this,resultCallback));
   }
 
   /**
@@ -745,7 +755,7 @@ public class ThemeUploader implements DeviceOperation {
       } catch (Exception ex) {
         ex.printStackTrace();
       } finally {
-        mmr.release();
+        try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
       }
 
     return null;

@@ -20,8 +20,8 @@ public class UploadProgressListener extends ProgressRequestListener {
 
 
     @Override
-    public void onUploadFinish(long currentLength, long contentLength, boolean done) {
-        super.onUploadFinish(currentLength, contentLength, done);
+    public void onFinish(long currentLength, long contentLength, boolean done) {
+        super.onFinish(currentLength, contentLength, done);
         Logger.debug("上传完成");
     }
 
@@ -39,8 +39,8 @@ public class UploadProgressListener extends ProgressRequestListener {
     }
 
     @Override
-    public void onUploadStart(long currentLength, long contentLength, boolean done) {
-        super.onUploadStart(currentLength, contentLength, done);
+    public void onStart(long currentLength, long contentLength, boolean done) {
+        super.onStart(currentLength, contentLength, done);
         Logger.debug("开始上传");
     }
 }

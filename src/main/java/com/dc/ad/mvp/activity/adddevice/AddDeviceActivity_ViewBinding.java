@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.core.main.mvp.activity.adddevice.AddDeviceBindClickListener;
+import app.ui.adddevice.AddDeviceClickListener3;
 import app.ui.adddevice.AddDeviceClickListener;
-import app.core.main.mvp.activity.adddevice.AddDeviceQrCodeClickListener;
+import app.ui.adddevice.AddDeviceClickListener2;
 
 import com.dc.ad.R;
 
@@ -41,10 +41,10 @@ public class AddDeviceActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddDeviceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvQrCode, "method 'onViewClicked'");
     qrCodeView = view;
-    view.setOnClickListener(new AddDeviceQrCodeClickListener(this, target));
+    view.setOnClickListener(new AddDeviceClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.mTvBindDevice, "method 'onViewClicked'");
     bindDeviceView = view;
-    view.setOnClickListener(new AddDeviceBindClickListener(this, target));
+    view.setOnClickListener(new AddDeviceClickListener3(this, target));
   }
 
   @Override

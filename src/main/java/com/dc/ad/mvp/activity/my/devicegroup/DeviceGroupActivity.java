@@ -105,7 +105,7 @@ public class DeviceGroupActivity extends BaseActivity implements DeviceGroupCall
     }
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvOper.setVisibility(View.GONE);
         mLlDeleteIcon.setVisibility(View.VISIBLE);
         mTvTitle.setText(getText(R.string.device_list));

@@ -56,7 +56,7 @@ public class DeviceInfoActivity extends BaseActivity implements DeviceInfoScreen
     }
 
     @Override
-    public void afterCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Logger.d("afterCreate");
         mTvOper.setVisibility(View.GONE);
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.module.core.ui.activity.my.devicelist.DeviceListApi;
+import app.device.bind.list.ProgressView;
 import app.device.bind.list.DeviceListMenuListener;
 import app.device.bind.list.DeviceListPresenter;
 import app.device.bind.list.SettingsView;
@@ -60,7 +60,7 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
     public Button mTvDelete;
     public TopRightMenu mTopRightMenu;
     public boolean deleteMode;
-    public DeviceListApi presenter;
+    public ProgressView presenter;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -249,6 +249,14 @@ public class DeviceListActivity extends BaseActivity implements SettingsView {
                 break;
             default:
         }
+    }
+
+    public static ProgressView getPresenter(DeviceListActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setDeleteMode(DeviceListActivity activity, boolean deleteMode) {
+        activity.deleteMode = deleteMode;
     }
 
     @Override

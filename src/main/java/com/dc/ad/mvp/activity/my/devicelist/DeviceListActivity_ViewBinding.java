@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.module.core.ui.activity.my.devicelist.BackClickListener;
-import app.module.core.ui.activity.my.devicelist.CheckAllClickListener;
-import app.module.core.ui.activity.my.devicelist.DeleteClickListener;
-import app.module.core.ui.activity.my.devicelist.DeleteIconClickListener;
+import app.device.bind.list.ViewClickListenerI;
+import app.device.bind.list.ViewClickListenerF;
+import app.device.bind.list.ViewClickListenerH;
+import app.device.bind.list.ViewClickListenerG;
 
 import com.dc.ad.R;
 import com.dc.ad.view.MyListView;
@@ -44,24 +44,24 @@ public class DeviceListActivity_ViewBinding implements Unbinder {
         View viewCbAll = Utils.findRequiredView(source, R.id.mCbAll, "field 'mCbAll' and method 'onViewClicked'");
         activity.mCbAll = Utils.castView(viewCbAll, R.id.mCbAll, "field 'mCbAll'", CheckBox.class);
         checkAllView = viewCbAll;
-        viewCbAll.setOnClickListener(new CheckAllClickListener(this, activity));
+        viewCbAll.setOnClickListener(new ViewClickListenerF(this, activity));
         activity.mTvOper = Utils.findRequiredViewAsType(source, R.id.mTvOper, "field 'mTvOper'", TextView.class);
         activity.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
         activity.mLlDelete = Utils.findRequiredViewAsType(source, R.id.mLlDelete, "field 'mLlDelete'", LinearLayout.class);
         View viewLlDeleteIcon = Utils.findRequiredView(source, R.id.mLlDeleteIcon, "field 'mLlDeleteIcon' and method 'onViewClicked'");
         activity.mLlDeleteIcon = Utils.castView(viewLlDeleteIcon, R.id.mLlDeleteIcon, "field 'mLlDeleteIcon'", LinearLayout.class);
         deleteIconView = viewLlDeleteIcon;
-        viewLlDeleteIcon.setOnClickListener(new DeleteIconClickListener(this, activity));
+        viewLlDeleteIcon.setOnClickListener(new ViewClickListenerG(this, activity));
         activity.mSlDevice = Utils.findRequiredViewAsType(source, R.id.mSlDevice, "field 'mSlDevice'", ScrollView.class);
         activity.mTvMenu = Utils.findRequiredViewAsType(source, R.id.mTvMenu, "field 'mTvMenu'", TextView.class);
         View viewTvDelete = Utils.findRequiredView(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onViewClicked'");
         activity.mTvDelete = Utils.castView(viewTvDelete, R.id.mTvDelete, "field 'mTvDelete'", Button.class);
         deleteView = viewTvDelete;
-        viewTvDelete.setOnClickListener(new DeleteClickListener(this, activity));
+        viewTvDelete.setOnClickListener(new ViewClickListenerH(this, activity));
         // mLlBack has no field on the activity, only a click handler. This reference is the only
         // one kept for detaching it.
         backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new BackClickListener(this, activity));
+        backView.setOnClickListener(new ViewClickListenerI(this, activity));
     }
 
     @Override
