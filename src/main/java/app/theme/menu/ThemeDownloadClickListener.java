@@ -11,7 +11,7 @@ public class ThemeDownloadClickListener implements View.OnClickListener {
 
     /**
      * Reports the item at the bound position, read from mDataList at tap time, along with the
-     * holder's mTvDownload view. Does nothing while mLoadListener is unset.
+     * holder's mTvDownload view. Does nothing while loadListener is unset.
      */
     private final ThemeAdapter adapter;
     private final int position;
@@ -25,8 +25,8 @@ public class ThemeDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.mLoadListener != null) {
-            adapter.mLoadListener.onDownload(adapter.mDataList.get(position), holder.mTvDownload);
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onItemChildClick(adapter.mDataList.get(position), holder.mTvDownload);
         }
     }
 }
