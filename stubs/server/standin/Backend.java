@@ -39,6 +39,9 @@ public class Backend extends Server {
         themeTypes = new ThemeTypeList(this);
         programFiles = ProgramFiles.register(this);
         style = StyleVersion.register(this);
+        DeviceGroups.register(this);
+        DeviceCommands.register(this);
+        PlayPush.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */
