@@ -276,11 +276,6 @@ public class DeviceGroupTest extends DeviceTestBase {
         return activity;
     }
 
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> list(Map<String, Object> device, String key) {
-        return (List<Map<String, Object>>) device.get(key);
-    }
-
     @Test
     public void publishPlayMenuCoveringTheDevicesOwn() {
         Map<String, Object> device = device("门口屏", null);
@@ -289,7 +284,7 @@ public class DeviceGroupTest extends DeviceTestBase {
         assertEquals(1, play.size());
         assertEquals("海报", play.get(0).get("file_name"));
         assertTrue(((String) play.get(0).get("html_url")).endsWith("_海报.png"));
-        Map<String, Object> push = list(device, "pushed").get(0);
+        Map<String, Object> push = DeviceTestBase.<Map<String, Object>>list(device, "pushed").get(0);
         assertEquals("2", push.get("type"));
         assertEquals("cover", push.get("oper"));
         assertEquals(Stands.backend.url() + "files/海报.png", push.get("file_url"));
@@ -306,6 +301,6 @@ public class DeviceGroupTest extends DeviceTestBase {
         List<Map<String, Object>> play = list(device, "play");
         assertEquals(3, play.size());
         assertEquals("晚餐", play.get(2).get("file_name"));
-        assertEquals("add", list(device, "pushed").get(2).get("oper"));
+        assertEquals("add", DeviceTestBase.<Map<String, Object>>list(device, "pushed").get(2).get("oper"));
     }
 }

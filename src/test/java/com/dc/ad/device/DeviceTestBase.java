@@ -138,6 +138,14 @@ public abstract class DeviceTestBase extends AppTest {
         }
     }
 
+    /** A list the backend keeps on the device ("sent", "play", "pushed", "captures", "fetched"). */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> list(Map<String, Object> device, String key) {
+        synchronized (Stands.backend.devices) {
+            return (List<T>) device.computeIfAbsent(key, k -> new java.util.ArrayList<>());
+        }
+    }
+
     /** The last command the device got from the backend. */
     @SuppressWarnings("unchecked")
     static Map<String, String> lastSent(Map<String, Object> device) {
