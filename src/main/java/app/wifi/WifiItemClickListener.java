@@ -30,18 +30,18 @@ public class WifiItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The list positions are offset by one against the scan results
-        Logger.d("BSSID:" + ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position - 1)).BSSID);
-        selectedSsid = ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position - 1)).SSID;
+        // The list has no header, so a row's position is its scan-result index
+        Logger.d("BSSID:" + ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position)).BSSID);
+        selectedSsid = ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position)).SSID;
         // Saved configurations hold SSIDs wrapped in double quotes, so the lookup adds them around
         // the raw scan SSID.
-        int networkId = WifiListPresenter.getWifiHelper(presenter).getNetworkIdBySsid("\"" + ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position - 1)).SSID + "\"");
+        int networkId = WifiListPresenter.getWifiHelper(presenter).getNetworkIdBySsid("\"" + ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position)).SSID + "\"");
         // A network that is already saved connects at once. Otherwise a password dialog opens, and
         // its callback adds the network and connects.
         if (networkId != -1) {
             ToastUtils.showToast(App.getApplicationInstance().getString(R.string.being_connect));
             WifiListPresenter.getWifiHelper(presenter).connectToNetwork(selectedSsid, "WIFI_PASSWORD_PLACEHOLDER",
-                    ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position - 1)).capabilities, WifiListPresenter.getWifiManager(presenter));
+                    ((ScanResult) WifiListPresenter.getScanResults(presenter).get(position)).capabilities, WifiListPresenter.getWifiManager(presenter));
         } else {
             new WifiPswDialog(WifiListPresenter.getActivity(presenter), new WifiPasswordCallback(this, position)).show();
         }

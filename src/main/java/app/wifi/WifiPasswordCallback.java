@@ -15,7 +15,7 @@ public class WifiPasswordCallback implements WifiPswDialog.OnCustomDialogListene
 
     public final WifiItemClickListener itemClickListener;
     /**
-     * This is a list row, one above the scan-result index. For example, row 3 reads scan result 2.
+     * The tapped list row, which is also its scan-result index.
      */
     public final int position;
 
@@ -39,10 +39,9 @@ public class WifiPasswordCallback implements WifiPswDialog.OnCustomDialogListene
             // toggled, with no connection attempt.
             if (netId != -1) {
                 WifiListPresenter.getWifiHelper(itemClickListener.presenter).getConfiguration();
-                // Subtracting one from position turns the row back into a scan-result index when
-                // reading the security capabilities.
+                // The row's scan result gives the security capabilities.
                 WifiListPresenter.getWifiHelper(itemClickListener.presenter).connectToNetwork(itemClickListener.selectedSsid, WifiListPresenter.getPassword(itemClickListener.presenter),
-                        ((ScanResult) WifiListPresenter.getScanResults(itemClickListener.presenter).get(position - 1)).capabilities, WifiListPresenter.getWifiManager(itemClickListener.presenter));
+                        ((ScanResult) WifiListPresenter.getScanResults(itemClickListener.presenter).get(position)).capabilities, WifiListPresenter.getWifiManager(itemClickListener.presenter));
                 ToastUtils.showToast(App.getApplicationInstance().getString(R.string.being_connect));
             } else {
                 ToastUtils.getInstance().showError(App.getApplicationInstance().getString(R.string.connection_failre));

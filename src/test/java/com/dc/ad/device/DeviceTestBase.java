@@ -138,6 +138,17 @@ public abstract class DeviceTestBase extends AppTest {
         }
     }
 
+    static Map<String, Object> backendDeviceNumbered(String number) {
+        synchronized (Stands.backend.devices) {
+            for (Map<String, Object> device : Stands.backend.devices) {
+                if (device.get("device_number").equals(number)) {
+                    return device;
+                }
+            }
+            return null;
+        }
+    }
+
     /** A list the backend keeps on the device ("sent", "play", "pushed", "captures", "fetched"). */
     @SuppressWarnings("unchecked")
     static <T> List<T> list(Map<String, Object> device, String key) {
