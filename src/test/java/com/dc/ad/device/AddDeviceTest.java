@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -40,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J82, J83: adding or binding a device, its number scanned from the QR code on its screen.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddDeviceTest extends DeviceTestBase {
 
     @Before

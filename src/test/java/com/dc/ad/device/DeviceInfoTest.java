@@ -15,7 +15,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J80, J81: a device's play list, QR code and screenshots.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceInfoTest extends DeviceTestBase {
 
     Map<String, Object> device;
@@ -78,7 +76,8 @@ public class DeviceInfoTest extends DeviceTestBase {
             pixels[i] = pixels[i] >>> 24 == 0 ? 0xffffffff : pixels[i];
         }
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(device.get("device_number"), decoded);
 
         waitUntil(() -> fetched(device).contains("capture/" + device.get("id") + "_1.png"));

@@ -14,14 +14,11 @@ import android.widget.PopupWindow;
 import com.dc.ad.AppTest;
 import com.dc.ad.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.event.DeviceEventCenter;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,18 +84,8 @@ public abstract class DeviceTestBase extends AppTest {
         DeviceEventCenter.getInstance().deleteObservers();
     }
 
-    /**
-     * Taps a view bound by ButterKnife. Its debounced listeners take one tap until the main looper
-     * runs; a tap left pending by an earlier test (its looper was reset) is cleared first.
-     */
+    /** Taps a view bound by ButterKnife: its debounced listener takes the next tap once the main looper ran. */
     static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         view.performClick();
         idle();
     }
