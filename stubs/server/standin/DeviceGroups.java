@@ -21,12 +21,9 @@ class DeviceGroups {
         backend.routes.put("Device/getGroupDeviceList", call -> {
             synchronized (backend.devices) {
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> group : groupsOf(backend, call.get("user_name"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
+                for (Map<String, Object> row : groupRows(backend, call.get("user_name"))) {
                     row.put("flag", "1");
-                    row.put("groupid", group.get("groupid"));
-                    row.put("groupname", group.get("groupname"));
-                    row.put("num", String.valueOf(inGroup(backend, group.get("groupid")).size()));
+                    row.put("num", String.valueOf(inGroup(backend, row.get("groupid")).size()));
                     rows.add(row);
                 }
                 for (Map<String, Object> device : backend.devices) {
@@ -42,14 +39,7 @@ class DeviceGroups {
         });
         backend.routes.put("Device/queryDeviceGroup", call -> {
             synchronized (backend.devices) {
-                List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> group : groupsOf(backend, call.get("user_name"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("groupid", group.get("groupid"));
-                    row.put("groupname", group.get("groupname"));
-                    rows.add(row);
-                }
-                return Backend.ok(rows);
+                return Backend.ok(groupRows(backend, call.get("user_name")));
             }
         });
         backend.routes.put("Device/queryDeviceList", call -> {
@@ -188,6 +178,18 @@ class DeviceGroups {
             }
         }
         return groups;
+    }
+
+    /** The user's groups as the app's BindDeviceBean reads them. */
+    static List<Map<String, Object>> groupRows(Backend backend, String user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> group : groupsOf(backend, user)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("groupid", group.get("groupid"));
+            row.put("groupname", group.get("groupname"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     static List<Map<String, Object>> inGroup(Backend backend, Object groupId) {

@@ -1,17 +1,11 @@
 package standin;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -21,7 +15,7 @@ import okio.Buffer;
  * (Program/uploadPlayData per item, Program/uploadPlayDataComplete with cover or add, then one
  * push per item to ApiUrls.UPLOAD_URL), what each device plays (Program/getDevicePlayInfo) and its
  * screenshots (Program/screenCapture takes one, Program/getScreenCapturePicture names the latest,
- * "capture/..." serves it). Each device keeps its play list under "play", the pushes it got under
+ * "capture/..." serves a picture of it). Each device keeps its play list under "play", the pushes it got under
  * "pushed", its screenshots under "captures" and the screenshots fetched under "fetched".
  */
 class PlayPush {
@@ -110,7 +104,7 @@ class PlayPush {
                 for (Map<String, Object> device : backend.devices) {
                     if (list(device, "captures").contains(call.path)) {
                         list(device, "fetched").add(call.path);
-                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png(call.path)));
+                        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(ShopTemplates.png(new Color(call.path.hashCode() & 0xffffff))));
                     }
                 }
                 return new MockResponse().setResponseCode(404);
@@ -123,19 +117,4 @@ class PlayPush {
         return (List<T>) device.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
-    /** A small picture of the screen: its colour comes from the name. */
-    static byte[] png(String name) {
-        BufferedImage image = new BufferedImage(32, 18, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(name.hashCode() & 0xffffff));
-        g.fillRect(0, 0, 32, 18);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
-    }
 }

@@ -2,7 +2,6 @@ package com.dc.ad.device;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -93,7 +92,7 @@ public class AddDeviceTest extends DeviceTestBase {
         click(activity.findViewById(R.id.mTvBindDevice));
         waitUntil(() -> alert() != null);
         assertEquals(text(R.string.bind_success), ((android.widget.TextView) alert().findViewById(android.R.id.message)).getText().toString());
-        Map<String, Object> device = backendDeviceNumbered("SN-QR-0001");
+        Map<String, Object> device = backendDevice("device_number", "SN-QR-0001");
         assertEquals(group.get("groupid"), device.get("group_id"));
         assertEquals("收银台", device.get("device_alias"));
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -154,7 +153,7 @@ public class AddDeviceTest extends DeviceTestBase {
                 .where(DeviceBeanDao.Properties.DeviceNumber.eq("SN-LOCAL-1")).unique();
         assertEquals("收银台", stored.getAliasName());
         assertEquals(user, stored.getUsername());
-        assertEquals(user, backendDeviceNumbered("SN-LOCAL-1").get("user_name"));
+        assertEquals(user, backendDevice("device_number", "SN-LOCAL-1").get("user_name"));
     }
 
     @Test
@@ -167,7 +166,7 @@ public class AddDeviceTest extends DeviceTestBase {
         ((EditText) activity.findViewById(R.id.mEtDeviceName)).setText("前台");
         click(activity.findViewById(R.id.mTvSubmit));
         waitUntil(() -> text(R.string.bind_success).equals(toast()));
-        assertEquals("前台", backendDeviceNumbered("SN-QR-0002").get("device_alias"));
+        assertEquals("前台", backendDevice("device_number", "SN-QR-0002").get("device_alias"));
         DeviceBeanDao dao = DaoManager.getInstance(app()).getDaoSession().getDeviceBeanDao();
         waitUntil(() -> dao.queryBuilder().where(DeviceBeanDao.Properties.DeviceNumber.eq("SN-QR-0002")).count() == 1);
     }

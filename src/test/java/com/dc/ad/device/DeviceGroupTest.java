@@ -13,7 +13,6 @@ import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.mvp.activity.my.devicegroup.DeviceGroupActivity;
 import com.dc.ad.view.EditDialog;
-import com.dc.ad.view.QrCodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,20 +177,9 @@ public class DeviceGroupTest extends DeviceTestBase {
     public void rowActions() {
         Map<String, Object> device = device("门口屏", null);
         DeviceGroupActivity activity = openGroups(new Bundle());
-        View row = row(activity.mLvDeviceGroup, "门口屏");
-        row.findViewById(R.id.mTvDeviceInfo).performClick();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals("com.dc.ad.mvp.activity.my.deviceinfo.DeviceInfoActivity", intent.getComponent().getClassName());
-        assertEquals(device.get("device_number"), intent.getStringExtra("device_number"));
-        row.findViewById(R.id.mBtUploadLogcat).performClick();
-        waitUntil(() -> lastSent(device) != null);
-        assertEquals("uploadLogcat", lastSent(device).get("command"));
-
-        // 单机模式下显示设备二维码
+        infoAndLog(row(activity.mLvDeviceGroup, "门口屏"), device);
         app().setNetworkModeOn(false);
-        row(activity.mLvDeviceGroup, "门口屏").findViewById(R.id.mBtQrcode).performClick();
-        QrCodeDialog dialog = (QrCodeDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getView(), TextView.class, (String) device.get("device_number")));
+        qrCodeShown(row(activity.mLvDeviceGroup, "门口屏"), device);
     }
 
     @Test

@@ -13,11 +13,9 @@ import com.dc.ad.bean.DeviceBean;
 import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.DeviceBeanDao;
 import com.dc.ad.mvp.activity.my.devicelist.DeviceListActivity;
-import com.dc.ad.view.QrCodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,21 +143,9 @@ public class DeviceListTest extends DeviceTestBase {
     public void rowActions() {
         Map<String, Object> device = device("大厅屏", group.get("groupid"));
         DeviceListActivity activity = openList(new Bundle());
-        View row = row(activity.mLvDevice, "大厅屏");
-        row.findViewById(R.id.mTvDeviceInfo).performClick();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals("com.dc.ad.mvp.activity.my.deviceinfo.DeviceInfoActivity", intent.getComponent().getClassName());
-        assertEquals(device.get("id"), intent.getStringExtra("id"));
-        row.findViewById(R.id.mBtUploadLogcat).performClick();
-        waitUntil(() -> lastSent(device) != null);
-        assertEquals("uploadLogcat", lastSent(device).get("command"));
-
-        // 单机模式下显示设备二维码
+        infoAndLog(row(activity.mLvDevice, "大厅屏"), device);
         app().setNetworkModeOn(false);
-        DeviceListActivity standalone = openList(new Bundle());
-        row(standalone.mLvDevice, "大厅屏").findViewById(R.id.mBtQrcode).performClick();
-        QrCodeDialog dialog = (QrCodeDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(find(dialog.getView(), TextView.class, (String) device.get("device_number")));
+        qrCodeShown(row(openList(new Bundle()).mLvDevice, "大厅屏"), device);
     }
 
     @Test

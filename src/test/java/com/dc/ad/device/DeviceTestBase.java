@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 
 import com.dc.ad.AppTest;
 import com.dc.ad.R;
+import com.dc.ad.view.QrCodeDialog;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +26,8 @@ import java.util.Map;
 
 import standin.Stands;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -115,9 +118,13 @@ public abstract class DeviceTestBase extends AppTest {
     }
 
     static Map<String, Object> backendDevice(Object id) {
+        return backendDevice("id", id);
+    }
+
+    static Map<String, Object> backendDevice(String key, Object value) {
         synchronized (Stands.backend.devices) {
             for (Map<String, Object> device : Stands.backend.devices) {
-                if (device.get("id").equals(id)) {
+                if (device.get(key).equals(value)) {
                     return device;
                 }
             }
@@ -125,15 +132,26 @@ public abstract class DeviceTestBase extends AppTest {
         }
     }
 
-    static Map<String, Object> backendDeviceNumbered(String number) {
-        synchronized (Stands.backend.devices) {
-            for (Map<String, Object> device : Stands.backend.devices) {
-                if (device.get("device_number").equals(number)) {
-                    return device;
-                }
-            }
-            return null;
-        }
+    /**
+     * A device row's buttons in network mode: info opens the device's screen, the log button asks
+     * the device for its log.
+     */
+    void infoAndLog(View row, Map<String, Object> device) {
+        row.findViewById(R.id.mTvDeviceInfo).performClick();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.dc.ad.mvp.activity.my.deviceinfo.DeviceInfoActivity", intent.getComponent().getClassName());
+        assertEquals(device.get("id"), intent.getStringExtra("id"));
+        assertEquals(device.get("device_number"), intent.getStringExtra("device_number"));
+        row.findViewById(R.id.mBtUploadLogcat).performClick();
+        waitUntil(() -> lastSent(device) != null);
+        assertEquals("uploadLogcat", lastSent(device).get("command"));
+    }
+
+    /** In standalone mode the row's QR button shows the device's number as a QR code. */
+    static void qrCodeShown(View row, Map<String, Object> device) {
+        row.findViewById(R.id.mBtQrcode).performClick();
+        QrCodeDialog dialog = (QrCodeDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(find(dialog.getView(), TextView.class, (String) device.get("device_number")));
     }
 
     /** A list the backend keeps on the device ("sent", "play", "pushed", "captures", "fetched"). */
