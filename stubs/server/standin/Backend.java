@@ -40,6 +40,9 @@ public class Backend extends Server {
         programFiles = ProgramFiles.register(this);
         style = StyleVersion.register(this);
         BoundDevices.register(this);
+        DeviceGroups.register(this);
+        DeviceCommands.register(this);
+        PlayPush.register(this);
     }
 
     /** Adds an account as the register endpoint stores it. */

@@ -31,7 +31,7 @@ public class BoundDevices {
     /** Binds a device to an account as Device/bindDevice stores it. */
     public static Map<String, Object> add(Backend backend, String userName, String alias, String number) {
         Map<String, Object> device = new LinkedHashMap<>();
-        device.put("id", String.valueOf(backend.devices.size() + 1));
+        device.put("id", DeviceGroups.nextId(backend.devices, "id"));
         device.put("user_name", userName);
         device.put("device_number", number);
         device.put("device_alias", alias);

@@ -130,9 +130,8 @@ public class a_2 {
         Context context = current != null ? current : mApplication;
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(mApplication.getPackageName(), className));
-        if (postcard.extras != null) {
-            intent.putExtras(postcard.extras);
-        }
+        // 路由总是带上参数包（没有参数时是空包）
+        intent.putExtras(postcard.extras != null ? postcard.extras : new Bundle());
         if (current == null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
