@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import app.db.DaoManager;
@@ -56,25 +55,7 @@ public class StartTest extends AppTest {
     @Test
     public void disagreeRestartsTheApp() {
         LaunchActivity activity = open(LaunchActivity.class);
-        SecurityManager before = System.getSecurityManager();
-        boolean[] exited = {false};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exited[0] = true;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertTrue(exited[0]);
+        assertTrue(exits(() -> ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick()));
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
         assertFalse(app().prefs.getBoolean(ConstantEnum.IS_ACCEPT_AGREEMENT.getDesc(), false));

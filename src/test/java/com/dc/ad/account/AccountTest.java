@@ -1,6 +1,5 @@
 package com.dc.ad.account;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,11 +67,6 @@ public class AccountTest extends AppTest {
     UpdateAccountActivity updateAccount(String type) {
         Intent intent = new Intent(app(), UpdateAccountActivity.class).putExtra("type", type).putExtra("user_value", "");
         return open(UpdateAccountActivity.class, intent);
-    }
-
-    void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
     }
 
     void confirmDialog() {

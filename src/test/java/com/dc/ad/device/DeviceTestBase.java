@@ -87,12 +87,6 @@ public abstract class DeviceTestBase extends AppTest {
         DeviceEventCenter.getInstance().deleteObservers();
     }
 
-    /** Taps a view bound by ButterKnife: its debounced listener takes the next tap once the main looper ran. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Opens the menu that drops down from the title bar and taps an item. */
     void menu(View icon, int item) {
         click(icon);
@@ -199,19 +193,4 @@ public abstract class DeviceTestBase extends AppTest {
         return false;
     }
 
-    /** The first view of the type under root that shows the text (any text when null). */
-    static View find(View root, Class<?> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View view = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (view != null) {
-                    return view;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -12,7 +12,6 @@ import com.dc.ad.mvp.activity.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.security.Permission;
 
 import app.db.DaoManager;
 import standin.Stands;
@@ -143,25 +142,7 @@ public class LoginTest extends SignInTest {
         assertEquals(text(R.string.exit_app), toast());
         assertFalse(activity.isFinishing());
 
-        SecurityManager before = System.getSecurityManager();
-        boolean[] exited = {false};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exited[0] = true;
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertTrue(exited[0]);
+        assertTrue(exits(() -> activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }

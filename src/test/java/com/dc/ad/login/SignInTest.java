@@ -29,12 +29,6 @@ public abstract class SignInTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks a view; the main looper runs after it (ButterKnife's clicks are debounced until then). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** The toast a click shows. */
     static String toastAfter(Activity activity, int id) {
         click(activity, id);

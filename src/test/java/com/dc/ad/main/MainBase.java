@@ -63,11 +63,6 @@ public abstract class MainBase extends AppTest {
         click(((View) main.mTvMain.getParent()).findViewById(id));
     }
 
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     DaoSession db() {
         return DaoManager.getInstance(app()).getDaoSession();
     }

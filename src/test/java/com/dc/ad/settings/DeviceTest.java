@@ -82,11 +82,6 @@ public abstract class DeviceTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
     }
 
-    void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
     /** Picks the time in the wheel popup opened by the row, then confirms. */
     void pickTime(Activity activity, int row, Calendar time) {
         click(activity, row);

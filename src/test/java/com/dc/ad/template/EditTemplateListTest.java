@@ -1,5 +1,6 @@
 package com.dc.ad.template;
 
+import com.dc.ad.AppTest;
 import android.content.Intent;
 
 import com.dc.ad.R;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertNull;
  * J108: local templates for binding (the screen nothing routes to; opened here as for adding to a
  * menu): bind one, delete one; the other tab needs the network.
  */
-public class EditTemplateListTest extends TemplateTest {
+public class EditTemplateListTest extends AppTest {
 
     final TemplateListTest data = new TemplateListTest();
 

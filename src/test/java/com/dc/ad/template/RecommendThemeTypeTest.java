@@ -1,5 +1,6 @@
 package com.dc.ad.template;
 
+import com.dc.ad.AppTest;
 import android.content.Intent;
 
 import com.dc.ad.bean.ThemeTypeBean;
@@ -17,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J107: recommended template categories, in pages; a tap opens the category's template list.
  */
-public class RecommendThemeTypeTest extends TemplateTest {
+public class RecommendThemeTypeTest extends AppTest {
 
     @Test
     public void recommendedCategoriesOpenTheTemplateList() {

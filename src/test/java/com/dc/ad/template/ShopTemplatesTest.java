@@ -1,5 +1,6 @@
 package com.dc.ad.template;
 
+import com.dc.ad.AppTest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -44,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J109: a shop category's templates, J110-J112: the preview and its download.
  */
-public class ShopTemplatesTest extends TemplateTest {
+public class ShopTemplatesTest extends AppTest {
 
     @Test
     public void categoryListsItsTemplatesAndTapOpensPreview() {

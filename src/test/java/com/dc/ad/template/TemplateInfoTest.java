@@ -1,5 +1,6 @@
 package com.dc.ad.template;
 
+import com.dc.ad.AppTest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J114: template info (the screen nothing routes to): download a template, or use a downloaded one.
  */
-public class TemplateInfoTest extends TemplateTest {
+public class TemplateInfoTest extends AppTest {
 
     @Test
     public void downloadStoresTheTemplateAndConfirms() {

@@ -1,5 +1,6 @@
 package com.dc.ad.template;
 
+import com.dc.ad.AppTest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J102-J106: the my-template list: downloaded templates (edit, delete) and edited ones (add to
  * the menu, edit, delete).
  */
-public class TemplateListTest extends TemplateTest {
+public class TemplateListTest extends AppTest {
 
     static final String EDITOR = "com.dc.ad.mvp.activity.edithtml.EditHtmlActivity";
 

@@ -3,7 +3,6 @@ package com.dc.ad.upload;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.PlayMenuBeanDao;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -109,20 +107,6 @@ public abstract class UploadBase extends AppTest {
         idle();
     }
 
-    static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The next activity the app started, with its extras. */
     Intent next() {
