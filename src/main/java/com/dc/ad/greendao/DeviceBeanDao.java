@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.DaoSession;
@@ -99,42 +100,7 @@ public class DeviceBeanDao extends AbstractDao<DeviceBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DeviceBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String username = entity.getUsername();
-        if (username != null) {
-            stmt.bindString(2, username);
-        }
-
-        String deviceNumber = entity.getDeviceNumber();
-        if (deviceNumber != null) {
-            stmt.bindString(3, deviceNumber);
-        }
-
-        String createTime = entity.getCreateTime();
-        if (createTime != null) {
-            stmt.bindString(4, createTime);
-        }
-
-        String aliasName = entity.getAliasName();
-        if (aliasName != null) {
-            stmt.bindString(5, aliasName);
-        }
-
-        String groupId = entity.getGroupId();
-        if (groupId != null) {
-            stmt.bindString(6, groupId);
-        }
-
-        String deviceId = entity.getDeviceId();
-        if (deviceId != null) {
-            stmt.bindString(7, deviceId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

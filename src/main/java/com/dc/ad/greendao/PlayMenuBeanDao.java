@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.DaoSession;
@@ -107,42 +108,7 @@ public class PlayMenuBeanDao extends AbstractDao<PlayMenuBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, PlayMenuBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String menu_name = entity.getMenu_name();
-        if (menu_name != null) {
-            stmt.bindString(2, menu_name);
-        }
-
-        String create_time = entity.getCreate_time();
-        if (create_time != null) {
-            stmt.bindString(3, create_time);
-        }
-
-        String menu_id = entity.getMenu_id();
-        if (menu_id != null) {
-            stmt.bindString(4, menu_id);
-        }
-
-        String username = entity.getUsername();
-        if (username != null) {
-            stmt.bindString(5, username);
-        }
-
-        String cover_img = entity.getCover_img();
-        if (cover_img != null) {
-            stmt.bindString(6, cover_img);
-        }
-        stmt.bindLong(7, entity.getType());
-        stmt.bindLong(8, entity.getEdit() ? 1L : 0L);
-        stmt.bindLong(9, entity.getCheck() ? 1L : 0L);
-        stmt.bindLong(10, entity.getStatus() ? 1L : 0L);
-        stmt.bindLong(11, entity.getProgram_count());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.DaoSession;
@@ -130,63 +131,7 @@ public class ThemeBeanDao extends AbstractDao<ThemeBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ThemeBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-
-        String username = entity.getUsername();
-        if (username != null) {
-            stmt.bindString(3, username);
-        }
-
-        String version = entity.getVersion();
-        if (version != null) {
-            stmt.bindString(4, version);
-        }
-
-        String downUrl = entity.getDownUrl();
-        if (downUrl != null) {
-            stmt.bindString(5, downUrl);
-        }
-
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(6, url);
-        }
-
-        String img = entity.getImg();
-        if (img != null) {
-            stmt.bindString(7, img);
-        }
-
-        String playTime = entity.getPlayTime();
-        if (playTime != null) {
-            stmt.bindString(8, playTime);
-        }
-
-        String addtime = entity.getAddtime();
-        if (addtime != null) {
-            stmt.bindString(9, addtime);
-        }
-
-        String pid = entity.getPid();
-        if (pid != null) {
-            stmt.bindString(10, pid);
-        }
-
-        String zipName = entity.getZipName();
-        if (zipName != null) {
-            stmt.bindString(11, zipName);
-        }
-        stmt.bindLong(12, entity.getIsDefault() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.db.DaoSession;
@@ -157,80 +158,7 @@ public class UpLoadThemeBeanDao extends AbstractDao<UpLoadThemeBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UpLoadThemeBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-
-        String theme_name = entity.getTheme_name();
-        if (theme_name != null) {
-            stmt.bindString(2, theme_name);
-        }
-
-        String state = entity.getState();
-        if (state != null) {
-            stmt.bindString(3, state);
-        }
-        stmt.bindLong(4, entity.getProgram_id());
-
-        String pid = entity.getPid();
-        if (pid != null) {
-            stmt.bindString(5, pid);
-        }
-        stmt.bindLong(6, entity.getIndex());
-        stmt.bindLong(7, entity.getCreate_time());
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(8, type);
-        }
-
-        String cover_img = entity.getCover_img();
-        if (cover_img != null) {
-            stmt.bindString(9, cover_img);
-        }
-
-        String img_url = entity.getImg_url();
-        if (img_url != null) {
-            stmt.bindString(10, img_url);
-        }
-
-        String video_url = entity.getVideo_url();
-        if (video_url != null) {
-            stmt.bindString(11, video_url);
-        }
-
-        String html_url = entity.getHtml_url();
-        if (html_url != null) {
-            stmt.bindString(12, html_url);
-        }
-
-        String js_name = entity.getJs_name();
-        if (js_name != null) {
-            stmt.bindString(13, js_name);
-        }
-
-        String zip_name = entity.getZip_name();
-        if (zip_name != null) {
-            stmt.bindString(14, zip_name);
-        }
-
-        String page_number = entity.getPage_number();
-        if (page_number != null) {
-            stmt.bindString(15, page_number);
-        }
-
-        String play_time = entity.getPlay_time();
-        if (play_time != null) {
-            stmt.bindString(16, play_time);
-        }
-
-        String downUrl = entity.getDownUrl();
-        if (downUrl != null) {
-            stmt.bindString(17, downUrl);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
