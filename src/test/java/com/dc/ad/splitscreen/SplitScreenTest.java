@@ -1,6 +1,8 @@
 package com.dc.ad.splitscreen;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import app.db.DaoManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +68,21 @@ public class SplitScreenTest extends AppTest {
         assertEquals(EditPortScreenActivity.class.getName(), editor.getComponent().getClassName());
         EditPortScreenActivity port = open(EditPortScreenActivity.class, editor);
         assertEquals("file:///android_asset/port.html", shadowOf(port.mWvScreen).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPickedFileAnswersThePagesFileRequest() {
+        ThemeBean theme = new ThemeBean();
+        theme.setVersion("1");
+        theme.setUrl("file:///android_asset/port.html");
+        EditPortScreenActivity port = open(EditPortScreenActivity.class,
+                new Intent(app(), EditPortScreenActivity.class).putExtra("theme_name", theme));
+        Uri[][] answer = {null};
+        shadowOf(port.mWvScreen).getWebChromeClient().onShowFileChooser(port.mWvScreen, uris -> answer[0] = uris, null);
+        Intent chooser = shadowOf(port).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(port).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        assertArrayEquals(new Uri[]{picked}, answer[0]);
     }
 }

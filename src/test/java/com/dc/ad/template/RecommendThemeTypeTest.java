@@ -5,9 +5,11 @@ import android.content.Intent;
 
 import com.dc.ad.bean.ThemeTypeBean;
 import com.dc.ad.mvp.activity.recommend.RecommendThemeTypeActivity;
+import com.dc.ad.mvp.activity.uploadthemetype.ThemeTypeActivity;
 
 import org.junit.Test;
 
+import app.db.DaoManager;
 import app.mvp.recommend.RecommendThemeTypePresenter;
 import standin.Stands;
 
@@ -48,6 +50,15 @@ public class RecommendThemeTypeTest extends AppTest {
         waitUntil(() -> "没有更多数据".equals(toast()));
         presenter.onFooterRefresh(activity.mPullRfView);
         assertEquals("已经到底了", toast());
+    }
+
+    /** J101: the categories stored on the phone show in the grid. */
+    @Test
+    public void localCategoriesShowInTheGrid() {
+        DaoManager.getInstance(app()).getDaoSession().getThemeTypeBeanDao().insert(new ThemeTypeBean(null, "节日庆典", ""));
+        ThemeTypeActivity activity = open(ThemeTypeActivity.class);
+        assertTrue(activity.mGvTemplate.isShown());
+        assertEquals("节日庆典", ((ThemeTypeBean) activity.mGvTemplate.getAdapter().getItem(0)).getName());
     }
 
     /** A template category the backend holds. */

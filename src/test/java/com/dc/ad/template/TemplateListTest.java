@@ -142,6 +142,16 @@ public class TemplateListTest extends AppTest {
         assertEquals(List.of(), titles(activity.mLvTemplate));
     }
 
+    @Test
+    public void aLoadedListShowsTabWordsAndNoEmptyText() {
+        downloaded("端午活动", "39");
+        TemplateListActivity activity = open(TemplateListActivity.class, myTemplates());
+        assertEquals(List.of("端午活动"), titles(activity.mLvTemplate));
+        assertFalse(activity.mTvLoadingFaire.isShown());
+        assertEquals(text(R.string.have_download), activity.mTvHaveDownload.getText().toString());
+        assertEquals(text(R.string.theme_list), activity.mTvNotDownload.getText().toString());
+    }
+
     /** The extras the my tab gives. */
     Intent myTemplates() {
         return new Intent(app(), TemplateListActivity.class).putExtra("oper_type", "my_template").putExtra("type", "my_template");

@@ -1,5 +1,6 @@
 package com.dc.ad.mvp.activity.editportscreen;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -123,6 +124,20 @@ public class EditPortScreenActivity extends BaseActivity
     @Override
     public int getLayoutId() {
         return R.layout.activity_split_screen_edit;
+    }
+
+    /**
+     * Answers the page's pending file request with what the chooser of EditScreenPresenter.choose
+     * (request 10001) returned: the picked file, or null when cancelled.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10001 && fileCallback != null) {
+            Uri picked = resultCode == RESULT_OK && data != null ? data.getData() : null;
+            fileCallback.onReceiveValue(picked == null ? null : new Uri[]{picked});
+            fileCallback = null;
+        }
     }
 
     @OnClick({R.id.mIvTopImg, R.id.mIvBottomImg, R.id.mVdSecondBottomVideo,
