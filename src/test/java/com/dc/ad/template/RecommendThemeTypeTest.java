@@ -3,6 +3,7 @@ package com.dc.ad.template;
 import com.dc.ad.AppTest;
 import android.content.Intent;
 
+import com.dc.ad.R;
 import com.dc.ad.bean.ThemeTypeBean;
 import com.dc.ad.mvp.activity.recommend.RecommendThemeTypeActivity;
 import com.dc.ad.mvp.activity.uploadthemetype.ThemeTypeActivity;
@@ -14,6 +15,7 @@ import app.mvp.recommend.RecommendThemeTypePresenter;
 import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,7 @@ public class RecommendThemeTypeTest extends AppTest {
         DaoManager.getInstance(app()).getDaoSession().getThemeTypeBeanDao().insert(new ThemeTypeBean(null, "节日庆典", ""));
         ThemeTypeActivity activity = open(ThemeTypeActivity.class);
         assertTrue(activity.mGvTemplate.isShown());
+        assertFalse(activity.findViewById(R.id.mPbTheme).isShown());
         assertEquals("节日庆典", ((ThemeTypeBean) activity.mGvTemplate.getAdapter().getItem(0)).getName());
     }
 
