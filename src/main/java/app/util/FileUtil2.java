@@ -58,9 +58,14 @@ public class FileUtil2 {
         }
     }
 
-    // 清空临时文件夹，文件夹本身保留
+    // 删除文件夹里的子文件夹，文件和文件夹本身保留
     public static void deleteSubDirectories(String dir) {
-        clearDirectory(new File(dir), true);
+        File[] children = new File(dir).listFiles(File::isDirectory);
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
     }
 
     // 复制整个文件夹，源文件夹不存在时不做事

@@ -1052,7 +1052,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             }
             if (App.getApplicationInstance().isNetworkModeOn()) {
                 Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList(ConstantEnum.UPLOAD_LIST_DATA.name(), (ArrayList) themes);
+                bundle.putParcelableArrayList(ConstantEnum.UPLOAD_LIST_DATA.getDesc(), (ArrayList) themes);
                 bundle.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.UPLOAD_HTML.getDesc());
                 AppManager.navigateWithArgs("/app/DeviceGroupActivity", bundle);
             } else {
@@ -1143,7 +1143,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                     pendingThemes.get(0).getJs_name(), pendingThemes.get(0).getProgram_id(), button, layout, pendingThemes.get(0).getPage_number());
         } else if (App.getApplicationInstance().isNetworkModeOn()) {
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList(ConstantEnum.UPLOAD_LIST_DATA.name(), (ArrayList) themes);
+            bundle.putParcelableArrayList(ConstantEnum.UPLOAD_LIST_DATA.getDesc(), (ArrayList) themes);
             bundle.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.UPLOAD_HTML.getDesc());
             AppManager.navigateWithArgs("/app/DeviceGroupActivity", bundle);
             app.util2.Logger.d("数据上传完成");

@@ -238,16 +238,16 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
                 FileUtil2.deleteFile(delete.getZip_name());
                 try {
                     // html_url minus its last segment is its directory, so ".../t1/index.html"
-                    // removes ".../t1".
-                    if (delete.getHtml_url() != null)
+                    // removes ".../t1". A zip's html_url is the zip itself, in a shared directory.
+                    if (delete.getHtml_url() != null && !delete.getHtml_url().equals(delete.getZip_name()))
                         FileUtil2.deleteFile(delete.getHtml_url().substring(0, delete.getHtml_url().lastIndexOf("/")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            // Takes the entries ListDiffUtil returns for the whole-table names against this menu's
-            // names. Each one that exists on disk is deleted together with its parent directory.
+            // Takes this menu's names that no other row still holds. Each one that exists on disk
+            // is deleted together with its parent directory.
             List<String> filter = ListDiffUtil.diff(param, deleteParam);
             for (String filterStr : filter) {
                 if (filterStr == null) continue;

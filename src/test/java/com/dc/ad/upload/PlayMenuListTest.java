@@ -22,6 +22,7 @@ import app.playmenu.theme.PlayMenuPresenterImpl;
 import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -122,5 +123,25 @@ public class PlayMenuListTest extends UploadBase {
         assertEquals(1, items().count());
         assertEquals(keep.getId().intValue(), items().queryBuilder().unique().getProgram_id());
         assertEquals(1, ((PlayMenuPresenterImpl) activity.presenter).menuList.size());
+    }
+
+    @Test
+    public void deletedMenuTakesOnlyItsOwnFiles() throws Exception {
+        signIn();
+        PlayMenuBean keep = menu("早餐");
+        PlayMenuBean drop = menu("午餐");
+        File dropped = new File(template(drop.getId(), "a").getZip_name());
+        picture(drop.getId(), "pa.png");
+        File kept = new File(template(keep.getId(), "b").getZip_name());
+        File keptPicture = new File(picture(keep.getId(), "pb.png").getImg_url());
+        File draft = new File(AppConfig.tempDir, "draft.txt");
+        assertTrue(draft.createNewFile());
+        PlayMenuListActivity activity = openList();
+
+        rows(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTvDelete).performClick();
+        assertFalse(dropped.exists());
+        assertTrue(kept.exists());
+        assertTrue(keptPicture.exists());
+        assertTrue(draft.exists());
     }
 }

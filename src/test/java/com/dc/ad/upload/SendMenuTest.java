@@ -148,6 +148,23 @@ public class SendMenuTest extends UploadBase {
     }
 
     @Test
+    public void templateZipsOutliveTheScreenAndAreSent() throws Exception {
+        setUpMenu(true);
+        byte[] zip = Files.readAllBytes(new File(template(menu.getId(), "spring").getZip_name()).toPath());
+        NewUploadActivity activity = openMenu(NewUploadActivity.class);
+        ThemeUploadPresenter presenter = (ThemeUploadPresenter) activity.presenter;
+        waitUntil(() -> Stands.device.sn.equals(presenter.getUploadText()));
+
+        activity.mBtSubmit.performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> prompt(text(R.string.upload_success)) || prompt(text(R.string.upload_failre_please_retry)));
+        assertTrue(prompt(text(R.string.upload_success)));
+        DeviceUploads.Upload sent = Stands.device.uploads.uploads.get(0);
+        assertEquals("uploadZip", sent.path);
+        assertArrayEquals(zip, sent.files.get("zip_html"));
+    }
+
+    @Test
     public void withoutTheDeviceBothSendScreensAskForItsWifi() throws Exception {
         setUpMenu(false);
         picture(menu.getId(), "a.png");

@@ -19,9 +19,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
+import app.AppConfig;
 import app.db.DaoManager;
 
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +72,24 @@ public abstract class UploadBase extends AppTest {
         item.setProgram_id((int) menuId);
         item.setState("2");
         items().insert(item);
+        return item;
+    }
+
+    /** A template item of the menu, its zip saved flat in AppConfig.tempDir as the editor saves it. */
+    UpLoadThemeBean template(long menuId, String name) throws IOException {
+        File zip = new File(AppConfig.tempDir, name + ".zip");
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("html/index.html"));
+            out.write("<html></html>".getBytes("UTF-8"));
+        }
+        UpLoadThemeBean item = picture(menuId, name + ".png");
+        item.setTheme_name(name);
+        item.setHtml_url(zip.getPath());
+        item.setZip_name(zip.getPath());
+        item.setJs_name(AppConfig.tempDir + name);
+        item.setState("5");
+        items().update(item);
         return item;
     }
 
