@@ -3,6 +3,8 @@ package standin;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,12 +12,14 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import com.google.gson.GsonBuilder;
+
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Template package area of the backend stand-in: the package zip of a published template
- * (api/package?id&user_id: html/index.html, index.js, js/, pic/, syspic/, css/), its preview page
- * (v/<code>), and Api/delfile(id, user_id), which removes the package built for that user.
+ * (api/package?id&user_id: html/index.html, html/index.js, js/, pic/, syspic/, css/), its preview
+ * page (v/<code>), and Api/delfile(id, user_id), which removes the package built for that user.
  */
 public class TemplatePackages {
 
@@ -47,7 +51,7 @@ public class TemplatePackages {
         built.add(call.get("id") + "_" + call.get("user_id"));
         Map<String, byte[]> files = new LinkedHashMap<>();
         files.put("html/index.html", page(template).getBytes(StandardCharsets.UTF_8));
-        files.put("index.js", ("var sceneName = '" + template.get("name") + "';\n").getBytes(StandardCharsets.UTF_8));
+        files.put("html/index.js", pageData(template).getBytes(StandardCharsets.UTF_8));
         files.put("js/main.js", "function musicPlay() {}\nfunction musicStop() {}\n".getBytes(StandardCharsets.UTF_8));
         files.put("pic/bg.png", ShopTemplates.png(java.awt.Color.ORANGE));
         files.put("syspic/logo.png", ShopTemplates.png(java.awt.Color.BLUE));
@@ -75,6 +79,28 @@ public class TemplatePackages {
             }
         }
         return new MockResponse().setResponseCode(404);
+    }
+
+    /**
+     * The page data the editor reads from html/index.js: one page, the template's name as its text
+     * and pic/bg.png as its picture, the page closing with the "lideng":null the editor cuts at.
+     */
+    static String pageData(Map<String, String> template) {
+        Map<String, Object> text = new LinkedHashMap<>();
+        text.put("id", 1);
+        text.put("content", "<span style=\"font-size:24px\">" + template.get("name") + "</span>");
+        text.put("properties", new LinkedHashMap<>());
+        Map<String, Object> picture = new LinkedHashMap<>();
+        picture.put("id", 2);
+        picture.put("properties", Collections.singletonMap("src", "pic/bg.png"));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("id", 1);
+        page.put("elements", Arrays.asList(text, picture));
+        page.put("lideng", null);
+        Map<String, Object> scene = new LinkedHashMap<>();
+        scene.put("name", template.get("name"));
+        scene.put("list", Collections.singletonList(page));
+        return "var scene = " + new GsonBuilder().serializeNulls().create().toJson(scene) + ";\n";
     }
 
     static String page(Map<String, String> template) {

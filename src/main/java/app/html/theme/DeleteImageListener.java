@@ -31,10 +31,10 @@ public class DeleteImageListener implements GalleryDialog.DeleteImageOnClickList
                 Iterator<HtmlChangeBean> changeInterator = EditHtmlActivity.getChanges(runnable.activity).iterator();
                 while (changeInterator.hasNext()) {
                     HtmlChangeBean htmlChangeBean = (HtmlChangeBean)changeInterator.next();
-                    // A change with this image's id is retyped to del_gallery. Every other change
-                    // triggers createDeleteChange, and the result is added only when isNewChange
-                    // accepts it.
-                    if (htmlChangeBean.getIndex() == tempGalleryBean.getId()) {
+                    // A change of this image (its gallery's id and its index) is retyped to
+                    // del_gallery. Every other change triggers createDeleteChange, and the result is
+                    // added only when isNewChange accepts it.
+                    if (htmlChangeBean.getIndex() == tempGalleryBean.getId() && htmlChangeBean.getId().equals(tempGalleryBean.getPid())) {
                         htmlChangeBean.setType("del_gallery");
                     } else {
                         HtmlChangeBean changeBean = EditHtmlActivity.createDeleteChange(runnable.activity, tempGalleryBean);

@@ -119,6 +119,7 @@ public class ThemeDownloadPresenter implements WebViewCallback {
         template.setThumbnail_varchar(AppConfig.thumbnailBaseUrl + thumbnail);
         template.setScenename_varchar(name);
         template.setPublishtime(publishTime);
+        template.setDownHtmlUrl(AppConfig.downloadDir + sceneId + "_" + userId);
         ThemeBean theme = themeDao.queryBuilder()
                 .where(ThemeBeanDao.Properties.Title.eq(template.getScenename_varchar())).unique();
         List<UpLoadThemeBean> uploads = uploadDao.queryBuilder()

@@ -23,6 +23,7 @@ import com.dc.ad.bean.ThemeBean;
 import com.dc.ad.bean.UpLoadThemeBean;
 import com.dc.ad.greendao.UpLoadThemeBeanDao;
 import com.dc.ad.mvp.activity.edithtml.EditHtmlActivity;
+import com.dc.ad.mvp.activity.htmlinfo.HtmlInfoActivity;
 import com.dc.ad.view.gallery.CustomViewPager;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -37,10 +38,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipFile;
 
 import app.AppConfig;
 import app.db.DaoManager;
+import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,8 +125,12 @@ public class EditHtmlTest extends AppTest {
 
     /** The page's android.changeContent(.., "text") and the text typed into the dialog. */
     void editText(EditHtmlActivity activity, String value) {
+        editText(activity, "11", value);
+    }
+
+    void editText(EditHtmlActivity activity, String id, String value) {
         ((EditHtmlActivity.ContentJsBridge) shadowOf(activity.mWvHtmlInfo).getJavascriptInterface("android"))
-                .changeContent("0", "0", "Hi", "11", "text");
+                .changeContent("0", "0", "Hi", id, "text");
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (View v : views(dialog.getWindow().getDecorView())) {
             if (v instanceof EditText) {
@@ -245,6 +252,33 @@ public class EditHtmlTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void galleryPictureIsDeletedAndTheTextAndBackgroundEditsAreSaved() throws Exception {
+        EditHtmlActivity activity = openEditor("add");
+        editText(activity, "Yo");
+        ((EditHtmlActivity.ContentJsBridge) shadowOf(activity.mWvHtmlInfo).getJavascriptInterface("android"))
+                .changeContent("300", "200", "", "12", "bg");
+        pickAndCrop(activity);
+        ((EditHtmlActivity.GalleryJsBridge) shadowOf(activity.mWvHtmlInfo).getJavascriptInterface("gallery"))
+                .ChangeGallery("300", "200", "0", "13", "gallery");
+        idle();
+        Dialog gallery = ShadowDialog.getLatestDialog();
+        galleryPage(gallery, 3).performClick();
+        pickAndCrop(activity);
+        galleryPage(gallery, 1).findViewById(R.id.mIvClose).performClick();
+        idle();
+        gallery.findViewById(R.id.mLlEndClose).performClick();
+        waitUntil(() -> shadowOf(activity.mWvHtmlInfo).getReloadInvocations() > 0); // written in place
+        activity.findViewById(R.id.mTvOper).performClick();
+        waitUntil(activity::isFinishing);
+
+        String saved = read(new File(stored("3").get(0).getHtml_url(), "html/index.js"));
+        assertTrue(saved.contains("\\u003eYo\\u003c/span"));
+        assertFalse(saved.contains("html/pic/bg.png"));
+        assertFalse(saved.contains("pic/a.png"));
+        assertTrue(saved.contains("pic/b.png"));
+    }
+
     static List<UpLoadThemeBean> stored(String state) {
         return DaoManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getDaoSession().getUpLoadThemeBeanDao()
                 .queryBuilder().where(UpLoadThemeBeanDao.Properties.State.eq(state)).list();
@@ -309,5 +343,26 @@ public class EditHtmlTest extends AppTest {
         Intent upload = shadowOf(app()).getNextStartedActivity();
         assertEquals("upload", upload.getStringExtra("oper_type"));
         assertEquals(menu.getId().intValue(), upload.getIntExtra("meun_id", 0));
+    }
+
+    @Test
+    public void templateAsTheShopServesItIsEditedAndSaved() throws Exception {
+        app().prefs.putString("user_id", "7");
+        Map<String, Object> item = Stands.shop.templates.add(2, "国庆活动", 3, 20);
+        Stands.backend.packages.publish(item.get("id"), (String) item.get("code"), "国庆活动");
+        Stands.shop.templates.setPaid("7", item.get("id"));
+        HtmlInfoActivity shop = open(HtmlInfoActivity.class, new Intent(app(), HtmlInfoActivity.class)
+                .putExtra("id", (int) item.get("id")).putExtra("name", "国庆活动").putExtra("cover", (String) item.get("cover")));
+        click(shop.mBtBuy);
+        waitUntil(() -> text(R.string.edit).equals(shop.mBtBuy.getText().toString()));
+        click(shop.mBtBuy);
+        EditHtmlActivity activity = open(EditHtmlActivity.class, shadowOf(app()).getNextStartedActivity());
+        editText(activity, "1", "Yo");
+        click(activity.mTvOper);
+        waitUntil(() -> !stored("3").isEmpty());
+
+        File saved = new File(stored("3").get(0).getHtml_url());
+        assertTrue(read(new File(saved, "html/index.js")).contains("\\u003eYo\\u003c/span"));
+        assertTrue(new File(saved, "pic/bg.png").isFile());
     }
 }

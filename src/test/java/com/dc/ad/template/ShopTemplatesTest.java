@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J109: a shop category's templates, J110-J112: the preview and its download.
+ * J109: a shop category's templates, J110-J113: the preview, its download and its deletion.
  */
 public class ShopTemplatesTest extends AppTest {
 
@@ -118,10 +118,7 @@ public class ShopTemplatesTest extends AppTest {
 
     @Test
     public void paidTemplateIsDownloadedUnpackedAndStored() {
-        HtmlInfoActivity activity = open(HtmlInfoActivity.class, preview(shopTemplate("国庆活动")));
-        Stands.shop.templates.setPaid("7", template.get("id"));
-        click(activity.mBtBuy);
-        waitUntil(() -> text(R.string.edit).equals(activity.mBtBuy.getText().toString()));
+        HtmlInfoActivity activity = downloaded("国庆活动");
         ThemeBean theme = theme("国庆活动");
         assertTrue(new File(theme.getUrl()).isFile());
         assertTrue(new File(new File(theme.getUrl()).getParentFile().getParentFile(), "syspic/logo.png").isFile());
@@ -138,6 +135,16 @@ public class ShopTemplatesTest extends AppTest {
         assertEquals("com.dc.ad.mvp.activity.edithtml.EditHtmlActivity", edit.getComponent().getClassName());
         assertEquals("国庆活动", edit.getStringExtra("theme_name"));
         assertEquals("edit", edit.getStringExtra("oper_type"));
+    }
+
+    @Test
+    public void templateDownloadedHereIsDeletedWithItsRowsAndFiles() {
+        HtmlInfoActivity activity = downloaded("重阳活动");
+        File unpacked = new File(theme("重阳活动").getUrl()).getParentFile().getParentFile();
+        click(activity.mTvOper);
+        assertNull(theme("重阳活动"));
+        assertTrue(uploads().queryBuilder().where(UpLoadThemeBeanDao.Properties.ThemeName.eq("重阳活动")).list().isEmpty());
+        assertFalse(unpacked.exists());
     }
 
     @Test
@@ -161,6 +168,15 @@ public class ShopTemplatesTest extends AppTest {
         template = Stands.shop.templates.add(2, name, 3, 20);
         Stands.backend.packages.publish(template.get("id"), (String) template.get("code"), name);
         return template;
+    }
+
+    /** The preview of a shop template the user paid for, once its download is done. */
+    HtmlInfoActivity downloaded(String name) {
+        HtmlInfoActivity activity = open(HtmlInfoActivity.class, preview(shopTemplate(name)));
+        Stands.shop.templates.setPaid("7", template.get("id"));
+        click(activity.mBtBuy);
+        waitUntil(() -> text(R.string.edit).equals(activity.mBtBuy.getText().toString()));
+        return activity;
     }
 
     /** The extras the shop list gives the preview. */
