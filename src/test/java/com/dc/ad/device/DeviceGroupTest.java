@@ -73,6 +73,19 @@ public class DeviceGroupTest extends DeviceTestBase {
     }
 
     @Test
+    public void deleteBarOnlyInDeleteModeAndDeviceRowsWithoutSettingOrDelete() {
+        device("门口屏", null);
+        DeviceGroupActivity activity = openGroups(new Bundle());
+        assertEquals(View.GONE, activity.mLlDelete.getVisibility());
+        assertTrue(activity.mLlDeleteIcon.isShown());
+        View row = row(activity.mLvDeviceGroup, "门口屏");
+        assertNull(find(row, TextView.class, text(R.string.device_setting)));
+        assertNull(find(row, TextView.class, text(R.string.delete)));
+        menu(activity.mLlDeleteIcon, 2);
+        assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
+    }
+
+    @Test
     public void addGroup() {
         device("门口屏", null);
         DeviceGroupActivity activity = openGroups(new Bundle());
@@ -191,6 +204,7 @@ public class DeviceGroupTest extends DeviceTestBase {
         extras.putInt("orientation", 90);
         DeviceGroupActivity activity = openWithOperation(ConstantEnum.DEVICE_SET, extras);
         assertEquals(text(R.string.confirm), activity.mTvDelete.getText().toString());
+        assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
         check(activity.mLvDeviceGroup, "门口屏");
         click(activity.mTvDelete);
         waitUntil(() -> "com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity".equals(started()));

@@ -76,6 +76,16 @@ public class DeviceListTest extends DeviceTestBase {
     }
 
     @Test
+    public void deleteBarOnlyInDeleteMode() {
+        device("大厅屏", group.get("groupid"));
+        DeviceListActivity activity = openList(new Bundle());
+        assertEquals(View.GONE, activity.mLlDelete.getVisibility());
+        assertTrue(activity.mLlDeleteIcon.isShown());
+        menu(activity.mLlDeleteIcon, 1);
+        assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
+    }
+
+    @Test
     public void addDeviceKeepsTheGroup() {
         device("大厅屏", group.get("groupid"));
         DeviceListActivity activity = openList(new Bundle());
@@ -156,6 +166,7 @@ public class DeviceListTest extends DeviceTestBase {
         extras.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.DEVICE_REBOOT.getDesc());
         DeviceListActivity activity = openList(extras);
         assertEquals(text(R.string.confirm), activity.mTvDelete.getText().toString());
+        assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
         check(activity.mLvDevice, "大厅屏");
         check(activity.mLvDevice, "前台屏");
         click(activity.mTvDelete);

@@ -92,6 +92,14 @@ public class UploadTest extends MainBase {
     }
 
     @Test
+    public void menuListTakesTheRoomBelowTheHeaderRows() {
+        menu("早间");
+        openMain();
+        // Below the menus' scroll area only the tab's 添加设备 row stays.
+        assertEquals(upload().getView().findViewById(R.id.mTvAddDevice).getHeight(), upload().mLlDeviceManager.getHeight());
+    }
+
+    @Test
     public void addMenuChecksTheNameStoresItAndOpensTheUploadScreen() {
         menu("早间");
         openMain();

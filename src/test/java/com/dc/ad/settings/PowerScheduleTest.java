@@ -86,7 +86,7 @@ public class PowerScheduleTest extends DeviceTest {
         pickTime(activity, R.id.ll_time, tomorrow(8));
         pickTime(activity, R.id.mLlOffTime, tomorrow(9));
         click(activity, R.id.mTvOper);
-        assertEquals(text(R.string.off_time_gt_on_time), toast());
+        assertEquals("关机时间不能晚于开机时间", toast());
 
         pickTime(activity, R.id.mLlOffTime, tomorrow(7));
         click(activity, R.id.mTvOper);
