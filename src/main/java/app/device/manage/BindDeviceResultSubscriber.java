@@ -28,7 +28,7 @@ public class BindDeviceResultSubscriber extends ProgressSubscriber<ApiResponse<S
             // The device number is recorded in the app's path list before the device list is
             // requested again. A failure only logs the server message.
             App.getApplicationInstance().getPathList().add(deviceNumber);
-            presenter.requestDevices(1,50,false,false);
+            presenter.requestDevices(1,100,false,true);
 
             ToastUtils.showSuccess(App.getApplicationInstance().getResources().getString(R.string.bind_success));
         } else {

@@ -93,6 +93,24 @@ public class DeviceTabTest extends MainBase {
     }
 
     @Test
+    public void bindingAThirdListsWhatTheBackendHolds() {
+        BoundDevices.add(Stands.backend, USER, "一楼收银", "SN-CASH-1");
+        BoundDevices.add(Stands.backend, USER, "二楼电梯", "SN-LIFT-2");
+        openMain();
+        DeviceFragment fragment = devices();
+        waitUntil(() -> fragment.mLvDevice.getAdapter().getCount() == 2);
+        click(fragment.mTvAddDevice);
+        fragment.mEtDeviceNumber.setText("SN-MEET-3");
+        fragment.mEtDeviceName.setText("三楼会议室");
+        click(fragment.getView().findViewById(R.id.mTvBindDevice));
+        waitUntil(() -> text(R.string.bind_success).equals(toast()));
+        waitUntil(() -> db().getDeviceBeanDao().count() >= 3);
+        assertEquals(3, fragment.mLvDevice.getAdapter().getCount());
+        assertEquals("一楼收银 二楼电梯 三楼会议室", alias(fragment, 0) + " " + alias(fragment, 1) + " " + alias(fragment, 2));
+        assertEquals(3, db().getDeviceBeanDao().count());
+    }
+
+    @Test
     public void bindNeedsTheInternet() {
         onDeviceWifi();
         openMain();
