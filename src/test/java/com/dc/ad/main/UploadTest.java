@@ -264,4 +264,17 @@ public class UploadTest extends MainBase {
         assertEquals(View.GONE, upload().mLlDelete.getVisibility());
         assertFalse(main.isFinishing());
     }
+
+    @Test
+    public void afterTheMainScreenWasStoppedBackStillLeavesEditMode() {
+        menu("早间");
+        openMain();
+        controller.pause().stop().start().resume();
+        idle();
+        click(upload().mBtEdit);
+        assertEquals(View.VISIBLE, upload().mLlDelete.getVisibility());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(View.GONE, upload().mLlDelete.getVisibility());
+    }
 }

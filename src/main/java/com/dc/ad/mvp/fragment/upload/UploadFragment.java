@@ -196,7 +196,6 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
     @Override
     public void initData() {
         Logger.d("initData");
-        EventBus.getDefault().register(this);
         switchTab(false);
         mTvTitle.setText(getString(R.string.ad_upload_list));
 
@@ -342,6 +341,7 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
         super.onStart();
         Logger.d("onStart");
         initPresenter();
+        EventBus.getDefault().register(this);
     }
 
     @Override
