@@ -102,9 +102,9 @@ public class WifiListPresenter implements WifiScanner {
             for (int i = 0; i < list.size(); i++) {
                 ScanResult result = list.get(i);
                 int isConnected;
-                // getBSSID must not return null while results exist. 1 marks the access point
-                // currently connected.
-                isConnected = nowBssid.equals(result.BSSID) ? 1 : 0;
+                // getBSSID is null with no connection, which marks no row. 1 marks the access
+                // point currently connected.
+                isConnected = result.BSSID.equals(nowBssid) ? 1 : 0;
                 // The signal is mapped to 0..99. RSSI of -100 dBm or weaker gives 0, and -55 dBm
                 // or stronger gives 99.
                 mWifiList.add(new WifiInfo(result.BSSID, result.SSID, result.capabilities, isConnected, WifiManager.calculateSignalLevel(result.level, 100)));

@@ -97,6 +97,15 @@ public class WifiListTest extends AppTest {
     }
 
     @Test
+    public void withNoConnectionEveryNetworkShowsNotConnected() {
+        offline();
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
+        WifiListActivity activity = openWifi();
+        TextView status = row(activity, "办公室").findViewById(R.id.mTvWifiStatus);
+        assertEquals(text(R.string.not_connect), status.getText().toString());
+    }
+
+    @Test
     public void refreshScansAgain() {
         wifi.setWifiEnabled(true);
         WifiListActivity activity = openWifi();
