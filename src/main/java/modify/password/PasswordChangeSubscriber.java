@@ -2,7 +2,6 @@ package modify.password;
 
 import android.content.Context;
 
-import app.util.EncryptUtil;
 import app.util.LogUtil;
 import app.util2.Logger;
 
@@ -45,8 +44,8 @@ public class PasswordChangeSubscriber extends ProgressSubscriber<ApiResponse<Str
             
             if (user != null) {
                 // newPassword already went through EncryptUtil.encode in PasswordPresenter, so
-                // encrypt is applied to that encoded value.
-                user.setUserPassword(EncryptUtil.encrypt(newPassword));
+                // it is stored as login stores encryptPassword(password).
+                user.setUserPassword(newPassword);
                 presenter.getUserBeanDao().update(user);
             }
             

@@ -1,10 +1,12 @@
 package com.dc.ad.account;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dc.ad.AppTest;
@@ -12,6 +14,8 @@ import com.dc.ad.ConstantEnum;
 import com.dc.ad.R;
 import com.dc.ad.bean.UserBean;
 import com.dc.ad.greendao.UserBeanDao;
+import com.dc.ad.mvp.activity.login.LoginActivity;
+import com.dc.ad.mvp.activity.main.MainActivity;
 import com.dc.ad.mvp.activity.my.accountinfo.AccountInfoActivity;
 import com.dc.ad.mvp.activity.my.helpmanagement.HelpManagementActivity;
 import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity;
@@ -224,15 +228,22 @@ public class AccountTest extends AppTest {
         activity.mEtNewPassword.setText("654321");
         activity.mEtConfrimPassword.setText("654321");
         click(activity, R.id.mTvSubmit);
-        waitUntil(() -> EncryptUtil.encode("654321").equals(account.get("password")));
-        idle();
-        assertEquals(text(R.string.setting_success), toast());
-        users.detachAll();
-        assertEquals(EncryptUtil.encrypt(EncryptUtil.encode("654321")), users.load(user.getId()).getUserPassword());
+        waitUntil(() -> text(R.string.setting_success).equals(toast()));
+        assertEquals(EncryptUtil.encode("654321"), account.get("password"));
         shadowOf(app()).clearNextStartedActivities();
         after(800);
         assertEquals(LOGIN, started());
         assertTrue(activity.isFinishing());
+
+        // on the device's Wi-Fi the stored row decides
+        onDeviceWifi();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.mEtAccount)).setText((String) account.get("username"));
+        ((EditText) login.findViewById(R.id.mEtPassword)).setText("654321");
+        click(login, R.id.mTvLogin);
+        assertEquals(MainActivity.class.getName(), started());
     }
 
     @Test
