@@ -34,25 +34,24 @@ public class FileUtil2 {
     }
 
     public static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
+        deleteAll(file.listFiles());
+        file.delete();
+    }
+
+    // 逐个删除（含子文件夹的内容），没有列表时不做事
+    private static void deleteAll(File[] files) {
+        if (files != null) {
+            for (File file : files) {
+                deleteRecursively(file);
             }
         }
-        file.delete();
     }
 
     /**
      * 清空文件夹的内容，keepDir 为 false 时文件夹本身也删除
      */
     public static void clearDirectory(File dir, boolean keepDir) {
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
+        deleteAll(dir.listFiles());
         if (!keepDir) {
             dir.delete();
         }
@@ -60,12 +59,7 @@ public class FileUtil2 {
 
     // 删除文件夹里的子文件夹，文件和文件夹本身保留
     public static void deleteSubDirectories(String dir) {
-        File[] children = new File(dir).listFiles(File::isDirectory);
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
+        deleteAll(new File(dir).listFiles(File::isDirectory));
     }
 
     // 复制整个文件夹，源文件夹不存在时不做事
