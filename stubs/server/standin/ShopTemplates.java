@@ -81,13 +81,13 @@ public class ShopTemplates {
         return found;
     }
 
-    /** One page as {list: [...]}; a page with nothing on it is an empty answer. */
+    /** One page as {list: [...]}; a page with nothing on it has no list. */
     static Object page(Server.Call call, List<Map<String, Object>> all) {
         int pageNo = Integer.parseInt(call.get("pageNo"));
         int pageSize = Integer.parseInt(call.get("pageSize"));
         int from = (pageNo - 1) * pageSize;
         if (from >= all.size()) {
-            return new MockResponse().setBody("");
+            return new LinkedHashMap<String, Object>();
         }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> template : all.subList(from, Math.min(all.size(), from + pageSize))) {

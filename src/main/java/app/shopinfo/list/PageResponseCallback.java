@@ -12,6 +12,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.util2.Logger;
+import app.util.ThreadUtils;
 import app.util2.toast.ToastUtils;
 
 import java.io.IOException;
@@ -75,8 +76,10 @@ public class PageResponseCallback implements Callback {
             // paging instead.
             if (templateListBean.getList() == null) {
                 if (isRefresh) {
-                    setAdapter(presenter, new ThemeAdapter(null, "", ""));
-                    getRecyclerView(presenter).setAdapter(getAdapter(presenter));
+                    ThreadUtils.runOnUiThread(() -> {
+                        setAdapter(presenter, new ThemeAdapter(null, "", ""));
+                        getRecyclerView(presenter).setAdapter(getAdapter(presenter));
+                    });
                     ToastUtils.getInstance().show(App.getApplicationInstance().getString(R.string.not_data));
                 } else {
                     setHasMore(presenter,false);

@@ -198,6 +198,8 @@ public class DeviceGroupTest extends DeviceTestBase {
     @Test
     public void pendingOperationIsAppliedToTheSelectedDevices() {
         Map<String, Object> device = device("门口屏", null);
+        device("电梯屏", null);
+        device("仓库屏", null);
         Bundle extras = new Bundle();
         extras.putInt("volume_value", 10);
         extras.putInt("brightness_value", 200);
@@ -206,7 +208,7 @@ public class DeviceGroupTest extends DeviceTestBase {
         assertEquals(text(R.string.confirm), activity.mTvDelete.getText().toString());
         assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
         check(activity.mLvDeviceGroup, "门口屏");
-        click(activity.mTvDelete);
+        tapBar(activity.mTvDelete);
         waitUntil(() -> "com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity".equals(started()));
         assertEquals("10", backendDevice(device.get("id")).get("volume"));
         assertEquals("200", backendDevice(device.get("id")).get("brightness"));

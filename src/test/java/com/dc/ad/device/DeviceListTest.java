@@ -162,6 +162,7 @@ public class DeviceListTest extends DeviceTestBase {
     public void pendingOperationIsAppliedToTheSelectedDevices() {
         Map<String, Object> first = device("大厅屏", group.get("groupid"));
         Map<String, Object> second = device("前台屏", group.get("groupid"));
+        device("电梯屏", group.get("groupid"));
         Bundle extras = new Bundle();
         extras.putString(ConstantEnum.DEVICE_OPER.name(), ConstantEnum.DEVICE_REBOOT.getDesc());
         DeviceListActivity activity = openList(extras);
@@ -169,7 +170,7 @@ public class DeviceListTest extends DeviceTestBase {
         assertEquals(View.VISIBLE, activity.mLlDelete.getVisibility());
         check(activity.mLvDevice, "大厅屏");
         check(activity.mLvDevice, "前台屏");
-        click(activity.mTvDelete);
+        tapBar(activity.mTvDelete);
         waitUntil(() -> "com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity".equals(started()));
         assertEquals("reboot", lastSent(first).get("command"));
         assertEquals(first.get("id") + "," + second.get("id"), lastSent(first).get("id"));

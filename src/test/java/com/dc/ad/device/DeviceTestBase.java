@@ -2,6 +2,7 @@ package com.dc.ad.device;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -106,9 +108,21 @@ public abstract class DeviceTestBase extends AppTest {
         return alert;
     }
 
-    /** Ticks the check box of the row that shows the text. */
+    /** Ticks the row's box, which the row must show. */
     static void check(ListView list, String text) {
-        row(list, text).findViewById(R.id.mCbItem).performClick();
+        View row = row(list, text);
+        for (View view = row.findViewById(R.id.mCbItem); view != row; view = (View) view.getParent()) {
+            assertEquals(View.VISIBLE, view.getVisibility());
+        }
+        row.findViewById(R.id.mCbItem).performClick();
+    }
+
+    /** Taps a button of the bottom bar, which must lie whole within the window. */
+    static void tapBar(View button) {
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown));
+        assertEquals(button.getHeight(), shown.height());
+        click(button);
     }
 
     static Map<String, Object> backendDevice(Object id) {

@@ -76,9 +76,13 @@ public class ShopTemplatesTest extends AppTest {
     }
 
     @Test
-    public void emptyCategorySaysNoData() {
-        open(ShopInfoActivity.class, shopCategory(9, "节日"));
-        waitUntil(() -> text(R.string.no_data).equals(toast()));
+    public void emptyCategoryAfterAFullOneEmptiesTheGrid() {
+        Stands.shop.templates.add(7, "烧烤套餐", 2, 10);
+        ShopInfoActivity activity = open(ShopInfoActivity.class, shopCategory(7, "餐饮", "庆典"));
+        waitUntil(() -> activity.mLvTemplate.getAdapter() != null && activity.mLvTemplate.getAdapter().getItemCount() == 2);
+        layout(activity.mRecyViewMenu);
+        click(activity.mRecyViewMenu.getChildAt(1).findViewById(R.id.title));
+        waitUntil(() -> activity.mLvTemplate.getAdapter().getItemCount() == 0 && text(R.string.not_data).equals(toast()));
     }
 
     static void layout(RecyclerView list) {
