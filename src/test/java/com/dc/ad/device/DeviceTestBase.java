@@ -111,10 +111,11 @@ public abstract class DeviceTestBase extends AppTest {
     /** Ticks the row's box, which the row must show. */
     static void check(ListView list, String text) {
         View row = row(list, text);
-        for (View view = row.findViewById(R.id.mCbItem); view != row; view = (View) view.getParent()) {
+        View box = row.findViewById(R.id.mCbItem);
+        for (View view = box; view != row; view = (View) view.getParent()) {
             assertEquals(View.VISIBLE, view.getVisibility());
         }
-        row.findViewById(R.id.mCbItem).performClick();
+        box.performClick();
     }
 
     /** Taps a button of the bottom bar, which must lie whole within the window. */
