@@ -157,7 +157,8 @@ public class DeviceGroupTest extends DeviceTestBase {
         menu(activity.mLlDeleteIcon, 2);
         check(activity.mLvDeviceGroup, "门口屏");
         menu(activity.mLlDeleteIcon, 3);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the groups load behind a loading dialog before the picker shows
+        waitUntil(() -> alert() != null && alert().getListView() != null);
         alert().getListView().performItemClick(null, 1, 1);
         waitUntil(() -> text(R.string.moving_success).equals(toast()));
         assertEquals(groupId, backendDevice(device.get("id")).get("group_id"));

@@ -65,7 +65,9 @@ public class MainTest extends MainBase {
 
         app().prefs.putString("device_version", "2.0");
         openMain();
-        waitUntil(() -> app().prefs.getString("update_device_version", null) == null);
+        // the size is removed last
+        waitUntil(() -> app().prefs.getString("update_deivce_app_size", null) == null);
+        assertNull(app().prefs.getString("update_device_version", null));
         assertNull(app().prefs.getString("update_deivce_app_url", null));
     }
 }
