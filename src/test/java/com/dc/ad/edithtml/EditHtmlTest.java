@@ -268,7 +268,8 @@ public class EditHtmlTest extends AppTest {
         galleryPage(gallery, 1).findViewById(R.id.mIvClose).performClick();
         idle();
         gallery.findViewById(R.id.mLlEndClose).performClick();
-        waitUntil(() -> shadowOf(activity.mWvHtmlInfo).getReloadInvocations() > 0); // written in place
+        // closing reloads at once, then again once the changes are written in place
+        waitUntil(() -> shadowOf(activity.mWvHtmlInfo).getReloadInvocations() > 1);
         activity.findViewById(R.id.mTvOper).performClick();
         waitUntil(activity::isFinishing);
 

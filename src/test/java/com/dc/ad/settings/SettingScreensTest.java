@@ -1,5 +1,6 @@
 package com.dc.ad.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.dc.ad.ConstantEnum;
@@ -11,6 +12,8 @@ import com.dc.ad.mvp.activity.my.modifyhotspot.ModifyHotspotActivity;
 import com.dc.ad.mvp.activity.my.prooftime.ProofTimeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.devicesetting.DeviceSettingPresenter;
 import okhttp3.Dispatcher;
@@ -28,13 +31,22 @@ import static org.junit.Assert.assertTrue;
 public class SettingScreensTest extends DeviceTest {
 
     @Test
-    public void deviceSettingReadsTheVolumeAndSendsChanges() {
+    public void deviceSettingReadsTheVolumeAndSendsChanges() throws InterruptedException {
         onDeviceWifi();
         Stands.device.settings.put("volume", "5");
-        DeviceSettingActivity activity = openFor(DeviceSettingActivity.class);
-        // the volume read back moves the bar, which sends it to the device again
+        // the volume read back moves the bar, which sends it to the device again; that answer sets
+        // the views on the network thread, so it is let in before the screen is first laid out
+        ActivityController<DeviceSettingActivity> screen = Robolectric.buildActivity(DeviceSettingActivity.class,
+                new Intent(app(), DeviceSettingActivity.class).putExtra("device_number", SN)).create();
+        DeviceSettingActivity activity = screen.get();
         Dispatcher calls = ((DeviceSettingPresenter) activity.presenter).client.dispatcher();
-        waitUntil(() -> activity.mSeekbarSelf.getProgress() == 5 && calls.runningCallsCount() == 0);
+        long end = System.currentTimeMillis() + 10000;
+        while (activity.mSeekbarSelf.getProgress() != 5 || calls.runningCallsCount() > 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        screen.start().postCreate(null).resume().visible();
+        waitUntil(() -> calls.runningCallsCount() == 0);
         assertEquals("31%", activity.mTvPercentage.getText().toString());
 
         activity.mSeekbarSelf.setProgress(9);
