@@ -31,20 +31,16 @@ import static org.junit.Assert.assertTrue;
 public class SettingScreensTest extends DeviceTest {
 
     @Test
-    public void deviceSettingReadsTheVolumeAndSendsChanges() throws InterruptedException {
+    public void deviceSettingReadsTheVolumeAndSendsChanges() {
         onDeviceWifi();
         Stands.device.settings.put("volume", "5");
         // the volume read back moves the bar, which sends it to the device again; that answer sets
-        // the views on the network thread, so it is let in before the screen is first laid out
+        // the views on the network thread, so it is let in before the screen is shown and laid out
         ActivityController<DeviceSettingActivity> screen = Robolectric.buildActivity(DeviceSettingActivity.class,
                 new Intent(app(), DeviceSettingActivity.class).putExtra("device_number", SN)).create();
         DeviceSettingActivity activity = screen.get();
         Dispatcher calls = ((DeviceSettingPresenter) activity.presenter).client.dispatcher();
-        long end = System.currentTimeMillis() + 10000;
-        while (activity.mSeekbarSelf.getProgress() != 5 || calls.runningCallsCount() > 0) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitUntil(() -> activity.mSeekbarSelf.getProgress() == 5 && calls.runningCallsCount() == 0);
         screen.start().postCreate(null).resume().visible();
         waitUntil(() -> calls.runningCallsCount() == 0);
         assertEquals("31%", activity.mTvPercentage.getText().toString());
