@@ -19,6 +19,10 @@ public class AutoLoginSubscriber extends ProgressSubscriber<ApiResponse<LoginBea
     @Override
     public void onNext(ApiResponse<LoginBean> result) {
         super.onNext(result);
+        if (result == null || result.getData() == null) {
+            Logger.d("onNext without data");
+            return;
+        }
         AutoLoginManager.getCallback(manager).onLoginSuccess(result.getData().getUname(),result.getData().getPhone());
     }
 
