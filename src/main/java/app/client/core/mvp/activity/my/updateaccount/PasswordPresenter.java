@@ -49,6 +49,7 @@ public class PasswordPresenter implements PasswordActions {
                     sendButton.setBackground(drawable);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile(aLong -> mContext == null || !mContext.isFinishing())
                 .subscribe(new CountdownObserver(this, sendButton));
     }
 
