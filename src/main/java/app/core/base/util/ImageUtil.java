@@ -20,12 +20,15 @@ public class ImageUtil {
             File file = new File(imagePath);
             byte[] data = new byte[(int) file.length()];
             InputStream in = new FileInputStream(file);
-            int off = 0;
-            int len;
-            while (off < data.length && (len = in.read(data, off, data.length - off)) != -1) {
-                off += len;
+            try {
+                int off = 0;
+                int len;
+                while (off < data.length && (len = in.read(data, off, data.length - off)) != -1) {
+                    off += len;
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             return Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (IOException e) {
             e.printStackTrace();
@@ -43,8 +46,11 @@ public class ImageUtil {
             File file = new File(outPath);
             file.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(file);
-            out.write(bytes);
-            out.close();
+            try {
+                out.write(bytes);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
