@@ -35,12 +35,9 @@ public class BindEventSubscriber extends ProgressSubscriber<ApiResponse<List<Bin
             Logger.debug(bindDeviceResultApiResponse.getData().size() + "=长度");
         }
         // A success code with null data falls to the error branch. A success with an empty list
-        // sends no callback at all.
+        // is still reported as a success, with the empty list.
         if (bindDeviceResultApiResponse.getCode().equals("success") && bindDeviceResultApiResponse.getData() != null) {
-            if (bindDeviceResultApiResponse.getData() != null && bindDeviceResultApiResponse.getData().size() > 0) {
-
-                callback.onResult(new EventMessage("success", bindDeviceResultApiResponse.getData()));
-            }
+            callback.onResult(new EventMessage("success", bindDeviceResultApiResponse.getData()));
         } else {
             ToastUtils.getInstance().showError(bindDeviceResultApiResponse.getMsg());
             callback.onResult(new EventMessage("error", bindDeviceResultApiResponse.getData()));
