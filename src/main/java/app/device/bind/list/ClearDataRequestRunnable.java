@@ -37,7 +37,7 @@ public class ClearDataRequestRunnable implements Runnable {
         Call call = client.newCall(builder.build());
         try {
             final Response execute = call.execute();
-            // A non-2xx status or a missing body sends no message at all. "error", "no" or bad
+            // A missing body sends no message at all. A non-2xx status, "error", "no" or bad
             // JSON send code 2. Any other data sends code 6.
             if (execute.isSuccessful()) {
                 ResponseBody responseBody = execute.body();
@@ -57,6 +57,9 @@ public class ClearDataRequestRunnable implements Runnable {
                     e.printStackTrace();
                     DeviceListPresenter.getHandler(outer.presenter).sendEmptyMessage(2);
                 }
+            } else {
+                execute.close();
+                DeviceListPresenter.getHandler(outer.presenter).sendEmptyMessage(2);
             }
         } catch (IOException e2) {
             e2.printStackTrace();
