@@ -46,5 +46,6 @@ public class CommandResultSubscriber extends ProgressSubscriber<ApiResponse<Stri
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
         super.onError(e);
+        this.callback.onResult("error");
     }
 }
