@@ -32,8 +32,8 @@ public class DeviceCheckListener implements DeviceListAdapter.CheckCallback {
         boolean isChecked = checkBox.isChecked();
         // 遍历所有设备，同步勾选状态
         for (BindDeviceBean device : DeviceListPresenter.getDevices(presenter)) {
-            // Matching is by alias, so all devices sharing the clicked alias take the same state.
-            if (device.getDevice_alias().equals(bean.getDevice_alias())) {
+            // Matching is by instance, so only the clicked device takes the new state.
+            if (device == bean) {
                 device.setCheck(isChecked);
             }
         }
