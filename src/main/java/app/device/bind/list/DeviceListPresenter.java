@@ -315,6 +315,7 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
                         R.string.please_check_ad_wifi
                 ));
                 Intent wifiSettingsIntent = new Intent("android.settings.WIFI_SETTINGS");
+                wifiSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.getApplicationInstance().startActivity(wifiSettingsIntent);
             }
         }
@@ -414,10 +415,11 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
     /**
      * Returns the ids of checked devices joined by commas, or null if none; ids "7" and "9" give
      * "7,9". Every device is unchecked as a side effect, so a second call returns null. Checked
-     * beans are appended to selectedDevices, which this method does not reset.
+     * beans replace the previous contents of selectedDevices.
      */
     public final String collectCheckedDevices() {
         StringBuilder selected = new StringBuilder();
+        selectedDevices.clear();
         for (BindDeviceBean bean : devices) {
             if (bean.isCheck()) {
                 selected.append(bean.getId());
