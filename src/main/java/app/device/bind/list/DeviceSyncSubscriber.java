@@ -42,8 +42,8 @@ public class DeviceSyncSubscriber extends ProgressSubscriber<ApiResponse<List<Bi
                     // it.
                     ThemeUploader.getDeviceBeanDao(themeUploader).deleteInTx(deviceBeans);
                 }
-                // Replaces the cached devices of this user with the held device list
-                for (BindDeviceBean item : (List<BindDeviceBean>) bindDevices) {
+                // Replaces the cached devices of this user with the response device list
+                for (BindDeviceBean item : listApiResponse.getData()) {
                     DeviceBean deviceBean = new DeviceBean();
                     deviceBean.setUsername(ThemeUploader.getUserName(themeUploader));
                     deviceBean.setAliasName(item.getDevice_alias());
