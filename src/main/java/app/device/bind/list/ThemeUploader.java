@@ -95,7 +95,7 @@ public class ThemeUploader implements DeviceOperation {
     clientBuilder.connectTimeout((long) 360000, TimeUnit.SECONDS);
     clientBuilder.writeTimeout((long) 360000, TimeUnit.SECONDS);
     clientBuilder.readTimeout((long) 360000, TimeUnit.SECONDS);
-    clientBuilder.build();
+    client = clientBuilder.build();
 
     okhttp3.MultipartBody.Builder formBuilder = new okhttp3.MultipartBody.Builder();
 
@@ -112,7 +112,8 @@ public class ThemeUploader implements DeviceOperation {
       partBuilder.setType(okhttp3.MultipartBody.FORM);
       // flag_code matches the flagCode that uploadFile sent for the same item, for example
       // "<code>_3" for the third file.
-      partBuilder.addFormDataPart("time", getVideoDuration(beanList.get(0).getVideo_url()))
+      String duration = getVideoDuration(beanList.get(0).getVideo_url());
+      partBuilder.addFormDataPart("time", duration == null ? "" : duration)
           .addFormDataPart("device_number", App.getApplicationInstance().getSerial())
           .addFormDataPart("current_time", String.valueOf(currentTime))
           .addFormDataPart("oper", oper)
@@ -218,7 +219,8 @@ public class ThemeUploader implements DeviceOperation {
               .addFormDataPart("index", String.valueOf(beanList.get(0).getId()))
               .addFormDataPart("time", beanList.get(0).getPlay_time());
         }
-        requestBody = null;
+        formBuilder.setType(okhttp3.MultipartBody.FORM);
+        requestBody = formBuilder.build();
       }
 
 
@@ -239,8 +241,7 @@ public class ThemeUploader implements DeviceOperation {
    */
   public ArrayList<UpLoadThemeBean> pendingThemes;
   /**
-   * These counts are only added to in applyAdMode, so they grow across batches on the same
-   * instance.
+   * These counts are recounted for each batch in applyAdMode.
    */
   public int videoCount;
   public int htmlCount;
@@ -528,6 +529,8 @@ public class ThemeUploader implements DeviceOperation {
       saveThemeList(beanList);
 
     }
+    videoCount = 0;
+    htmlCount = 0;
     for (UpLoadThemeBean bean : beanList
         ) {
       // html_url may be null only when video_url is "". Otherwise the html check throws. A bean
