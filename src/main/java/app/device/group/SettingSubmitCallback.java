@@ -42,12 +42,13 @@ public class SettingSubmitCallback implements Callback {
     }
 
     /**
-     * A transport failure is only logged; unlike a rejected reply, it sends no message 2.
+     * A transport failure is logged and, like a rejected reply, sends message 2.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         e.printStackTrace();
+        DeviceGroupPresenter.getHandler(presenter).sendEmptyMessage(2);
     }
 
     @Override
