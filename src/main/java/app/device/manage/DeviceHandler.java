@@ -92,7 +92,7 @@ public class DeviceHandler extends Handler {
         } else {
             // Message 1 has its own empty branch above, so it never reaches this Wi-Fi prompt.
             LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_check_ad_wifi));
-            App.getApplicationInstance().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+            App.getApplicationInstance().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }
