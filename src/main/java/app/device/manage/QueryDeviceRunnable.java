@@ -34,8 +34,8 @@ public class QueryDeviceRunnable implements Runnable {
         httpBuilder.url(ApiUrls.CLEAR_DATA);
         httpBuilder.post(payload);
         Request request = httpBuilder.build();
-        // The call blocks until the reply arrives. A non-2xx status or an empty body sends no
-        // message at all.
+        // The call blocks until the reply arrives. A non-2xx status or an empty body counts as
+        // failure (12).
         try {
             Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
@@ -56,7 +56,12 @@ public class QueryDeviceRunnable implements Runnable {
                         e.printStackTrace();
                         BindDevicePresenter.getHandler(syncListener.presenter).sendEmptyMessage(12);
                     }
+                } else {
+                    BindDevicePresenter.getHandler(syncListener.presenter).sendEmptyMessage(12);
                 }
+            } else {
+                response.close();
+                BindDevicePresenter.getHandler(syncListener.presenter).sendEmptyMessage(12);
             }
         } catch (IOException e) {
             e.printStackTrace();
