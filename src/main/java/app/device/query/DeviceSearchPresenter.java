@@ -158,12 +158,18 @@ public class DeviceSearchPresenter extends BasePresenter<DeviceSearchView> imple
     }
 
     /**
-     * Stops reload, error and success updates. Queued 2 re-checks are not removed and still run.
+     * Stops reload, error and success updates. Queued 2 re-checks are removed in clearView.
      */
     public void onStop() {
         mHandler.removeMessages(3);
         mHandler.removeMessages(1);
         mHandler.removeMessages(8);
+    }
+
+    @Override
+    public void clearView() {
+        mHandler.removeMessages(2);
+        super.clearView();
     }
 
     /**
