@@ -72,9 +72,11 @@ public class DeviceVersionCallback implements Callback {
                                 e.printStackTrace();
                             }
                             DeviceSearchPresenter.checkDeviceVersionOf(presenter, (DeviceBean) DeviceSearchPresenter.getCachedDevices(presenter).get(0));
+                        } else {
+                            DeviceSearchPresenter.getHandler(presenter).sendEmptyMessage(1);
                         }
-                        // When the last cached device is dropped here, nothing is posted and the
-                        // shown status stays as it was.
+                        // When the last cached device is dropped here, the error status is
+                        // posted.
                         return;
                     }
                     // Reached only when cachedDevices was already empty.
