@@ -57,6 +57,7 @@ public class ClearDataTask implements Runnable {
                     }
                 }
             }
+            response.close();
         } catch (IOException e) {
             e.printStackTrace();
             DeviceSettingsActivity.getHandler(this.confirmListener.settingsActivity).sendEmptyMessage(2);
