@@ -62,6 +62,8 @@ public class DeviceUploadCallback implements Callback {
                         DeviceSettingsActivity.getDeviceList(this.settingsActivity).remove(0);
                         if (DeviceSettingsActivity.getDeviceList(this.settingsActivity).size() > 0) {
                             DeviceSettingsActivity.checkDeviceUpdate(this.settingsActivity, DeviceSettingsActivity.getDeviceList(this.settingsActivity).get(0), this.uploadType);
+                        } else if (this.uploadType.equals("upload")) {
+                            DeviceSettingsActivity.getHandler(this.settingsActivity).sendEmptyMessage(13);
                         }
                     }
                     return;
