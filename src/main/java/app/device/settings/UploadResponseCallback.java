@@ -36,5 +36,9 @@ public class UploadResponseCallback implements Callback {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + q.request().headers());
         Log.e("TAG", "response headers:" + q.headers());
+        if (!q.isSuccessful()) {
+            DeviceSettingsActivity.getHandler(this.deviceSettingsActivity).sendEmptyMessage(18);
+        }
+        q.close();
     }
 }
