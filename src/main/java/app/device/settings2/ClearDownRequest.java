@@ -39,7 +39,7 @@ public class ClearDownRequest implements Runnable {
             // execute() blocks, which is why this runs on the thread ClearDownConfirmListener
             // starts.
             Response response = client.newCall(build).execute();
-            // A non-success status or a null body sends no message at all.
+            // A null body sends no message at all; a non-success status sends 2.
             if (response.isSuccessful()) {
                 ResponseBody body2 = response.body();
                 if (body2 != null) {
@@ -58,6 +58,9 @@ public class ClearDownRequest implements Runnable {
                         DevicePresenter.getHandler(listener.presenter).sendEmptyMessage(2);
                     }
                 }
+            } else {
+                response.close();
+                DevicePresenter.getHandler(listener.presenter).sendEmptyMessage(2);
             }
         } catch (IOException e2) {
             e2.printStackTrace();
