@@ -33,14 +33,13 @@ public class DeviceRequestCallback implements Callback {
   @Override
   public void onFailure(Call paramCall, IOException paramIOException) {
     Logger.d("Request failed");
-    // For "upload", message 13 is sent on every transport failure, even when more devices remain.
-    if (action.equals("upload"))
-      DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
-    // Drop the failed device and try the next one
+    // Drop the failed device and try the next one; for "upload", 13 is sent once none is left.
     if (DevicePresenter.getDeviceList(presenter).size() > 0) {
       DevicePresenter.getDeviceList(presenter).remove(0);
       if (DevicePresenter.getDeviceList(presenter).size() > 0)
         DevicePresenter.fetchDeviceInfo(presenter, (DeviceBean)DevicePresenter.getDeviceList(presenter).get(0), action);
+      else if (action.equals("upload"))
+        DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
     }
     paramIOException.printStackTrace();
   }
