@@ -31,7 +31,7 @@ public class OrientationDialogTask implements Runnable {
     public void run() {
         // A one-element array lets the choice lambda write the value the confirm lambda reads,
         // since captured locals must be effectively final.
-        final int[] selected = new int[1];
+        final int[] selected = new int[]{this.currentIndex};
         // Option order must match the mapping in OrientationQueryCallback, where 0, 90, 180 and
         // 270 degrees become indexes 0 to 3.
         String[] options = new String[]{App.getApplicationInstance().getResources().getString(R.string.land_screen), App.getApplicationInstance().getResources().getString(R.string.port_screen), App.getApplicationInstance().getResources().getString(R.string.inversion_land_screen), App.getApplicationInstance().getResources().getString(R.string.inversion_port_screen)};
