@@ -40,5 +40,6 @@ public class UploadCallback implements Callback {
     localStringBuilder.append("response headers:");
     localStringBuilder.append(paramResponse.headers());
     Log.e("TAG", localStringBuilder.toString());
+    paramResponse.close();
   }
 }
