@@ -31,7 +31,7 @@ public class UploadMessageHandler extends Handler {
     // settings screen.
     default:
       LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_check_ad_wifi));
-      App.getApplicationInstance().startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+      App.getApplicationInstance().startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
       return;
     case 18:
       LogUtil.logMessageCopy(App.getApplicationInstance().getString(R.string.upload_failre_please_retry));
