@@ -86,8 +86,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
     public String serialNumber = "";
     /**
      * Filled by prepareUpload and sent as the "size" and "is_exist_html" values in uploadFile.
-     * prepareUpload only adds to them, so a second batch on the same presenter counts on top of
-     * the first.
+     * prepareUpload clears them before counting, so each batch counts only its own themes.
      */
     public int htmlCount = 0;
     public int mp4Count = 0;
@@ -148,7 +147,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         b.connectTimeout(360000L, TimeUnit.SECONDS);
         b.writeTimeout(360000L, TimeUnit.SECONDS);
         b.readTimeout(360000L, TimeUnit.SECONDS);
-        b.build();
+        httpClient = b.build();
     }
 
     /**
@@ -239,8 +238,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
     }
 
     /**
-     * Opens the HTML editor only for a theme that has both a video and an image path; other taps
-     * do nothing. The extras come from the bean, and also from a state "3" row with the same theme
+     * Opens the HTML editor only for a theme that has a video, an image and an HTML path; other
+     * taps do nothing. The extras come from the bean, and also from a state "3" row with the same theme
      * name when one exists.
      */
     @Override
@@ -250,7 +249,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         UpLoadThemeBean bean = themes.get(position);
 
         bundle.putParcelable("upLoadThemeBean", bean);
-        if (bean.getVideo_url() != null && bean.getImg_url() != null) {
+        if (bean.getVideo_url() != null && bean.getImg_url() != null && bean.getHtml_url() != null) {
             // The unzip target is the HTML path cut at its first ".", wherever it is in the path:
             // "/x/theme.zip" gives "/x/theme", and "/x.d/theme.zip" gives "/x".
             String filePath = bean.getHtml_url().substring(0, bean.getHtml_url().indexOf("."));
@@ -303,10 +302,10 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             OkHttpClient.Builder builder = httpClient.newBuilder();
             builder.connectTimeout(5L, TimeUnit.SECONDS);
             builder.readTimeout(5L, TimeUnit.SECONDS);
-            builder.build();
+            OkHttpClient queryClient = builder.build();
             FormBody formBody = new FormBody.Builder().add("device_number", device.getDeviceNumber()).build();
             Request request = new Request.Builder().url(ApiUrls.QUERY_DEVICE).post(formBody).build();
-            httpClient.newCall(request).enqueue(new DeviceSendCallback(this, device));
+            queryClient.newCall(request).enqueue(new DeviceSendCallback(this, device));
         } catch (Exception e) {
             app.util2.Logger.d("Network error");
             e.printStackTrace();
@@ -558,8 +557,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
                         multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
                     }
-                    requestBody = null;
-                    fileName = "";
+                    multipartBody.setType(MultipartBody.FORM);
+                    requestBody = multipartBody.build();
+                    fileName = htmlFileName;
                 }
             } else {
                 requestBody = null;
@@ -598,6 +598,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         if ("cover".equals(uploadType)) {
             startUpload();
         }
+        htmlCount = 0;
+        mp4Count = 0;
+        emptyCount = 0;
         for (UpLoadThemeBean bean : themes) {
             if (bean.getVideo_url().equals("") && bean.getHtml_url() == null) {
                 emptyCount++;
@@ -636,8 +639,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 String htmlName = AppSettings.getInstance().getTimePrefix() + "_"
                         + o.getHtml_url().substring(o.getHtml_url().lastIndexOf("/") + 1);
                 File file = new File(o.getHtml_url());
-                String imgName = o.getHtml_url().substring(o.getHtml_url().lastIndexOf("/") + 1);
-                File imgFile = new File(o.getHtml_url());
+                String imgName = o.getImg_url().substring(o.getImg_url().lastIndexOf("/") + 1);
+                File imgFile = new File(o.getImg_url());
                 RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), imgFile));
                 multipartBody.addFormDataPart("html", htmlName, fileBody);
@@ -654,8 +657,9 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                     + o.getVideo_url().substring(o.getVideo_url().lastIndexOf("/") + 1);
             File file = new File(o.getVideo_url());
             multipartBody.addFormDataPart("video", videoName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
-            // May be null when the duration cannot be read.
-            multipartBody.addFormDataPart("time", getVideoDuration(o.getVideo_url()));
+            // May be null when the duration cannot be read; the stored play time is sent then.
+            String duration = getVideoDuration(o.getVideo_url());
+            multipartBody.addFormDataPart("time", duration != null ? duration : o.getPlay_time());
             multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
             multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
             multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
@@ -922,7 +926,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                             multipartBody.addFormDataPart("time", themes.get(0).getPlay_time());
                             url = ApiUrls.UPLOAD_HTML;
                         } else {
-                            File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
+                            File zip = new File(themes.get(0).getHtml_url());
                             multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
                             multipartBody.addFormDataPart("isRename", isRename_);
                             multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
@@ -1080,6 +1084,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
             e.printStackTrace();
             reportStatus(false);
             loadingDialog.dismiss();
+            mHandler.sendEmptyMessage(3);
+            activity.runOnUiThread(() -> layout.setEnabled(true));
         }
     }
 
