@@ -1,5 +1,8 @@
 package app.device.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.util.FileUtil2;
 
 import com.dc.ad.App;
@@ -21,11 +24,15 @@ public class UploadCompleteCallbackTask implements Runnable {
         this.responseCallback.subscriber.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.responseCallback.subscriber.presenter))));
         ThemeUploadPresenter.resetProgress(this.responseCallback.subscriber.presenter);
         // The pause happens before the head theme is removed.
-        try {
-            Thread.sleep(300L);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                finishUpload();
+            }
+        }, 300L);
+    }
+
+    private void finishUpload() {
         // Guarded so that an empty list does not throw.
         if (ThemeUploadPresenter.getThemeList(this.responseCallback.subscriber.presenter).size() > 0) {
             ThemeUploadPresenter.getThemeList(this.responseCallback.subscriber.presenter).remove(0);
