@@ -1,5 +1,8 @@
 package app.device.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.util.FileUtil2;
 
 import com.dc.ad.App;
@@ -20,12 +23,16 @@ public class UploadCompleteTask implements Runnable {
     public void run() {
         this.subscriber.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.subscriber.presenter))));
         ThemeUploadPresenter.resetProgress(this.subscriber.presenter);
-        // The pause runs on the UI thread, after the success text is set.
-        try {
-            Thread.sleep(300L);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // The rest is posted to the UI thread after a pause, once the success text is set.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                continueQueue();
+            }
+        }, 300L);
+    }
+
+    private void continueQueue() {
         // Guarded so that an empty list does not throw.
         if (ThemeUploadPresenter.getThemeList(this.subscriber.presenter).size() > 0) {
             ThemeUploadPresenter.getThemeList(this.subscriber.presenter).remove(0);
