@@ -48,8 +48,7 @@ public class UploadResponseCallback implements Callback {
                 String string = body.string();
                 Logger.d(string);
                 JSONObject jSONObject = new JSONObject(string);
-                // A missing data.url throws JSONException, which is only printed and leaves the UI
-                // as it is.
+                // A missing data.url throws JSONException, which is handled like a failed upload.
                 if (jSONObject.has("data")) {
                     String downloadUrl = jSONObject.getJSONObject("data").getString("url");
                     // The head theme gets the url before it is added to the uploaded list.
@@ -63,6 +62,7 @@ public class UploadResponseCallback implements Callback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onFailure(call, new IOException(e));
             }
         }
     }
