@@ -44,5 +44,6 @@ public class UploadThemeCallback implements Callback {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());
+        response.close();
     }
 }
