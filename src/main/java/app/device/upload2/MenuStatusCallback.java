@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 import java.io.IOException;
 
 /**
- * The local status changes only after a response with a body arrives. A failure leaves the menu
+ * The local status changes only after a successful response with a body arrives. A failure leaves the menu
  * object and the database unchanged.
  */
 public class MenuStatusCallback implements Callback {
@@ -37,7 +37,8 @@ public class MenuStatusCallback implements Callback {
         if (body == null) return;
         String responseData = body.string();
         Logger.d("服务器返回：" + responseData);
-        // The reply content is logged but not inspected; any response with a body is applied.
+        if (!response.isSuccessful()) return;
+        // The reply content is logged but not inspected; any successful response with a body is applied.
         this.menu.setStatus(this.enabled);
         UploadMenuPresenter.getPlayMenuDao(this.presenter).update(this.menu);
         // Message 18 reloads server and local menus on the handler's looper.
