@@ -269,7 +269,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
     }
 
     /**
-     * Needs deviceAdapter, which exists only after a non-empty query_success.
+     * The list is refreshed only once deviceAdapter exists, after a non-empty query_success.
      */
     public void selectAll(CheckBox mCbAll) {
         if (mCbAll.isChecked()) {
@@ -281,7 +281,9 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
                 menuList.get(i).setCheck(false);
             }
         }
-        deviceAdapter.notifyDataSetChanged();
+        if (deviceAdapter != null) {
+            deviceAdapter.notifyDataSetChanged();
+        }
     }
 
     public void loadMenusIfLoggedIn() {
