@@ -52,7 +52,7 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
 
     public String userName;//用户名
     /**
-     * Every buildSelectedIds call appends to this list. On "del_success" every entry collected
+     * Every buildSelectedIds call refills this list. On "del_success" every entry collected
      * here is removed from devices.
      */
     public List<BindDeviceBean> checkedDevices;//选择的设备组
@@ -190,6 +190,7 @@ public class DeviceGroupPresenter implements DeviceGroupView, AdapterView.OnItem
      * 构建选择的设备集合
      */
     public final String buildSelectedIds() {
+        checkedDevices.clear();
         StringBuilder sb = new StringBuilder();
         for (BindDeviceBean bindDeviceBean : devices) {
             if (bindDeviceBean.isCheck()) {
