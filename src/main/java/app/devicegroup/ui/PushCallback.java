@@ -4,6 +4,10 @@ import android.util.Log;
 
 import app.util.event.DeviceEventCenter;
 import app.util2.Logger;
+import app.util2.toast.ToastUtils;
+
+import com.dc.ad.App;
+import com.dc.ad.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,6 +42,7 @@ public class PushCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Log.e("TAG", "error ", e);
+        ToastUtils.showError(App.getApplicationInstance().getString(R.string.upload_failre_please_retry));
     }
 
     @Override
