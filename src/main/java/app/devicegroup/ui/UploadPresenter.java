@@ -214,7 +214,7 @@ public class UploadPresenter implements DeviceGroupModel {
         for (UpLoadThemeBean theme : arrayList) {
             if (theme.getVideo_url().equals("") && theme.getHtml_url() == null) {
                 Logger.d("图片统计");
-            } else if (theme.getHtml_url().endsWith("html")) {
+            } else if (theme.getHtml_url() != null && theme.getHtml_url().endsWith("html")) {
                 htmlCount++;
             } else if (theme.getVideo_url().endsWith("mp4") || theme.getVideo_url().endsWith("MP4")) {
                 mp4Count++;
@@ -473,6 +473,7 @@ public class UploadPresenter implements DeviceGroupModel {
                 zipName = "";
                 duration = "";
                 path = "";
+                imgFileName = null;
             }
 
             String jsName = pendingList.get(0).getJs_name();
@@ -504,12 +505,12 @@ public class UploadPresenter implements DeviceGroupModel {
     public final void buildAndSend(String id, List<UpLoadThemeBean> themeBeans, String operation, long uploadTime) {
         uploadCount++;
         OkHttpClient httpClient = new OkHttpClient();
-        // The client built here is discarded; the request below goes through httpClient
+        // The client built here replaces httpClient, which sends the request below
         OkHttpClient.Builder builder = httpClient.newBuilder();
         builder.connectTimeout(360000L, TimeUnit.SECONDS);
         builder.writeTimeout(360000L, TimeUnit.SECONDS);
         builder.readTimeout(360000L, TimeUnit.SECONDS);
-        builder.build();
+        httpClient = builder.build();
         MultipartBody.Builder builder1 = new MultipartBody.Builder();
         MultipartBody body;
         // The html url check catches beans that postUpload already renamed to their generated
@@ -519,7 +520,8 @@ public class UploadPresenter implements DeviceGroupModel {
             boolean userSavedExist = htmlCount > 0;
             MultipartBody.Builder builder2 = new MultipartBody.Builder();
             builder2.setType(MultipartBody.FORM);
-            builder2.addFormDataPart("time", extractDuration(themeBeans.get(0).getVideo_url()));
+            String videoDuration = extractDuration(themeBeans.get(0).getVideo_url());
+            builder2.addFormDataPart("time", videoDuration == null ? emptyString : videoDuration);
             builder2.addFormDataPart("device_number", App.getApplicationInstance().getSerial());
             builder2.addFormDataPart("current_time", String.valueOf(uploadTime));
             builder2.addFormDataPart("oper", operation);
@@ -623,7 +625,7 @@ public class UploadPresenter implements DeviceGroupModel {
                     builder1.addFormDataPart("index", String.valueOf(themeBeans.get(0).getId()));
                     builder1.addFormDataPart("time", themeBeans.get(0).getPlay_time());
                 }
-                body = null;
+                body = builder1.setType(MultipartBody.FORM).build();
             }
         } else {
             body = null;
