@@ -37,8 +37,7 @@ public class CheckUpdateTask implements Runnable {
         requestBuilder.post(formBody);
         Request request = requestBuilder.build();
 
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
