@@ -28,13 +28,14 @@ public class DeviceRequestCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
-        if (requestType.equals("upload")) {
-            presenter.mHandler.sendEmptyMessage(6);
-        }
         if (presenter.deviceList.size() > 0) {
             presenter.deviceList.remove(0);
             if (presenter.deviceList.size() > 0) {
                 presenter.bindDevice(presenter.deviceList.get(0), requestType);
+            } else {
+                if (requestType.equals("upload")) {
+                    presenter.mHandler.sendEmptyMessage(6);
+                }
             }
         }
         e.printStackTrace();
@@ -58,6 +59,10 @@ public class DeviceRequestCallback implements Callback {
                     presenter.deviceList.remove(0);
                     if (presenter.deviceList.size() > 0) {
                         presenter.bindDevice(presenter.deviceList.get(0), requestType);
+                    } else {
+                        if (requestType.equals("upload")) {
+                            presenter.mHandler.sendEmptyMessage(6);
+                        }
                     }
                 }
             } else {
