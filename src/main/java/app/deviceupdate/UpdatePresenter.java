@@ -165,9 +165,10 @@ public class UpdatePresenter implements UpdateActions {
     public final String fetchRemoteSize(String path) {
         // Opens a network connection, so this must not run on the main thread; any failure returns
         // the string "0".
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             // This is -1 when the server sends no length, and it goes to formatSize unchanged.
             int size = conn.getContentLength();
@@ -175,6 +176,10 @@ public class UpdatePresenter implements UpdateActions {
         } catch (Exception e) {
             e.printStackTrace();
             return "0";
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
