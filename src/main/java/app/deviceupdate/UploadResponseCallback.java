@@ -42,5 +42,6 @@ public class UploadResponseCallback implements Callback {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());
+        response.close();
     }
 }
