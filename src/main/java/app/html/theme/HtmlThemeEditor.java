@@ -261,6 +261,8 @@ public class HtmlThemeEditor implements ThemeEditor {
                 FileUtil.zipFiles(fileNameArray, newfilenames, true);
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(() -> listener.setLoading(false));
+                return;
             }
         }
 
@@ -432,6 +434,8 @@ public class HtmlThemeEditor implements ThemeEditor {
                 FileUtil.zipFiles(fileNames, fileName, true);
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(() -> listener.setLoading(false));
+                return;
             }
 
             UpLoadThemeBean theme = new UpLoadThemeBean();
