@@ -89,7 +89,9 @@ public class ThemeSaveTask implements Runnable {
                             // Keeps the opening tag up to its first '">' and swaps the inner text,
                             // e.g. '<span style="a">Hi</span>' with value "Yo" gives '<span
                             // style="a">Yo</span>'.
-                            String str = element.getContent().substring(0, element.getContent().indexOf("\">") + 2);
+                            // An opening tag with no attributes, such as '<span>', is kept up to its '>'.
+                            int tagEnd = element.getContent().indexOf("\">") >= 0 ? element.getContent().indexOf("\">") + 2 : element.getContent().indexOf(">") + 1;
+                            String str = element.getContent().substring(0, tagEnd);
                             element.setContent(str + changeBean.getValue() + "</span>");
                             Logger.debug("截取字符串：" + str);
                         } else {
