@@ -173,6 +173,7 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                     public void onComplete() {
                         progressDialog.setProgress(100);
                         mContext.unbindService(serviceConnection);
+                        disposable = null;
                         mHandler.postDelayed(() -> progressDialog.dismiss(), 1000);
                         Logger.debug("下载完成");
                     }
@@ -241,6 +242,7 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(App.getApplicationInstance(), "出错", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -288,6 +290,7 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(App.getApplicationInstance(), "出错", Toast.LENGTH_SHORT).show();
         }
     }
 
