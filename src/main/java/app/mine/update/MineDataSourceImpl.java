@@ -62,13 +62,18 @@ public class MineDataSourceImpl implements MineDataSource {
      * 获取远程文件大小
      */
     public final String getApkSize(String url) {
+        HttpURLConnection urlConn = null;
         try {
             URL urls = new URL(url);
-            HttpURLConnection urlConn = (HttpURLConnection) urls.openConnection();
+            urlConn = (HttpURLConnection) urls.openConnection();
             return FileUtil2.formatSize(urlConn.getContentLength());
         } catch (Exception e) {
             e.printStackTrace();
             return "0";
+        } finally {
+            if (urlConn != null) {
+                urlConn.disconnect();
+            }
         }
     }
 }
