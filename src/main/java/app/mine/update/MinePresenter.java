@@ -133,8 +133,8 @@ public class MinePresenter extends BasePresenter<MineView>
             OkHttpClient.Builder builder = client.newBuilder();
             builder.connectTimeout(5L, TimeUnit.SECONDS);
             builder.readTimeout(5L, TimeUnit.SECONDS);
-            // 超时设置只作用于build()返回的新client，下面的请求仍使用原client
-            builder.build();
+            // 超时设置只作用于build()返回的新client，下面的请求使用该client
+            client = builder.build();
             FormBody.Builder formBuilder = new FormBody.Builder();
             FormBody formBody = formBuilder.add("device_number", deviceBean.getDeviceNumber()).build();
             Request.Builder reqBuilder = new Request.Builder();
