@@ -53,8 +53,14 @@ public class UpdateCheckCallback implements Callback {
                     App.getApplicationInstance().prefs.putString("update_app_url", url);
                     App.getApplicationInstance().prefs.putString("update_app_size", MineDataSourceImpl.readApkSize(dataSource, url));
                     App.getApplicationInstance().prefs.putString("update_app_content", msg);
+                    callback.onResult(version);
+                } else {
+                    App.getApplicationInstance().prefs.remove("update_app_version");
+                    App.getApplicationInstance().prefs.remove("update_app_url");
+                    App.getApplicationInstance().prefs.remove("update_app_size");
+                    App.getApplicationInstance().prefs.remove("update_app_content");
+                    callback.onResult(null);
                 }
-                callback.onResult(version);
             } else {
                 App.getApplicationInstance().prefs.remove("update_app_version");
                 App.getApplicationInstance().prefs.remove("update_app_url");
