@@ -98,6 +98,7 @@ public class RecommendThemeTypePresenter implements ThemeTypeListProvider, PullT
         pageNumber = 1;
         // The list is cleared before the request; if the reload brings no items, it stays empty.
         themeTypes.clear();
+        adapter.notifyDataSetChanged();
         loadThemeTypes("header");
     }
 
