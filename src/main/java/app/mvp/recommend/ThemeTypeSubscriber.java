@@ -60,5 +60,10 @@ public class ThemeTypeSubscriber extends ProgressSubscriber<ApiResponse<List<The
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
         super.onError(e);
+        if (refreshMode.equals("header")) {
+            RecommendThemeTypePresenter.getRefreshView(presenter).postDelayed(new HeaderRefreshCompleteTask(this), 500);
+        } else if (refreshMode.equals("footer")) {
+            RecommendThemeTypePresenter.getRefreshView(presenter).postDelayed(new FooterRefreshCompleteTask(this), 100);
+        }
     }
 }
