@@ -43,7 +43,7 @@ public class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseB
         Charset charset = contentType != null ? contentType.charset(UTF_8)
                 : UTF_8;
 
-        InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = gson.newJsonReader(reader);
 
