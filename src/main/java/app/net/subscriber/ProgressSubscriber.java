@@ -10,13 +10,13 @@ import app.util2.Logger;
 
 import c.j.a.a.f_2;
 
+import com.dc.ad.App;
 import com.zyao89.view.zloading.Z_TYPE;
 
 import rx.Subscriber;
 
 /**
- * Shows a loading dialog from onStart until the first onNext or onError. onCompleted leaves the
- * dialog alone, so a stream that completes without items keeps it open.
+ * Shows a loading dialog from onStart until the first onNext, onError or onCompleted.
  */
 public abstract  class ProgressSubscriber<T> extends Subscriber<T> {
 
@@ -56,14 +56,15 @@ public abstract  class ProgressSubscriber<T> extends Subscriber<T> {
     @Override
     public void onCompleted() {
         Logger.d( "onCompleted");
+        if (showLoading) loadingDialog.dismiss();
     }
 
 
     @Override
     public void onError(Throwable e) {
-        // Errors are reported with mContext, which is null when the no-argument constructor was
-        // used.
-        ErrorHandler.showError(mContext,e);
+        // Errors are reported with mContext, or with the application when the no-argument
+        // constructor left it null.
+        ErrorHandler.showError(mContext != null ? mContext : App.getApplicationInstance(),e);
         if (showLoading) loadingDialog.dismiss();
     }
 
