@@ -47,6 +47,7 @@ public class OpenWifiHandler extends Handler {
 
                 sendEmptyMessage(2);
                 presenter.mHandler.removeMessages(msg.what);
+                presenter.retryCount = 0;
 
                 App.getApplicationInstance().setNetworkModeOn(true);
             } else {
@@ -59,6 +60,8 @@ public class OpenWifiHandler extends Handler {
                     App.getApplicationInstance().prefs.putInt(ConstantEnum.NETWORK_MODEL.getDesc(), 0);
                     ToastUtils.showErrorToast(App.getApplicationInstance().getResources()
                             .getString(R.string.open_wifi_faild));
+                    presenter.retryCount = 0;
+                    sendEmptyMessage(2);
                 }
             }
         }
