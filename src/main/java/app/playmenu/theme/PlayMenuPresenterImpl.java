@@ -192,13 +192,14 @@ public class PlayMenuPresenterImpl implements PlayMenuPresenter {
         List<PlayMenuBean> currList = DaoManager.queryPlayMenus(playMenuDao, page_index, page_size, username, true);
         if (currList.size() == 0) {
             if (isPrurl) {
-                adapter = new PlayMenuAdapter(App.getApplicationInstance(), currList, R.layout.adapter_play_menu_item, mType);
+                adapter = new PlayMenuAdapter(App.getApplicationInstance(), menuList, R.layout.adapter_play_menu_item, mType);
                 mLvPlayMenu.setAdapter(adapter);
                 LogUtil.logMessage("暂无数据");
                 view.onEmpty();
                 mLvPlayMenu.stopRefreshing();
             } else {
                 LogUtil.logMessage("已经到底了");
+                mLvPlayMenu.stopLoadingMore();
             }
         } else {
             menuList.addAll(currList);
