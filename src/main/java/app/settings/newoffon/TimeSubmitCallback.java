@@ -31,13 +31,14 @@ public class TimeSubmitCallback implements Callback {
     }
 
     /**
-     * A transport failure is only logged; no handler message is sent, so the listener never hears
-     * of it.
+     * A transport failure is logged and sent to the handler as message 2, which shows the failure
+     * text; the listener is not called.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         e.printStackTrace();
+        TimeSubmitterImpl.getHandler(submitter).sendEmptyMessage(2);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class TimeSubmitCallback implements Callback {
         if (respStr != null) {
             try {
                 JSONObject json = new JSONObject(respStr);
-                // A missing "data" key throws into the catch with no message sent; any value other
+                // A missing "data" key throws into the catch, which sends message 2; any value other
                 // than "success" sends message 2.
                 if ("success".equals(json.getString("data"))) {
                     // This runs on the OkHttp background thread, so the result goes through
@@ -72,6 +73,7 @@ public class TimeSubmitCallback implements Callback {
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.d(e.getMessage());
+                TimeSubmitterImpl.getHandler(submitter).sendEmptyMessage(2);
             }
         }
     }
