@@ -1,12 +1,17 @@
 package app.shop.web;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.util2.Logger;
+
+import java.net.URISyntaxException;
 
 import com.dc.ad.mvp.fragment.shopping.ShoppingActivity;
 
@@ -20,7 +25,20 @@ public class ShoppingWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        String scheme = Uri.parse(url).getScheme();
+        if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+            view.loadUrl(url);
+            return true;
+        }
+        try {
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            view.getContext().startActivity(intent);
+        } catch (URISyntaxException | ActivityNotFoundException e) {
+            Logger.d("无法打开链接：" + url);
+        }
         return true;
     }
 
