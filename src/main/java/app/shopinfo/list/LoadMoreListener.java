@@ -3,6 +3,7 @@ package app.shopinfo.list;
 import app.util.EndlessScrollListener;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import static app.shopinfo.list.ListPresenterImpl.getAdapter;
 import static app.shopinfo.list.ListPresenterImpl.getHasMore;
@@ -21,8 +22,18 @@ public class LoadMoreListener extends EndlessScrollListener {
         getAdapter(presenter).setFooterState(1);
         if (getHasMore(presenter)) {
             // Each call makes a new Timer, which waits one second before loading.
-            Timer timer = new Timer();
-            timer.schedule(new LoadMoreTimerTask(this), 1000L);
+            final Timer timer = new Timer();
+            final LoadMoreTimerTask task = new LoadMoreTimerTask(this);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 1000L);
         } else {
             getAdapter(presenter).setFooterState(3);
         }
