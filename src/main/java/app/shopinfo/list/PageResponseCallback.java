@@ -50,10 +50,21 @@ public class PageResponseCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.d("Request failed");
         e.printStackTrace();
+        showFailure();
+    }
+
+    private void showFailure() {
+        ThreadUtils.runOnUiThread(() -> getView(presenter).showLoading(false));
+        ToastUtils.getInstance().show(App.getApplicationInstance().getString(R.string.no_data));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            showFailure();
+            return;
+        }
         ResponseBody body = response.body();
         // With no body, nothing is updated.
         if (body == null) {
@@ -68,9 +79,11 @@ public class PageResponseCallback implements Callback {
                 // On refresh the old items are dropped before the new page is appended, so nothing
                 // is shown twice.
                 setPageNo(presenter, 1);
-                if (getDataList(presenter).size() > 0) {
-                    getDataList(presenter).clear();
-                }
+                ThreadUtils.runOnUiThread(() -> {
+                    if (getDataList(presenter).size() > 0) {
+                        getDataList(presenter).clear();
+                    }
+                });
             }
             // With a null list, a refresh shows an empty adapter and not_data. A load-more stops
             // paging instead.
@@ -90,8 +103,10 @@ public class PageResponseCallback implements Callback {
                 if (templateListBean.getList().size() < getPageSize(presenter)) {
                     setHasMore(presenter,false);
                 }
-                getDataList(presenter).addAll(templateListBean.getList());
-                refreshList(presenter, isRefresh, tag);
+                ThreadUtils.runOnUiThread(() -> {
+                    getDataList(presenter).addAll(templateListBean.getList());
+                    refreshList(presenter, isRefresh, tag);
+                });
             }
         } else if (getPageNo(presenter) == 1) {
             ToastUtils.getInstance().show(App.getApplicationInstance().getString(R.string.no_data));
