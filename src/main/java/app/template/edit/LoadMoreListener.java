@@ -3,6 +3,7 @@ package app.template.edit;
 import app.util.EndlessScrollListener;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class LoadMoreListener extends EndlessScrollListener {
    public final ThemeTemplatePresenter presenter;
@@ -16,8 +17,18 @@ public class LoadMoreListener extends EndlessScrollListener {
         // Each load-more waits one second on a new Timer; when loading is disabled, the footer
         // shows state 3 instead.
         if (ThemeTemplatePresenter.getCanLoad(presenter)) {
-            Timer timer = new Timer();
-            timer.schedule(new DelayedReloadTask(LoadMoreListener.this), 1000L);
+            final Timer timer = new Timer();
+            final TimerTask reloadTask = new DelayedReloadTask(LoadMoreListener.this);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        reloadTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 1000L);
         } else {
             ThemeTemplatePresenter.getErrorAdapter(presenter).setFooterState(3);
         }
