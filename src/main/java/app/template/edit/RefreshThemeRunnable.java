@@ -12,6 +12,8 @@ public class RefreshThemeRunnable implements Runnable {
         // page 2.
         ThemeTemplatePresenter.incrementPageNo(parentTask.listener.presenter);
         parentTask.listener.presenter.loadTemplates(ThemeTemplatePresenter.getPageNo(parentTask.listener.presenter), ThemeTemplatePresenter.getPageSize(parentTask.listener.presenter), false, "");
-        ThemeTemplatePresenter.getErrorAdapter(parentTask.listener.presenter).setFooterState(2);
+        if (ThemeTemplatePresenter.getErrorAdapter(parentTask.listener.presenter) != null) {
+            ThemeTemplatePresenter.getErrorAdapter(parentTask.listener.presenter).setFooterState(2);
+        }
     }
 }
