@@ -70,12 +70,13 @@ public class AddDeleteMenuListener implements BottomMenuFragment.OnItemClickList
                         upLoadThemeBean.getHtml_url()+"html"+File.separator,
                         upLoadThemeBean.getHtml_url()+"css"+File.separator
                 };
-                // Zip errors are only printed. The row below is inserted either way.
+                // Zip errors are printed and the bind stops without inserting the row below.
                 try {
                     DownloadStorage.ensureDirectory(new File(AppConfig.THEME_ZIP_DIR));
                     FileUtil.zipFiles(js_paths, zip_path, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 UpLoadThemeBean upLoadThemeBeans=new UpLoadThemeBean();
@@ -111,6 +112,9 @@ public class AddDeleteMenuListener implements BottomMenuFragment.OnItemClickList
             DownTemplateBean item=  (DownTemplateBean)this.item;
             // The record is looked up by id. unique() expects at most one matching row.
             final UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.Id.eq(item.getSceneid_bigint())).unique();
+            if (upLoadThemeBean==null) {
+                return;
+            }
             Logger.d(upLoadThemeBean.getTheme_name()+","+upLoadThemeBean.getState());
             //删除封面
             List<UpLoadThemeBean> uploadThemeBeans = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.CoverImg.eq(upLoadThemeBean.getCover_img())).list();
