@@ -28,10 +28,10 @@ public class TemplateDeleteListener implements ItemChildClickListener{
 
     @Override
     public void onItemChildClick(Object itemChild, View view) {
-        // Finds the stored record whose theme name equals the item's scene name. unique() expects
-        // at most one matching row.
+        // Finds the stored record by the item's scene id, which is the row id. The theme name is not
+        // unique: binding stores a second row under the same name.
         DownTemplateBean item= (DownTemplateBean) itemChild;
-        UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.ThemeName.eq(item.getScenename_varchar())).unique();
+        UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.Id.eq(item.getSceneid_bigint())).unique();
         Logger.d(upLoadThemeBean.getTheme_name()+","+upLoadThemeBean.getState());
         //删除封面
         List<UpLoadThemeBean> uploadThemeBeans = ThemePresenter.getUploadThemeBeanDao(presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.CoverImg.eq(upLoadThemeBean.getCover_img())).list();
