@@ -75,13 +75,14 @@ public class TemplateItemClickListener implements DataListener{
                         upLoadThemeBean.getHtml_url()+"html"+File.separator,
                         upLoadThemeBean.getHtml_url()+"css"+File.separator
                 };
-                // A zip failure is only printed. The new record below is still inserted and points
-                // at zip_path.
+                // A zip failure is printed and the tap ends there. The new record below is not
+                // inserted, so no record points at a missing zip_path.
                 try {
                     DownloadStorage.ensureDirectory(new File(AppConfig.THEME_ZIP_DIR));
                     FileUtil.zipFiles(js_paths, zip_path, true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 // The bound copy is a new row in state "5". zip_name and html_url both point at
