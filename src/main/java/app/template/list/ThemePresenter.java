@@ -57,7 +57,7 @@ public class ThemePresenter implements TemplateListView {
         }
         this.themeCategory = themeCategory;
         mContext = context;
-        this.autoRefresh = true;
+        this.autoRefresh = autoRefresh;
         this.mLvTemplate = lvTemplate;
         this.activity = activity;
         pageIndex = 1;
