@@ -37,7 +37,9 @@ public class TemplatePresenter extends BasePresenter<TemplateView> implements Te
 
     public TemplatePresenter(TemplateView templateView, Context mContext, GridView gridView, PullToRefreshView mRefreshView) {
 
+        this.view = templateView;
         this.mContext = mContext;
+        this.refreshView = mRefreshView;
         hasMore = true;
         enabled = true;
         pageIndex = 1;
