@@ -45,7 +45,11 @@ public class ThemeCategoryObserver extends ProgressSubscriber<ApiResponse<List<T
 
             TemplatePresenter.setHasMore(presenter, false);
             LogUtil.logMessage(themeTypeBeanApiResponse.getMsg());// 错误信息
-            ((TemplateView) TemplatePresenter.getHeaderView(presenter)).onFooterRefreshDone();
+            if (TemplatePresenter.getPageIndex(presenter) == 1) {
+                ((TemplateView) TemplatePresenter.getLoadView(presenter)).onHeaderRefreshDone();
+            } else {
+                ((TemplateView) TemplatePresenter.getHeaderView(presenter)).onFooterRefreshDone();
+            }
         }
     }
 
@@ -58,7 +62,11 @@ public class ThemeCategoryObserver extends ProgressSubscriber<ApiResponse<List<T
     @Override
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
-        ((TemplateView) TemplatePresenter.getView(presenter)).onHeaderRefreshDone();
+        if (TemplatePresenter.getPageIndex(presenter) == 1) {
+            ((TemplateView) TemplatePresenter.getView(presenter)).onHeaderRefreshDone();
+        } else {
+            ((TemplateView) TemplatePresenter.getFooterView(presenter)).onFooterRefreshDone();
+        }
         super.onError(e);
     }
 }
