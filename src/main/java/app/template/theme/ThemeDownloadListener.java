@@ -27,11 +27,12 @@ public class ThemeDownloadListener implements DownloadUtil2.DownloadListener {
     public void onDownloadSuccess() {
         Logger.d("下载完成");
         try {
-            PreferenceHelper.getInstance(App.getApplicationInstance()).putString("styleName", url.substring(url.lastIndexOf("/") + 1));
             FileUtil.extract(new File(AppConfig.themeDir + url.substring(url.lastIndexOf("/") + 1)), AppConfig.themeDir);
+            PreferenceHelper.getInstance(App.getApplicationInstance()).putString("styleName", url.substring(url.lastIndexOf("/") + 1));
             App.getApplicationInstance().prefs.putString("html_code", htmlCode);
         }
         catch (IOException e) {
+            Logger.d("解压失败" + e.getMessage());
             e.printStackTrace();
         }
     }
