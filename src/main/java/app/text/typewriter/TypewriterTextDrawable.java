@@ -97,7 +97,7 @@ public class TypewriterTextDrawable extends BaseAnimDrawable {
         }
         float textWidth = mTextPaint.measureText(text);
         if (textWidth >= getIntrinsicWidth()) {
-            float baseTextSize = 56f;
+            float baseTextSize = mTextPaint.getTextSize();
             // 文字过宽时按比例缩小字号，使文字宽度与 intrinsic width 相等
             float scale = getIntrinsicWidth() / (textWidth / baseTextSize);
             mTextPaint.setTextSize(scale);
