@@ -42,6 +42,8 @@ public class TemplateDownloadListener implements DownloadUtil2.DownloadListener 
                     , AppConfig.downloadDir + File.separator + folder);
         } catch (IOException e) {
             e.printStackTrace();
+            onDownloadFailed();
+            return;
         }
         String thumbnail = template.getThumbnail_varchar();
         String[] thumbnails = thumbnail.split("/");
@@ -64,6 +66,7 @@ public class TemplateDownloadListener implements DownloadUtil2.DownloadListener 
             presenter.themeStorage.saveTheme(theme, dbUsername, true, new ThemeInsertCallback(this));
         } else {
             Logger.debug("已存在");
+            theme = presenter.localTheme;
             presenter.localTheme.setPid(template.getSceneid_bigint());
             presenter.localTheme.setAddtime(template.getPublishtime());
             Logger.info("播放时间：" + template.getTimes());
