@@ -162,6 +162,8 @@ public class DeviceListAdapter extends BaseListAdapter {
                         //作为上传日志按钮显示
                         mBtUploadLogcat.setVisibility(View.VISIBLE);
                         mBtUploadLogcat.setOnClickListener(new GroupUploadLogcatListener(this, item));
+                    } else {
+                        mBtUploadLogcat.setVisibility(View.GONE);
                     }
                 } else {
                     if (App.getApplicationInstance().isNetworkModeOn()) {
@@ -243,6 +245,8 @@ public class DeviceListAdapter extends BaseListAdapter {
                     //作为上传日志按钮显示
                     mBtUploadLogcat.setVisibility(View.VISIBLE);
                     mBtUploadLogcat.setOnClickListener(new DeviceUploadLogcatListener(this, item));
+                } else {
+                    mBtUploadLogcat.setVisibility(View.GONE);
                 }
             } else {
                 if (App.getApplicationInstance().isNetworkModeOn()) {
