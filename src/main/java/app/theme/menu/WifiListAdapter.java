@@ -40,7 +40,7 @@ public class WifiListAdapter extends BaseListAdapter {
         } else if (wifiInfo.getLevel() > 50) {
             imageView.setImageResource(R.mipmap.signal_one);
         } else {
-            imageView.setImageResource(R.mipmap.signal_four);
+            imageView.setImageResource(R.mipmap.signal_one);
         }
 
         if (wifiInfo.getStatus() == 1) {
