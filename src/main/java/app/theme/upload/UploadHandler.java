@@ -45,8 +45,8 @@ public class UploadHandler extends Handler {
                 ThemeUploadPresenter.getDownloadButton(presenter).setState(0);
                 ThemeUploadPresenter.getDownloadButton(presenter).setCurrentText("上传");
                 // Sent by UploadLogCallback.onFailure. The button returns to "上传" and the listener
-                // is told the upload completed.
-                ThemeUploadPresenter.getListener(presenter).onUploadCompleted(true);
+                // is told the upload did not succeed.
+                ThemeUploadPresenter.getListener(presenter).onUploadCompleted(false);
                 break;
             case 3:
                 // Sent by UploadRequestCallback.onFailure. Restores the current button, dismisses

@@ -8,7 +8,8 @@ public interface UploadStateListener {
     void onUploadResult(boolean result);
 
     /**
-     * Called with true when progress finishes and also on handler message 6.
+     * Called with true when progress finishes, and with false when an upload starts or fails
+     * (handler message 6).
      */
     void onUploadCompleted(boolean result);
 
