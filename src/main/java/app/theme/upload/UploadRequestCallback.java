@@ -34,5 +34,6 @@ public class UploadRequestCallback implements Callback {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());
         Log.e("TAG", "response headers:" + response.headers());
+        response.close();
     }
 }
