@@ -62,8 +62,9 @@ public class ThemeTypePresenter implements ThemeTypeProvider, PullToRefreshView.
 
     public void loadData(final String tag) {
         List<ThemeTypeBean> list = DaoManager.queryThemeTypes(themeTypeDao, pageNumber, Integer.parseInt(pageSize));
+        hasMore = list != null && list.size() >= Integer.parseInt(pageSize);
         if (list == null){
-            themeTypes = new ArrayList<>();
+            themeTypes.clear();
             adapter.refresh();
             LogUtil.logMessage("请先下载主题");
         } else {
