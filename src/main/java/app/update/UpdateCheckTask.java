@@ -36,8 +36,7 @@ public class UpdateCheckTask implements Runnable {
         builder.url("http://update.example:20002/api/bind/getapkurl");
         builder.post(formBody);
         Request httpRequest = builder.build();
-        try {
-            Response response = httpClient.newCall(httpRequest).execute();
+        try (Response response = httpClient.newCall(httpRequest).execute()) {
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
