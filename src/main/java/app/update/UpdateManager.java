@@ -93,14 +93,19 @@ public class UpdateManager implements UpdateCallback {
      */
     public final String fetchApkSize(String url) {
         String sSize = "0";
+        HttpURLConnection conn = null;
         try {
             URL curl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) curl
+            conn = (HttpURLConnection) curl
                     .openConnection();
             int size = conn.getContentLength();
             sSize = FileUtil2.formatSize(size);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return sSize;
     }
