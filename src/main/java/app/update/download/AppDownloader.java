@@ -129,9 +129,9 @@ public class AppDownloader implements AppDownloadController {
     try {
       if (subscription != null) {
         subscription.dispose();
-        mContext.unbindService(serviceConnection);
       }
       mContext.stopService(serviceIntent);
+      mContext.unbindService(serviceConnection);
     } catch (Exception e) {
       e.printStackTrace();
     }
