@@ -77,6 +77,9 @@ public class BitmapUtil {
     public static boolean compressAndSave(String path, String targetPath, int maxSize) {
 //        以采样率2读取文件
         Bitmap bm = BitmapFactory.decodeFile(path, BitmapUtil.createSampleOptions(2));
+        if (bm == null) {
+            return false;
+        }
 
 //        生成压缩图片
         Bitmap bitmap = BitmapUtil.compressToSize(bm, maxSize);
@@ -98,8 +101,16 @@ public class BitmapUtil {
                     Logger.d("删除成功");
                 }
             }
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            int quality = 100;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            while (baos.size() / 1024 > maxSize && quality > 0) {
+                baos.reset();
+                quality -= 10;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            }
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            baos.writeTo(out);
             out.close();
 
             return true;
