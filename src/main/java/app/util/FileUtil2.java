@@ -81,15 +81,14 @@ public class FileUtil2 {
 
     public static void copyFile(String from, String to) {
         try {
-            InputStream in = new FileInputStream(from);
-            OutputStream out = new FileOutputStream(to);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try (InputStream in = new FileInputStream(from);
+                 OutputStream out = new FileOutputStream(to)) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -103,9 +102,9 @@ public class FileUtil2 {
     public static void writeFileContent(String dir, String fileName, String content) {
         try {
             new File(dir).mkdirs();
-            Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, fileName)), "UTF-8");
-            writer.write(content);
-            writer.close();
+            try (Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, fileName)), "UTF-8")) {
+                writer.write(content);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -116,10 +115,10 @@ public class FileUtil2 {
      */
     public static void zipDirectory(String srcDir, String outDir, String zipName) throws IOException {
         new File(outDir).mkdirs();
-        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(outDir, zipName + ".zip")));
-        File src = new File(srcDir);
-        zipEntries(zip, src, src.getName() + "/");
-        zip.close();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(outDir, zipName + ".zip")))) {
+            File src = new File(srcDir);
+            zipEntries(zip, src, src.getName() + "/");
+        }
     }
 
     private static void zipEntries(ZipOutputStream zip, File dir, String prefix) throws IOException {
@@ -132,13 +131,13 @@ public class FileUtil2 {
                 zipEntries(zip, child, prefix + child.getName() + "/");
             } else {
                 zip.putNextEntry(new ZipEntry(prefix + child.getName()));
-                InputStream in = new FileInputStream(child);
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    zip.write(buffer, 0, len);
+                try (InputStream in = new FileInputStream(child)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        zip.write(buffer, 0, len);
+                    }
                 }
-                in.close();
                 zip.closeEntry();
             }
         }
