@@ -95,7 +95,11 @@ public class WifiHelper {
 			wifiManager.addNetwork(wifiConfig);
 			// Matching uses the quoted SSID from above. enableNetwork with true disables the other
 			// networks, and only the first match is used.
-			for (WifiConfiguration config : wifiManager.getConfiguredNetworks()) {
+			List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
+			if (configs == null) {
+				return;
+			}
+			for (WifiConfiguration config : configs) {
 				if (config.SSID != null && config.SSID.equals(SSID)) {
 					wifiManager.disconnect();
 					wifiManager.enableNetwork(config.networkId, true);
