@@ -37,11 +37,15 @@ public class FileDownloadCallback implements Callback {
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
-        // 储存下载文件的目录
-        String savePath = downloadUtil.isExistDir(saveDir);
         try {
             // A null body returns without any listener call.
             if (response.body()==null) return;
+            if (!response.isSuccessful()) {
+                listener.onDownloadFailed();
+                return;
+            }
+            // 储存下载文件的目录
+            String savePath = downloadUtil.isExistDir(saveDir);
             is = response.body().byteStream();
             long total = response.body().contentLength();
             File file =null;
@@ -86,6 +90,7 @@ public class FileDownloadCallback implements Callback {
                     e.printStackTrace();
                 }
             }
+            if (response.body() != null) response.body().close();
         }
     }
 }
