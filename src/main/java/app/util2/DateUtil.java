@@ -25,9 +25,9 @@ public class DateUtil {
     public static String getCurrentDateTime() {
 
         Date d = new Date();
-        // "hh" is the 12-hour clock and the pattern has no AM/PM marker. Two spaces separate date
+        // "HH" is the 24-hour clock, so the pattern needs no AM/PM marker. Two spaces separate date
         // and time.
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM-dd  hh:mm:ss",
+        SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM-dd  HH:mm:ss",
                 Locale.getDefault());
 
         return dateFormat1.format(d);
