@@ -81,8 +81,8 @@ public class WifiListPresenter implements WifiScanner {
     public final void hideKeyboard(Context mContext) {
         InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager != null) {
-            // This toggles rather than hides: if the keyboard is closed, the call opens it.
-            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // Hides the keyboard if it is open; a closed keyboard stays closed.
+            inputManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

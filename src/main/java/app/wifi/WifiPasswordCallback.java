@@ -36,7 +36,7 @@ public class WifiPasswordCallback implements WifiPswDialog.OnCustomDialogListene
             int netId = WifiListPresenter.getWifiHelper(itemClickListener.presenter)
                     .addNetworkFromScan(WifiListPresenter.getScanResults(itemClickListener.presenter), itemClickListener.selectedSsid, WifiListPresenter.getPassword(itemClickListener.presenter));
             // A result of -1 is treated as failure: an error toast is shown and the keyboard is
-            // toggled, with no connection attempt.
+            // hidden, with no connection attempt.
             if (netId != -1) {
                 WifiListPresenter.getWifiHelper(itemClickListener.presenter).getConfiguration();
                 // The row's scan result gives the security capabilities.
