@@ -90,6 +90,7 @@ public class AgreementPresenter implements Stoppable, j.a.a.c_2.a_2, j.a.a.c_2.b
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.onLoginResult(false);
             }
         }
     }
