@@ -30,7 +30,7 @@ public class LoginSubscriber extends ProgressSubscriber<ApiResponse<LoginBean>> 
     public void onNext(ApiResponse<LoginBean> loginBeanApiResponse) {
         super.onNext(loginBeanApiResponse);
         try {
-            if (loginBeanApiResponse.getCode().equals("success")) {
+            if ("success".equals(loginBeanApiResponse.getCode())) {
                 if (AgreementPresenter.getPermissions(presenter) == null) {
                     AbstractDao abstractDao = DaoManager.getInstance(App.getApplicationInstance())
                             .getDaoSession().getUserBeanDao();
