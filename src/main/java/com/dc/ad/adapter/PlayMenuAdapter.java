@@ -81,9 +81,9 @@ public class PlayMenuAdapter extends XRecyclerView.xAdapter<PlayMenuAdapter.MyVi
                 if (PlayMenuAdapter.this.itemListener != null) {
                     PlayMenuAdapter.this.itemListener.onItemLongClick(PlayMenuAdapter.this.menuList.get(position), position);
                 }
-                // Returning false leaves the long press unconsumed, so releasing can still fire
-                // the click listener above and call onItemClick as well.
-                return false;
+                // Returning true consumes the long press, so releasing does not also fire
+                // the click listener above.
+                return true;
             }
         });
         xviewHolder.mTvPlay.setOnClickListener(new PlayMenuEmptyListener(this));
