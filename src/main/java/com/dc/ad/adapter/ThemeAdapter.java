@@ -249,7 +249,6 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else {
                         holder.itemView.setBackgroundResource(R.drawable.button_selected_theme_type);
                     }
-                    holder.itemView.setBackgroundResource(R.drawable.button_selected_theme_type);
                     if (ThemeAdapter.this.itemListener != null) {
                         ThemeAdapter.this.itemListener.onItemClick(ThemeAdapter.this.mDataList.get(position), position);
                     }
