@@ -257,7 +257,7 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
 
         for (GalleryBean galleryBean : galleryBeans) {
 
-            if (galleryBean.getId() > 0) {
+            if (galleryBean.getId() >= 0) {
                 ids.add(galleryBean.getId());
             }
         }
@@ -582,7 +582,7 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
             if (fileUrl.contains("pic")) {
 
                 // When "pic" appears only in the file name, newPath stays null.
-                if (dirs[dirs.length - 1].contains("pic")) {
+                if (fileUrl.indexOf("pic") > fileUrl.lastIndexOf("/")) {
                     Logger.d("文件名存在pic");
                 } else {
                     newPath = baseUrl + fileUrl.substring(fileUrl.indexOf("pic"));
@@ -679,8 +679,9 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // With no intent, nothing is delivered and pending upload callbacks stay open.
+        // With no intent, pending upload callbacks are answered with null.
         if (intent == null) {
+            resetUploadCallbacks();
             return;
         }
         if (requestCode == 69) {// 裁剪结果
@@ -1227,7 +1228,7 @@ public class EditHtmlActivity extends BaseActivity implements EditHtmlView {
 
             int leftMargin = (int) (width - (width * scale));
 
-            params.setMargins(0, leftMargin / 2, 0, 0);
+            params.setMargins(leftMargin / 2, 0, 0, 0);
             Log.e("测试应用：", width * scale + "," + (height * scale));
         } else {
             // For example, height 1920 with navigation 100 and title 140 gives a ratio of
