@@ -117,7 +117,9 @@ public class EditPortScreenActivity extends BaseActivity
             } else {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             }
-            WebViewHelper.getInstance().loadUrl(mWvScreen, theme.getUrl());
+            if (mWvScreen.getUrl() == null) {
+                WebViewHelper.getInstance().loadUrl(mWvScreen, theme.getUrl());
+            }
         }
     }
 
