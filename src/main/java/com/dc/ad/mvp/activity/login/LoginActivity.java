@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements LoginNavigator, Radio
 
             //账号登录模式
             mEtAccount.setInputType(InputType.TYPE_CLASS_TEXT);
-            mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             loginType = 1;
             // The show-password toggle is visible only in account mode, and the send-SMS view only
             // in SMS mode.
