@@ -70,6 +70,9 @@ public class AccountInfoActivity extends BaseActivity implements LogoutListener 
             case R.id.mLlBack:
                 finish();
                 break;
+            case R.id.mTvSwitchAccount:
+                logout();
+                break;
             case R.id.mTvLogoutAccount:
                 showLogoutDialog();
                 break;
