@@ -23,6 +23,8 @@ import com.dc.ad.R;
 import com.dc.ad.mvp.base.BaseActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Device settings screen for volume, brightness and orientation. In network mode values are stored
@@ -193,7 +195,7 @@ public class DeviceSettingActivity extends BaseActivity implements SettingResult
      * Example: 8 → 0.5 → 50.0 → "50%", 4 → "25%".
      */
     public final String formatPercent(int progress) {
-        DecimalFormat decimalFormat = new DecimalFormat("###.00");
+        DecimalFormat decimalFormat = new DecimalFormat("###.00", DecimalFormatSymbols.getInstance(Locale.US));
         float percent = progress/16.0f;
         float finalPercent = Float.parseFloat(decimalFormat.format(percent)) * 100.0f;
         String finalPercentStr = String.valueOf(finalPercent);
