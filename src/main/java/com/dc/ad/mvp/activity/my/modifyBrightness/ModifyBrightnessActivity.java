@@ -34,7 +34,7 @@ public class ModifyBrightnessActivity extends BaseActivity implements Brightness
     public TextView mTvPercentage;
     public BrightnessPresenter presenter;
     /**
-     * Starts at 100 and changes only through onProgressChanged; Save sends this value.
+     * Starts at the bar's initial progress and then changes through onProgressChanged; Save sends this value.
      */
     public int brightnessProgress;
     public String deviceNumber;
@@ -54,8 +54,9 @@ public class ModifyBrightnessActivity extends BaseActivity implements Brightness
         mSeekbarSelf.setMax(255);
         int brightness_value = App.getApplicationInstance().prefs.getInt("brightness_value", 0);
         // This runs before the listener is attached, so the saved value moves the bar but does not
-        // change brightnessProgress or the label.
+        // change the label; brightnessProgress is copied from the bar here.
         mSeekbarSelf.setProgress(brightness_value);
+        brightnessProgress = mSeekbarSelf.getProgress();
         mSeekbarSelf.setOnSeekBarChangeListener(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
