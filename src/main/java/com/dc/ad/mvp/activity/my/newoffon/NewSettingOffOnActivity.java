@@ -102,7 +102,7 @@ public class NewSettingOffOnActivity extends BaseActivity implements SubmitResul
         int screenWidth = metrics.widthPixels;
 
         View popView_time = LayoutInflater.from(this).inflate(R.layout.show_popup_window, null);
-        final PopupWindow popupWindow = new PopupWindow(popView_time, (int) (screenWidth * 1.2), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final PopupWindow popupWindow = new PopupWindow(popView_time, (int) (screenWidth * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         ScreenInfo screenInfo = new ScreenInfo(this);
         wheelPicker = new WheelMain(popView_time, true);
         wheelPicker.screenheight = screenInfo.getHeight();
