@@ -187,7 +187,7 @@ public class SettingOffOnActivity extends BaseActivity implements SettingResultL
                                 // A failed ordering check only logs a message; nothing is sent.
                                 LogUtil.logMessageCopy(getResources().getString(R.string.off_time_gt_on_time));
                             }
-                        } else if (mFirstStPower.isChecked() && mStPowerSencond.isChecked() && mThirdStPower.isChecked()) {
+                        } else if (mFirstStPower.isChecked() && mStPowerSencond.isChecked() && mThirdStPower.isChecked() && !mFourthStPower.isChecked()) {
                             if (onMillis < offMillis && offMillis < secondOnMillis && secondOnMillis < secondOffMillis && secondOffMillis < thirdOnTime && thirdOnTime < thirdOffTime) {
                                 presenter.onSubmitResult(false, deviceNumber);
                                 presenter.submitSettings(mTvOffTime.getText().toString(), mTvSelectedTime.getText().toString(), mTvTwoOffTime.getText().toString(), mTvOnTwoTime.getText().toString(),
@@ -197,7 +197,7 @@ public class SettingOffOnActivity extends BaseActivity implements SettingResultL
                             } else {
                                 LogUtil.logMessageCopy(getResources().getString(R.string.off_time_gt_on_time));
                             }
-                        } else if (mFirstStPower.isChecked() && mStPowerSencond.isChecked()) {
+                        } else if (mFirstStPower.isChecked() && mStPowerSencond.isChecked() && !mThirdStPower.isChecked() && !mFourthStPower.isChecked()) {
                             if (onMillis < offMillis && offMillis < secondOnMillis && secondOnMillis < secondOffMillis) {
                                 presenter.onSubmitResult(false, deviceNumber);
                                 presenter.submitSettings(mTvOffTime.getText().toString(), mTvSelectedTime.getText().toString(), mTvTwoOffTime.getText().toString(), mTvOnTwoTime.getText().toString(),
@@ -208,7 +208,7 @@ public class SettingOffOnActivity extends BaseActivity implements SettingResultL
                                 LogUtil.logMessageCopy(getResources().getString(R.string.off_time_gt_on_time));
                             }
 
-                        } else if (mFirstStPower.isChecked()) {
+                        } else if (mFirstStPower.isChecked() && !mStPowerSencond.isChecked() && !mThirdStPower.isChecked() && !mFourthStPower.isChecked()) {
                             if (onMillis < offMillis) {
                                 presenter.onSubmitResult(false, deviceNumber);
                                 presenter.submitSettings(mTvOffTime.getText().toString(), mTvSelectedTime.getText().toString(), null, null,
@@ -218,6 +218,8 @@ public class SettingOffOnActivity extends BaseActivity implements SettingResultL
                             } else {
                                 LogUtil.logMessageCopy(getResources().getString(R.string.off_time_gt_on_time));
                             }
+                        } else {
+                            LogUtil.logMessageCopy(getString(R.string.please_open_right_switch));
                         }
                     }
                 } else {
