@@ -149,7 +149,7 @@ public class NewUploadActivity extends BaseActivity implements UploadStateListen
 
     @Override
     public void setComplete(boolean isComplete) {
-        mBtSubmit.setAlpha(0.3f);
+        mBtSubmit.setAlpha(isComplete ? 1f : 0.3f);
         // Enabled follows isComplete, and the button state is reset to 0 each time.
         mBtSubmit.setEnabled(isComplete);
         mBtSubmit.setState(0);
