@@ -196,9 +196,9 @@ public class TemplateListActivity extends BaseActivity implements TemplateListCo
 			mType = bundle.getString("type");
 		}
 
-		// oper_type must be present. "my_template" shows the my-template title, and any other
+		// oper_type may be absent. "my_template" shows the my-template title, and any other
 		// value shows the template list title.
-		if (operType.equals("my_template"))
+		if ("my_template".equals(operType))
 			mTvTitle.setText(getText(R.string.my_template));
 		else
 			mTvTitle.setText(getText(R.string.theme_list));
