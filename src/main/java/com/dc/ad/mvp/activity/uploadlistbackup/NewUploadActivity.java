@@ -111,9 +111,9 @@ public class NewUploadActivity extends BaseActivity implements UploadStateListen
 
     @Override
     public void onUploadResult(boolean result) {
-        // The button is dimmed to 0.3 for either result. It is enabled only when result is true,
+        // The button is dimmed to 0.3 unless result is true. It is enabled only when result is true,
         // and its state is reset to 0.
-        mBtSubmit.setAlpha(0.3f);
+        mBtSubmit.setAlpha(result ? 1f : 0.3f);
         mBtSubmit.setEnabled(result);
         mBtSubmit.setState(0);
     }
