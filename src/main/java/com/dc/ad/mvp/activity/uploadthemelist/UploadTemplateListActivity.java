@@ -76,8 +76,8 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
 
         mTvTitle.setText(getText(R.string.template_type));
         Bundle bundle = getIntent().getExtras();
-        // The "type" extra is required. mType is dereferenced in onItemClick, onKeyDown and the
-        // back click with no null check.
+        // The "type" extra may be absent. mType is compared null-safely in onItemClick, onKeyDown
+        // and the back click.
         if(bundle != null){
             mType = bundle.getString("type");
             index = bundle.getInt("index");
@@ -119,7 +119,7 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // In "my_template" mode, row taps do nothing.
-        if (!mType.equals("my_template")) {
+        if (!"my_template".equals(mType)) {
             if (presenter.getThemes().get(position).getTitle().equals(getResources().getString(R.string.default_video))) {
                 // The video row takes the theme one position above it, so that row must never be
                 // first in the list.
@@ -155,11 +155,11 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
                             return;
                         }
                         if (size.endsWith("MB")) {
-                            // Only the digits before the first dot are compared. For example,
+                            // Only the leading digits are compared. For example,
                             // "312.40 MB" parses "312" and is rejected, while "299.99 MB" parses
-                            // "299" and passes. Size text without a dot makes substring throw,
-                            // which lands in the catch above.
-                            if (Float.parseFloat(size.substring(0, size.indexOf("."))) >= 300) {
+                            // "299" and passes. Size text without a dot compares all its leading
+                            // digits.
+                            if (Float.parseFloat(size.split("[^0-9]")[0]) >= 300) {
                                 ToastUtils.getInstance().show(App.getApplicationInstance().getString(R.string.file_size_gt_300_mb_please_again_select));
                                 return;
                             }
@@ -207,7 +207,7 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The hardware back key follows the same rule as the on-screen back button.
-            if (mType.equals("my_template")) {
+            if ("my_template".equals(mType)) {
                 finish();
             } else {
                 navigateBackTo("/app/NewUploadActivity", getIntent().getExtras(), true);
@@ -223,7 +223,7 @@ public class UploadTemplateListActivity extends BaseActivity implements UploadVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mLlBack:
-                if (mType.equals("my_template")) {
+                if ("my_template".equals(mType)) {
                     finish();
                 } else {
                     navigateBackTo("/app/NewUploadActivity", getIntent().getExtras(), true);
