@@ -154,9 +154,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     public void showGuidance(View view, String title, String content) {
-        // The guidance only runs while the HOME_GUIDANCE preference reads true. The same key is
+        // The guidance only runs while the HOME_GUIDANCE preference reads false. The same key is
         // written true once the guide is shown.
-        if (App.getApplicationInstance().prefs.getBoolean(ConstantEnum.HOME_GUIDANCE.getDesc(), false)) {
+        if (!App.getApplicationInstance().prefs.getBoolean(ConstantEnum.HOME_GUIDANCE.getDesc(), false)) {
             guidanceShowing = true;
             //animation
             Animation enterAnimation = new TranslateAnimation(0f, 0f, 200f, 0f);
