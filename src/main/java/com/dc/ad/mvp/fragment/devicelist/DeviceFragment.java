@@ -193,6 +193,7 @@ public class DeviceFragment extends BaseFragment<BindDevicePresenter> implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
