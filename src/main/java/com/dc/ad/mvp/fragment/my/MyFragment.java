@@ -29,7 +29,7 @@ import com.yalantis.ucrop.view.CropImageView;
 public class MyFragment extends BaseFragment<MinePresenter> implements MineView {
 
     /**
-     * Only unbinder is released in onDestroyView; mainUnbinder holds the result of the second
+     * Both unbinder and mainUnbinder are released in onDestroyView; mainUnbinder holds the result of the second
      * ButterKnife.bind call in onCreateView.
      */
     public Unbinder unbinder;
@@ -123,6 +123,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MineView 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mainUnbinder.unbind();
     }
 
     @OnClick(R.id.mLlAgreement)
