@@ -78,6 +78,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        themeAdapter = null;
     }
 
     @Override
@@ -106,7 +107,7 @@ public class TemplateFragment extends BaseFragment<TemplatePresenter> implements
      */
     @Override
     public void showThemeTypes(List<ThemeTypeBean> themeTypeList) {
-        // The adapter is built once, from the first list. Later calls only notify it, so new data
+        // The adapter is built once per view, from the first list. Later calls only notify it, so new data
         // shows only if it is in the list the adapter already holds.
         if (themeAdapter == null) {
             themeAdapter = new NewThemeTypeAdapter(themeTypeList);
