@@ -89,6 +89,12 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Log.e("DownloadUtil", "download failed, status " + response.code());
+                    response.close();
+                    postNoNewVersion(listener);
+                    return;
+                }
                 dir.mkdirs();
                 ResponseBody body = response.body();
                 long total = body.contentLength();
