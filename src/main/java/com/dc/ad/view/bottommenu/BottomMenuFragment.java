@@ -27,6 +27,10 @@ public class BottomMenuFragment extends DialogFragment {
     private final List<MenuItem> menuItemList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
+    public BottomMenuFragment() {
+        this(null);
+    }
+
     public BottomMenuFragment(Activity activity) {
         this.activity = activity;
     }
@@ -47,6 +51,7 @@ public class BottomMenuFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Activity activity = getActivity();
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         int padding = (int) (10 * activity.getResources().getDisplayMetrics().density);
