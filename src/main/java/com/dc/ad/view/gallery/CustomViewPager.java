@@ -48,8 +48,8 @@ public class CustomViewPager extends ViewPager {
                 int centerX = getViewCenterX(view);
                 int abs = Math.abs(viewCenterX - centerX);
                 // Two children at the same distance would share one SparseArray key. Bumping the
-                // second by one keeps both.
-                if (childIndex.get(abs) != null) {
+                // later one until its key is free keeps both.
+                while (childIndex.get(abs) != null) {
                     abs++;
                 }
                 childCenterXAbs.add(abs);
