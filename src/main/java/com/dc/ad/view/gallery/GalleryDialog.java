@@ -486,7 +486,9 @@ public class GalleryDialog extends Dialog {
                 // [A, B, C, T3].
                 mGalleryBeanArrayList.remove(bean);
                 mGalleryBeanArrayList.add(galleryBean);
-                mGalleryBeanArrayList.add(bean);
+                if (bean != null) {
+                    mGalleryBeanArrayList.add(bean);
+                }
             }
         } else if (type == 2) {//删除
             // Removes via List.remove(Object), so the match uses equals, not id.
