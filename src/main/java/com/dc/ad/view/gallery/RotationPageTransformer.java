@@ -35,7 +35,7 @@ public class RotationPageTransformer implements ViewPager.PageTransformer {
         if (position <= -1) {
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
-            iv_cover.setAlpha(1);
+            iv_cover.setAlpha(1f);
         } else if (position < 0) {
             iv_cover.setAlpha(Math.abs(position));
             view.setScaleX(scaleFactor);
@@ -45,7 +45,7 @@ public class RotationPageTransformer implements ViewPager.PageTransformer {
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
         } else if (position >= 1) {
-            iv_cover.setAlpha(1);
+            iv_cover.setAlpha(1f);
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
 
