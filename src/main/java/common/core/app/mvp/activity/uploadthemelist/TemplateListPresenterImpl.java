@@ -120,6 +120,12 @@ public class TemplateListPresenterImpl implements TemplateListPresenter {
             frame = retriever.getFrameAtTime(0);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         String name = path.substring(path.lastIndexOf("/") + 1);
         String coverName = name.substring(0, name.lastIndexOf(".") > 0 ? name.lastIndexOf(".") : name.length()) + ".png";
