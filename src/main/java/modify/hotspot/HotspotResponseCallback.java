@@ -25,12 +25,13 @@ public class HotspotResponseCallback implements Callback {
     }
 
     /**
-     * Failure is only logged; the user sees no message.
+     * Failure is logged and shown to the user; the screen stays open, as on a refused change.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
+        LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
     }
 
     /**
