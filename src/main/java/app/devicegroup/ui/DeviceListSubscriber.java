@@ -36,11 +36,8 @@ public class DeviceListSubscriber extends ProgressSubscriber<ApiResponse<List<Bi
 
 
         if (deviceBeanApiResponse.getCode().equals("success") && deviceBeanApiResponse.getData() != null) {
-            // A successful but empty list fires no callback. Only a non-empty list reports
-            // "success".
-            if (deviceBeanApiResponse.getData() != null && deviceBeanApiResponse.getData().size() > 0) {
-                callback.onResult(new EventMessage("success", deviceBeanApiResponse.getData()));
-            }
+            // A successful list reports "success", including when it is empty.
+            callback.onResult(new EventMessage("success", deviceBeanApiResponse.getData()));
 
         } else {
             // This branch handles a non-success code, or success with null data. It reports
