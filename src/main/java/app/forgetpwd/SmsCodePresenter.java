@@ -78,6 +78,7 @@ public class SmsCodePresenter implements SmsCodeContract {
 
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile(aLong -> mContext == null || !mContext.isFinishing())
                 .subscribe(new CountdownSubscriber(this, countdownView));
     }
 }

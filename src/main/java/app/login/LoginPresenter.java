@@ -323,6 +323,7 @@ public class LoginPresenter implements LoginView, c_2.a_2, c_2.b_2 {
                     mTvGetSmsCode.setBackground(App.getApplicationInstance().getResources().getDrawable(R.drawable.send_sms_uncheck));
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .takeWhile(aLong -> mContext == null || !mContext.isFinishing())
                 .subscribe(new CountdownObserver(this, mTvGetSmsCode));
     }
 

@@ -83,6 +83,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                     textView.setBackground(bg);
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .takeWhile(aLong -> mContext == null || !mContext.isFinishing())
                 .subscribe(new CountdownSubscriber(this, textView));
     }
 
