@@ -46,5 +46,6 @@ public class ActionResultSubscriber extends ProgressSubscriber<ApiResponse<Strin
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
         super.onError(e);
+        callback.onResult("error");
     }
 }

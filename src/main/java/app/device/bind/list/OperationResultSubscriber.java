@@ -46,5 +46,6 @@ public class OperationResultSubscriber extends ProgressSubscriber<ApiResponse<St
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
         super.onError(e);
+        callback.onResult("error");
     }
 }

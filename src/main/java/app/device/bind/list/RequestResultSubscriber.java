@@ -46,5 +46,6 @@ public class RequestResultSubscriber extends ProgressSubscriber<ApiResponse<Stri
     public void onError(Throwable e) {
         Logger.d("onError" + e.getMessage());
         super.onError(e);
+        callback.onResult("error");
     }
 }

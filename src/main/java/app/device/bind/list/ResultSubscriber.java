@@ -39,13 +39,13 @@ public class ResultSubscriber extends ProgressSubscriber<ApiResponse<String>> {
   }
 
   /**
-   * Transport errors never reach the callback; only onNext calls it, so a caller may wait without
-   * an answer.
+   * Transport errors report "error" to the callback, like a refused reply.
    */
   @Override
   public void onError(Throwable e) {
     Logger.d("onError" + e.getMessage());
     super.onError(e);
+    callback.onResult("error");
   }
 
 }

@@ -40,12 +40,13 @@ public class SecondResultSubscriber extends ProgressSubscriber<ApiResponse<Strin
   }
 
   /**
-   * A failed request skips the callback entirely; only a received response produces a result.
+   * A failed request reports "error" to the callback, like a refused reply.
    */
   @Override
   public void onError(Throwable e) {
     Logger.d("onError" + e.getMessage());
     super.onError(e);
+    callback.onResult("error");
   }
 
 }

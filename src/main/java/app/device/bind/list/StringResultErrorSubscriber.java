@@ -11,7 +11,7 @@ import app.util2.Logger;
 import app.util2.toast.ToastUtils;
 
 /**
- * Like StringResultSubscriber, but onError also reports "error" to the callback.
+ * Like StringResultSubscriber, whose onError also reports "error" to the callback.
  */
 public class StringResultErrorSubscriber extends ProgressSubscriber<ApiResponse<String>> {
     private final ResultCallback callback;

@@ -43,8 +43,7 @@ public class StringResultSubscriber extends ProgressSubscriber<ApiResponse<Strin
     }
 
     /**
-     * No callback result is delivered here, so only responses that actually arrive reach the
-     * callback.
+     * A failed request reports "error" to the callback.
      */
     @Override
     public void onError(Throwable e) {
@@ -52,5 +51,6 @@ public class StringResultSubscriber extends ProgressSubscriber<ApiResponse<Strin
         Logger.debug("onError" + e.getMessage());
 
         super.onError(e);
+        callback.onResult("error");
     }
 }
