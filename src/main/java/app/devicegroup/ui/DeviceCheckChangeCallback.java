@@ -18,14 +18,14 @@ public class DeviceCheckChangeCallback implements CheckCallback {
     @Override // app.theme.menu.DeviceListAdapter.CheckCallback
     public void onCheckChanged(BindDeviceBean bindDeviceBean, CheckBox checkBox) {
         boolean isChecked = checkBox.isChecked();
-        // Rows with flag "1" follow the tapped row's group id. Rows with flag "2" follow its
-        // alias. Rows with other flags never change.
+        // Rows with flag "1" follow the tapped row's group id. Of the rows with flag "2", only the
+        // tapped row changes. Rows with other flags never change.
         for (BindDeviceBean bean : (List<BindDeviceBean>) DeviceGroupPresenter.getDevices(this.presenter)) {
             if (bean.getFlag().equals("1")) {
                 if (bean.getGroupid().equals(bindDeviceBean.getGroupid())) {
                     bean.setCheck(isChecked);
                 }
-            } else if (bean.getFlag().equals("2") && bean.getDevice_alias().equals(bindDeviceBean.getDevice_alias())) {
+            } else if (bean.getFlag().equals("2") && bean == bindDeviceBean) {
                 bean.setCheck(isChecked);
             }
         }
