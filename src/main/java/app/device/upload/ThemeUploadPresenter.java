@@ -964,7 +964,8 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 // count of the batch.
                 boolean existHtml = htmlCount > 0;
                 multipartBody.addFormDataPart("video", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), file));
-                multipartBody.addFormDataPart("time", getVideoDuration(themes.get(0).getVideo_url()));
+                String duration = getVideoDuration(themes.get(0).getVideo_url());
+                multipartBody.addFormDataPart("time", duration != null ? duration : themes.get(0).getPlay_time());
                 multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
                 multipartBody.addFormDataPart("current_time", String.valueOf(currentTime));
                 multipartBody.addFormDataPart("type", uploadType);

@@ -322,7 +322,8 @@ public class ThemeUploadPresenter implements UploadCallback {
             multipartBuilder.addFormDataPart("video", newName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
             // Video items send the measured duration as time, while HTML items send the stored
             // play_time.
-            multipartBuilder.addFormDataPart("time", getDuration(item.getVideo_url()));
+            String duration = getDuration(item.getVideo_url());
+            multipartBuilder.addFormDataPart("time", duration != null ? duration : item.getPlay_time());
             multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
             multipartBuilder.addFormDataPart("phone", App.getApplicationInstance().getPhone());
             // The form index is the database id, not the ordering index used by the move buttons.
@@ -697,7 +698,8 @@ public class ThemeUploadPresenter implements UploadCallback {
             // 上传视频文件.
             File file = new File(themeBeans.get(0).getVideo_url());
             multipartBuilder.addFormDataPart("video", fileName, RequestBody.create(MediaType.parse("application/octet-stream"), file));
-            multipartBuilder.addFormDataPart("time", getDuration(themeBeans.get(0).getVideo_url()));
+            String duration = getDuration(themeBeans.get(0).getVideo_url());
+            multipartBuilder.addFormDataPart("time", duration != null ? duration : themeBeans.get(0).getPlay_time());
             multipartBuilder.addFormDataPart("sn", App.getApplicationInstance().getSerial());
             multipartBuilder.addFormDataPart("current_time", String.valueOf(mCurrentMillis));
             multipartBuilder.addFormDataPart("type", uploadMode);
