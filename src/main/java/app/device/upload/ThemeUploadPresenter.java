@@ -554,7 +554,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                         multipartBody.addFormDataPart("img", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), file2));
                         multipartBody.addFormDataPart("html", oldSize, fileBody);
                     } else {
-                        File zip = new File(AppConfig.ZIP_DIR + themes.get(0).getZip_name());
+                        File zip = new File(themes.get(0).getHtml_url());
                         multipartBody.addFormDataPart("html", oldSize, RequestBody.create(MediaType.parse("application/octet-stream"), zip));
                     }
                     multipartBody.setType(MultipartBody.FORM);

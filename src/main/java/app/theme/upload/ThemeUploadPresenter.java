@@ -14,7 +14,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import app.AppConfig;
 import app.ApiUrls;
 import app.theme.menu.UploadThemeAdapter;
 import app.db.DaoManager;
@@ -754,7 +753,7 @@ public class ThemeUploadPresenter implements UploadCallback {
 
                         postUrl = ApiUrls.UPLOAD_HTML;
                     } else {
-                        String coverName = AppConfig.ZIP_DIR + themeBeans.get(0).getZip_name();
+                        String coverName = themeBeans.get(0).getHtml_url();
                         File cover = new File(coverName);
 
                         // 上传封面.
