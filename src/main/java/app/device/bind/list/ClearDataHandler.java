@@ -79,7 +79,7 @@ public class ClearDataHandler extends Handler {
             DeviceListPresenter.getView(presenter).logout();
         } else {
             LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.please_check_ad_wifi));
-            App.getApplicationInstance().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+            App.getApplicationInstance().startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }
