@@ -103,6 +103,8 @@ public class DeviceVersionCallback implements Callback {
                         reqMsg2.what = 2;
                         reqMsg2.obj = DeviceSearchPresenter.getCachedDevices(presenter).get(0);
                         DeviceSearchPresenter.getHandler(presenter).sendMessageDelayed(reqMsg2, 500);
+                    } else {
+                        DeviceSearchPresenter.getHandler(presenter).sendEmptyMessage(1);
                     }
                 } else {
                     DeviceSearchPresenter.getHandler(presenter).sendEmptyMessage(1);
