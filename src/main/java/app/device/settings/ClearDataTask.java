@@ -36,8 +36,7 @@ public class ClearDataTask implements Runnable {
         Request request = requestBuilder.build();
         try {
             Response response = client.newCall(request).execute();
-            // An unsuccessful status or a null body sends no message at all, so the UI shows
-            // neither result.
+            // A null body sends no message at all; an unsuccessful status sends 2.
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
@@ -56,6 +55,8 @@ public class ClearDataTask implements Runnable {
                         DeviceSettingsActivity.getHandler(this.confirmListener.settingsActivity).sendEmptyMessage(2);
                     }
                 }
+            } else {
+                DeviceSettingsActivity.getHandler(this.confirmListener.settingsActivity).sendEmptyMessage(2);
             }
             response.close();
         } catch (IOException e) {
