@@ -32,16 +32,14 @@ public class DeviceUploadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
-        // In "upload" mode every transport failure sends 13, even when more devices remain to try.
-        if (this.uploadType.equals("upload")) {
-            DeviceSettingsActivity.getHandler(this.settingsActivity).sendEmptyMessage(13);
-        }
         if (DeviceSettingsActivity.getDeviceList(this.settingsActivity).size() > 0) {
             // Remove before reading index 0 again, otherwise the same device would be retried
-            // forever.
+            // forever. In "upload" mode 13 is sent once no device is left to try.
             DeviceSettingsActivity.getDeviceList(this.settingsActivity).remove(0);
             if (DeviceSettingsActivity.getDeviceList(this.settingsActivity).size() > 0) {
                 DeviceSettingsActivity.checkDeviceUpdate(this.settingsActivity, DeviceSettingsActivity.getDeviceList(this.settingsActivity).get(0), this.uploadType);
+            } else if (this.uploadType.equals("upload")) {
+                DeviceSettingsActivity.getHandler(this.settingsActivity).sendEmptyMessage(13);
             }
         }
         e.printStackTrace();

@@ -76,7 +76,8 @@ public class DeviceRequestCallback implements Callback {
           DevicePresenter.getDeviceList(presenter).remove(0);
           if (DevicePresenter.getDeviceList(presenter).size() > 0) {
             DevicePresenter.fetchDeviceInfo(presenter, (DeviceBean) DevicePresenter.getDeviceList(presenter).get(0), action);
-          }
+          } else if (action.equals("upload"))
+            DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
         }
       }
     } catch (JSONException e) {
