@@ -145,6 +145,7 @@ public class UpdateManager implements UpdateCallback {
         public void onComplete() {
             progressDialog.setProgress(100);
             mContext.unbindService(serviceConnection);
+            disposable = null;
             mHandler.postDelayed(() -> progressDialog.dismiss(), 1000);
             Logger.debug("下载完成");
         }
