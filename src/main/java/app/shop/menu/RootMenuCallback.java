@@ -8,6 +8,8 @@ import app.util2.Logger;
 
 import app.util2.toast.ToastUtils;
 
+import com.google.gson.JsonParseException;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -33,9 +35,20 @@ public class RootMenuCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody bufferedReader = response.body();
         if (bufferedReader == null) return;
+        if (!response.isSuccessful()) {
+            Logger.d("Request failed: " + response.code());
+            bufferedReader.close();
+            return;
+        }
         String result = bufferedReader.string();
         Logger.d("服务器返回：" + result);
-        RootMenuBean rootMenuBean = ShopPresenter.getGson(presenter).fromJson(result, RootMenuBean.class);
+        RootMenuBean rootMenuBean;
+        try {
+            rootMenuBean = ShopPresenter.getGson(presenter).fromJson(result, RootMenuBean.class);
+        } catch (JsonParseException e) {
+            Logger.d("Invalid response body");
+            return;
+        }
         if (rootMenuBean != null) {
 
             ((ShopMenuView) ShopPresenter.getChildView(presenter)).showRootMenu(rootMenuBean);
