@@ -13,7 +13,9 @@ public class LoadMoreListener extends EndlessScrollListener {
     }
     @Override
     public void onLoadMore() {
-        ThemeTemplatePresenter.getErrorAdapter(presenter).setFooterState(1);
+        if (ThemeTemplatePresenter.getErrorAdapter(presenter) != null) {
+            ThemeTemplatePresenter.getErrorAdapter(presenter).setFooterState(1);
+        }
         // Each load-more waits one second on a new Timer; when loading is disabled, the footer
         // shows state 3 instead.
         if (ThemeTemplatePresenter.getCanLoad(presenter)) {
