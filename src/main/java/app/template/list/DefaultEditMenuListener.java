@@ -42,6 +42,9 @@ public class DefaultEditMenuListener implements BottomMenuFragment.OnItemClickLi
         } else if (position==1){
             //删除
             final UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.Id.eq(template.getSceneid_bigint())).unique();
+            if (upLoadThemeBean==null) {
+                return;
+            }
             Logger.d(upLoadThemeBean.getTheme_name()+","+upLoadThemeBean.getState());
             //删除封面
             List<UpLoadThemeBean> uploadThemeBeans = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.CoverImg.eq(upLoadThemeBean.getCover_img())).list();

@@ -43,6 +43,9 @@ public class MyTemplateMenuListener implements BottomMenuFragment.OnItemClickLis
             DownTemplateBean item=  (DownTemplateBean)this.item;
             // Here the record is matched by id against the item's scene id, not by theme name.
             final UpLoadThemeBean upLoadThemeBean = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.Id.eq(item.getSceneid_bigint())).unique();
+            if (upLoadThemeBean==null) {
+                return;
+            }
             Logger.d(upLoadThemeBean.getTheme_name()+","+upLoadThemeBean.getState());
             //删除封面
             List<UpLoadThemeBean> uploadThemeBeans = ThemePresenter.getUploadThemeBeanDao(listener.presenter).queryBuilder().where(UpLoadThemeBeanDao.Properties.CoverImg.eq(upLoadThemeBean.getCover_img())).list();
