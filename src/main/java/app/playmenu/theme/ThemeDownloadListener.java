@@ -73,9 +73,6 @@ public class ThemeDownloadListener implements DownloadUtil2.DownloadListener {
                 Logger.d("插入视频成功");
             }
 
-            // styleName is saved before the archive check, so it is written even when the archive
-            // is rejected.
-            App.getApplicationInstance().prefs.putString("styleName", url.substring(url.lastIndexOf("/") + 1));
             // The file name is the text after the last "/". ".../styles/blue.zip" gives
             // "blue.zip", and with no "/" the whole url is used.
             File themeZip = new File(AppConfig.themeDir + url.substring(url.lastIndexOf("/") + 1));
@@ -83,7 +80,8 @@ public class ThemeDownloadListener implements DownloadUtil2.DownloadListener {
                 throw new IOException("Zip entry outside of theme directory");
             }
             FileUtil.unzip(themeZip, AppConfig.themeDir);
-            // html_code is saved only after the unzip returns.
+            // styleName and html_code are saved only after the unzip returns.
+            App.getApplicationInstance().prefs.putString("styleName", url.substring(url.lastIndexOf("/") + 1));
             App.getApplicationInstance().prefs.putString("html_code", htmlCode);
         } catch (Exception e) {
             e.printStackTrace();
