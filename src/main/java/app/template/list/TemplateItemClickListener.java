@@ -45,7 +45,7 @@ public class TemplateItemClickListener implements DataListener{
         if (itemData==null)return;
 
         final DownTemplateBean downTemplateBean = (DownTemplateBean) itemData;
-        if (ThemePresenter.getThemeCategory(presenter).equals("add")) {
+        if ("add".equals(ThemePresenter.getThemeCategory(presenter))) {
             //绑定添加
             List<UpLoadThemeBean> uploadThemeBeanList=ThemePresenter.getUploadThemeBeanDao(presenter).loadAll();
             for (UpLoadThemeBean upLoadThemeBeans : uploadThemeBeanList) {
@@ -114,7 +114,7 @@ public class TemplateItemClickListener implements DataListener{
                 }
                 ThemePresenter.getNotDownloadAdapter(presenter).notifyDataSetChanged();
             }
-        } else if (ThemePresenter.getThemeCategory(presenter).equals("my_template")){
+        } else if ("my_template".equals(ThemePresenter.getThemeCategory(presenter))){
 
             new BottomMenuFragment(ThemePresenter.getActivity(presenter))
                     .addMenuItems(new MenuItem(App.getApplicationInstance().getResources().getString(R.string.edit)))

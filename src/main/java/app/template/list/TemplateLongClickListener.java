@@ -27,7 +27,7 @@ public class TemplateLongClickListener implements ItemClickListener{
         if (itemData==null)return;
 
         final DownTemplateBean downTemplateBean = (DownTemplateBean) itemData;
-        if (ThemePresenter.getThemeCategory(presenter).equals("add")) {
+        if ("add".equals(ThemePresenter.getThemeCategory(presenter))) {
             //绑定添加
             new BottomMenuFragment(ThemePresenter.getActivity(presenter))
                     .addMenuItems(new MenuItem(App.getApplicationInstance().getResources().getString(R.string.add)))

@@ -206,9 +206,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     });
                     break;
                 case 1:
-                    // mType must be non-null here. Both branches show the same buttons and differ
-                    // only in the add button's label.
-                    if (this.mType.equals("add")) {
+                    // mType may be null. Both branches show the same buttons and differ only in the
+                    // add button's label.
+                    if ("add".equals(this.mType)) {
                         viewHolder.mTvAdd.setCurrentText(App.getApplicationInstance().getString(R.string.add));
                         viewHolder.mTvAdd.setVisibility(View.VISIBLE);
                         viewHolder.mTvDownload.setVisibility(View.VISIBLE);
