@@ -30,6 +30,7 @@ public class VolumeResponseCallback implements okhttp3.Callback{
     public void onFailure(okhttp3.Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
+        LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
     }
 
     @Override

@@ -33,6 +33,7 @@ public class OrientationSettingCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
+        LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
     }
 
     @Override

@@ -34,6 +34,7 @@ public class BrightnessSaveCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
+        LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
     }
 
     @Override

@@ -34,12 +34,13 @@ public class MarqueeSubmitCallback implements Callback {
     }
 
     /**
-     * A transport failure is only logged; prefs and the UI are left as they were.
+     * A transport failure is logged and shown; prefs and the rest of the UI are left as they were.
      */
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
         e.printStackTrace();
+        LogUtil.logMessageCopy(App.getApplicationInstance().getResources().getString(R.string.setting_fail));
     }
 
     @Override
