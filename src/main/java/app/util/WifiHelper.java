@@ -50,7 +50,11 @@ public class WifiHelper {
      */
     public int  getNetworkIdBySsid(String ssid){
     	
-    	// Requires getConfiguration() to have run first; before that configuredNetworks is null.
+    	// configuredNetworks is null before getConfiguration() runs or while Wi-Fi is off; then
+    	// nothing matches.
+    	if (configuredNetworks == null) {
+    		return -1;
+    	}
     	Log.i("isConfiguration", String.valueOf(configuredNetworks.size()));
 		 for (int i=0; i < configuredNetworks.size(); ++i){
 			Log.i(configuredNetworks.get(i).SSID, String.valueOf(configuredNetworks.get(i).networkId));
