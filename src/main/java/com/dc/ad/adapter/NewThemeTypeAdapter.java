@@ -63,9 +63,9 @@ public class NewThemeTypeAdapter extends XRecyclerView.xAdapter<NewThemeTypeAdap
             if (null != itemListener) {
                 itemListener.onItemLongClick(items.get(position), position);
             }
-            // Returning false leaves the long press unconsumed, so the normal click listener also
-            // fires on release.
-            return false;
+            // Returning true consumes the long press, so the normal click listener does not also
+            // fire on release.
+            return true;
         });
     }
 

@@ -265,9 +265,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (ThemeAdapter.this.itemListener != null) {
                         ThemeAdapter.this.itemListener.onItemLongClick(ThemeAdapter.this.mDataList.get(position), position);
                     }
-                    // Returning false leaves the long press unconsumed, so releasing can also run
-                    // the click listener.
-                    return false;
+                    // Returning true consumes the long press, so releasing does not also run the
+                    // click listener.
+                    return true;
                 }
             });
             return;
