@@ -40,6 +40,8 @@ public class UploadCallback implements Callback {
     localStringBuilder.append("response headers:");
     localStringBuilder.append(paramResponse.headers());
     Log.e("TAG", localStringBuilder.toString());
+    if (!paramResponse.isSuccessful())
+      DevicePresenter.getHandler(presenter).sendEmptyMessage(18);
     paramResponse.close();
   }
 }
