@@ -8,8 +8,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.util2.Logger;
+import app.util2.toast.ToastUtils;
 
 import app.util.event.DeviceEventCenter;
+
+import com.dc.ad.App;
+import com.dc.ad.R;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,6 +46,7 @@ public class PendingPushCallback implements Callback {
     public void onFailure(Call call, IOException e) {
 
         Log.e("TAG", "error ", e);
+        ToastUtils.showError(App.getApplicationInstance().getString(R.string.upload_failre_please_retry));
     }
 
     /**
