@@ -1,5 +1,7 @@
 package app.device.upload;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -67,12 +69,16 @@ public class UploadUiProgressListener extends ProgressUIListener {
         Log.e("TAG", "onUIProgressFinish:");
         this.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.presenter))));
         ThemeUploadPresenter.resetProgress(this.presenter);
-        // The pause runs on whichever thread calls ku(), before the list is touched.
-        try {
-            Thread.sleep(300L);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // The rest is posted to the UI thread after a pause, once the success text is set.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                continueQueue();
+            }
+        }, 300L);
+    }
+
+    private void continueQueue() {
         // Guarded so that a second finish on an empty list does not throw.
         if (ThemeUploadPresenter.getThemeList(this.presenter).size() > 0) {
             ThemeUploadPresenter.getThemeList(this.presenter).remove(0);

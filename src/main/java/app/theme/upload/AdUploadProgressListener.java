@@ -1,6 +1,8 @@
 package app.theme.upload;
 
 import android.support.v7.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 
@@ -74,12 +76,16 @@ public class AdUploadProgressListener extends ProgressUIListener {
         // The index advances before the head is removed, so the next upload's labels show the next
         // number.
         ThemeUploadPresenter.nextUploadIndex(presenter);
-        try {
-            // Blocks the calling thread for 300 ms before the queue moves on.
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // The queue moves on 300 ms later on the UI thread, once the finished text is set.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                continueQueue();
+            }
+        }, 300L);
+    }
+
+    private void continueQueue() {
 
         // The size check keeps an already empty queue from throwing on remove(0).
         if (ThemeUploadPresenter.getThemeBeans(presenter).size() > 0) {
