@@ -95,6 +95,20 @@ public class SettingScreensTest extends DeviceTest {
     }
 
     @Test
+    public void savingTheUnchangedBrightnessSendsTheOneShown() {
+        onDeviceWifi();
+        app().prefs.putInt("brightness_value", 150);
+        Stands.device.settings.put("brightness", "150");
+        ModifyBrightnessActivity activity = openFor(ModifyBrightnessActivity.class);
+        waitUntil(() -> "67%".equals(activity.mTvPercentage.getText().toString()));
+        assertEquals(150, activity.mSeekbarSelf.getProgress());
+
+        click(activity, R.id.mLlSave);
+        waitUntil(() -> text(R.string.setting_success).equals(toast()));
+        assertEquals("150", device("brightness"));
+    }
+
+    @Test
     public void marqueeNeedsTextWhenSwitchedOn() {
         onDeviceWifi();
         SetMarqueeActivity activity = openFor(SetMarqueeActivity.class);

@@ -94,6 +94,17 @@ public class SystemSettingTest extends DeviceTest {
     }
 
     @Test
+    public void confirmingRotationWithoutAChoiceKeepsTheDevicesRotation() {
+        Stands.device.settings.put("rotation", "1");
+        SystemSettingActivity activity = openFound();
+        click(activity, R.id.mLlSetOrientation);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        confirm();
+        waitUntil(() -> text(R.string.setting_success).equals(toast()));
+        assertEquals("1", device("rotation"));
+    }
+
+    @Test
     public void clearDeletesTheDevicesFiles() {
         Stands.device.settings.put("file:menu.zip", "zip");
         SystemSettingActivity activity = openFound();
