@@ -166,6 +166,16 @@ public class UploadTest extends MainBase {
     }
 
     @Test
+    public void selectAllWithoutMenusOnTheDeviceTabKeepsTheScreen() {
+        openMain();
+        click(upload().getView().findViewById(R.id.mLlDevice));
+        click(upload().mBtEdit);
+        click(upload().mCbAll);
+        assertTrue(upload().mCbAll.isChecked());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void rowDeleteRemovesTheMenuItsProgramsAndCover() throws Exception {
         File cover = new File(app().getFilesDir(), "cover.png");
         assertTrue(cover.createNewFile());

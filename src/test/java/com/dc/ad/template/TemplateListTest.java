@@ -152,6 +152,18 @@ public class TemplateListTest extends AppTest {
         assertEquals(text(R.string.theme_list), activity.mTvNotDownload.getText().toString());
     }
 
+    @Test
+    public void boundTemplateIsDeletedWithItsDeleteButton() {
+        UpLoadThemeBean source = edited("秋季海报", "3", "12_40");
+        TemplateListActivity activity = open(TemplateListActivity.class, addToMenu());
+        click(activity.findViewById(R.id.mLlTotalTheme));
+        click(row(activity.mLvTemplate, 0).findViewById(R.id.mTvAdd));
+        click(row(activity.mLvTemplate, 0).findViewById(R.id.mTvDownload));
+        assertNull(uploads().load(source.getId()));
+        assertEquals("5", uploads().queryBuilder().where(UpLoadThemeBeanDao.Properties.ThemeName.eq("秋季海报")).unique().getState());
+        assertEquals(List.of(), titles(activity.mLvTemplate));
+    }
+
     /** The extras the my tab gives. */
     Intent myTemplates() {
         return new Intent(app(), TemplateListActivity.class).putExtra("oper_type", "my_template").putExtra("type", "my_template");

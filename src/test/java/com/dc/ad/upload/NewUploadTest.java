@@ -27,6 +27,7 @@ import standin.Stands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -136,6 +137,17 @@ public class NewUploadTest extends UploadBase {
         assertEquals("b.png", stored().get(0).getTheme_name());
         assertFalse(picture.exists());
         assertEquals(1, activity.mGvUpload.getAdapter().getCount());
+    }
+
+    @Test
+    public void tappedPictureItemOpensNoEditor() throws Exception {
+        setUpMenu();
+        picture(menu.getId(), "a.png");
+        NewUploadActivity activity = openMenu();
+        activity.mGvUpload.performItemClick(row(activity, 0), 0, 0);
+        idle();
+        assertNull(next());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

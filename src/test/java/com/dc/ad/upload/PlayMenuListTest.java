@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dc.ad.R;
 import com.dc.ad.bean.PlayMenuBean;
@@ -23,6 +24,7 @@ import standin.Stands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,6 +86,18 @@ public class PlayMenuListTest extends UploadBase {
         assertEquals(created.getId().intValue(), next.getIntExtra("meun_id", 0));
         assertEquals(Stands.device.sn, next.getStringExtra("device_number"));
         assertEquals(created.getId().intValue(), app().getDisplayMode());
+    }
+
+    @Test
+    public void menuCreatedOnAnEmptyListShowsInIt() {
+        signIn();
+        PlayMenuListActivity activity = openList();
+        activity.mTvOper.performClick();
+        type(dialog(), "晚餐");
+        click(dialog(), text(R.string.confirm));
+        RecyclerView rows = rows(activity);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(find(rows.findViewHolderForAdapterPosition(0).itemView, TextView.class, "晚餐"));
     }
 
     @Test
