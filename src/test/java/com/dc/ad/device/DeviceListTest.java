@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dc.ad.ConstantEnum;
@@ -122,6 +123,22 @@ public class DeviceListTest extends DeviceTestBase {
     }
 
     @Test
+    public void tickingADeviceLeavesOthersOfTheSameNameUnticked() {
+        Map<String, Object> deleted = device("大厅屏", group.get("groupid"));
+        Map<String, Object> twin = device("大厅屏", group.get("groupid"));
+        DeviceListActivity activity = openList(new Bundle());
+        menu(activity.mLlDeleteIcon, 1);
+        check(activity.mLvDevice, "大厅屏");
+        click(activity.mTvDelete);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> text(R.string.delete_success).equals(toast()));
+        idle();
+        assertNull(backendDevice(deleted.get("id")));
+        assertNotNull(backendDevice(twin.get("id")));
+        assertNotNull(row(activity.mLvDevice, "大厅屏"));
+    }
+
+    @Test
     public void deleteNeedsASelection() {
         device("大厅屏", group.get("groupid"));
         DeviceListActivity activity = openList(new Bundle());
@@ -147,6 +164,43 @@ public class DeviceListTest extends DeviceTestBase {
         waitUntil(() -> text(R.string.moving_success).equals(toast()));
         assertEquals(other, backendDevice(moved.get("id")).get("group_id"));
         assertNull(row(activity.mLvDevice, "大厅屏"));
+    }
+
+    @Test
+    public void cancelledMoveKeepsItsSelectionOutOfALaterDelete() {
+        group("二楼");
+        Map<String, Object> first = device("大厅屏", group.get("groupid"));
+        Map<String, Object> second = device("前台屏", group.get("groupid"));
+        DeviceBeanDao dao = DaoManager.getInstance(app()).getDaoSession().getDeviceBeanDao();
+        DeviceBean stored = new DeviceBean();
+        stored.setUsername(user);
+        stored.setDeviceNumber((String) first.get("device_number"));
+        dao.insert(stored);
+        DeviceListActivity activity = openList(new Bundle());
+        menu(activity.mLlDeleteIcon, 1);
+        tapShownBox(activity.mLvDevice, "大厅屏");
+        menu(activity.mLlDeleteIcon, 2);
+        waitUntil(() -> alert() != null && alert().getListView() != null);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        tapShownBox(activity.mLvDevice, "大厅屏");
+        tapShownBox(activity.mLvDevice, "前台屏");
+        click(activity.mTvDelete);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> text(R.string.delete_success).equals(toast()));
+        idle();
+        assertNull(backendDevice(second.get("id")));
+        assertNotNull(row(activity.mLvDevice, "大厅屏"));
+        assertEquals(1, dao.queryBuilder().where(DeviceBeanDao.Properties.DeviceNumber.eq(first.get("device_number"))).count());
+    }
+
+    /** Taps the box of the row the list shows now (its box keeps the state the user last saw). */
+    private static void tapShownBox(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).findViewById(R.id.mCbItem).performClick();
+            }
+        }
     }
 
     @Test
