@@ -6,11 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.device.settings.AccountInfoClickListener1;
-import app.device.settings.AccountInfoClickListener5;
-import app.device.settings.AccountInfoClickListener2;
-import app.device.settings.AccountInfoClickListener4;
-import app.device.settings.AccountInfoClickListener3;
+import app.device.settings.AccountInfoBackClickListener;
+import app.device.settings.LogoutAccountClickListener;
+import app.device.settings.ManageChildAccountClickListener;
+import app.device.settings.SwitchAccountClickListener;
+import app.device.settings.UpdateAccountClickListener;
 
 import com.dc.ad.R;
 
@@ -42,19 +42,19 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
     backView = view;
     // Each listener is built with both this binding and the activity. The stored view fields exist
     // only so those listeners can be cleared later.
-    view.setOnClickListener(new AccountInfoClickListener1(this,target));
+    view.setOnClickListener(new AccountInfoBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.mLlManagerChildAccount, "method 'onViewClicked'");
     managerChildAccountView = view;
-    view.setOnClickListener(new AccountInfoClickListener2(this,target));
+    view.setOnClickListener(new ManageChildAccountClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.mLlUpdateAccount, "method 'onViewClicked'");
     updateAccountView = view;
-    view.setOnClickListener(new AccountInfoClickListener3(this,target));
+    view.setOnClickListener(new UpdateAccountClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.mTvSwitchAccount, "method 'onViewClicked'");
     switchAccountView = view;
-    view.setOnClickListener(new AccountInfoClickListener4(this,target));
+    view.setOnClickListener(new SwitchAccountClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.mTvLogoutAccount, "method 'onViewClicked'");
     logoutAccountView = view;
-    view.setOnClickListener(new AccountInfoClickListener5(this,target));
+    view.setOnClickListener(new LogoutAccountClickListener(this,target));
   }
 
   @Override

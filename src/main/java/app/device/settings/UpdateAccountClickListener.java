@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.accountinfo.AccountInfoActivity_ViewBinding;
  * Forwards a click to AccountInfoActivity.onViewClicked, which decides by the view. Butter Knife's
  * debouncing drops further clicks until the pending one finishes.
  */
-public class AccountInfoClickListener4 extends DebouncingOnClickListener {
+public class UpdateAccountClickListener extends DebouncingOnClickListener {
     public final AccountInfoActivity_ViewBinding binding;
     public final AccountInfoActivity activity;
 
-    public AccountInfoClickListener4(AccountInfoActivity_ViewBinding accountInfoActivity_ViewBinding, AccountInfoActivity accountInfoActivity) {
+    public UpdateAccountClickListener(AccountInfoActivity_ViewBinding accountInfoActivity_ViewBinding, AccountInfoActivity accountInfoActivity) {
         this.binding = accountInfoActivity_ViewBinding;
         this.activity = accountInfoActivity;
     }
