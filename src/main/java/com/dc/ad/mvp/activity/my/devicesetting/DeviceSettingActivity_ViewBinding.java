@@ -7,12 +7,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.devicesetting.ClickListenerOne;
-import app.devicesetting.ClickListenerTwo;
-import app.devicesetting.ClickListenerThree;
-import app.devicesetting.ClickListenerFour;
+import app.devicesetting.LandscapeClickListener;
+import app.devicesetting.PortraitClickListener;
+import app.devicesetting.ReverseLandscapeClickListener;
+import app.devicesetting.ReversePortraitClickListener;
 import app.devicesetting.ConfirmClickListener;
-import app.devicesetting.ClickListenerFive;
+import app.devicesetting.BackClickListener;
 
 import com.dc.ad.R;
 
@@ -48,19 +48,19 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         View viewTvLandScape = Utils.findRequiredView(source, R.id.mTvLandScape, "field 'mTvLandScape' and method 'onViewClicked'");
         activity.mTvLandScape = Utils.castView(viewTvLandScape, R.id.mTvLandScape, "field 'mTvLandScape'", TextView.class);
         landScapeView = viewTvLandScape;
-        viewTvLandScape.setOnClickListener(new ClickListenerOne(this, activity));
+        viewTvLandScape.setOnClickListener(new LandscapeClickListener(this, activity));
         View viewTvPortrait = Utils.findRequiredView(source, R.id.mTvPortrait, "field 'mTvPortrait' and method 'onViewClicked'");
         activity.mTvPortrait = Utils.castView(viewTvPortrait, R.id.mTvPortrait, "field 'mTvPortrait'", TextView.class);
         portraitView = viewTvPortrait;
-        viewTvPortrait.setOnClickListener(new ClickListenerTwo(this, activity));
+        viewTvPortrait.setOnClickListener(new PortraitClickListener(this, activity));
         View viewTvReverseLandScape = Utils.findRequiredView(source, R.id.mTvReverseLandScape, "field 'mTvReverseLandScape' and method 'onViewClicked'");
         activity.mTvReverseLandScape = Utils.castView(viewTvReverseLandScape, R.id.mTvReverseLandScape, "field 'mTvReverseLandScape'", TextView.class);
         reverseLandScapeView = viewTvReverseLandScape;
-        viewTvReverseLandScape.setOnClickListener(new ClickListenerThree(this, activity));
+        viewTvReverseLandScape.setOnClickListener(new ReverseLandscapeClickListener(this, activity));
         View viewTvReversePortrait = Utils.findRequiredView(source, R.id.mTvReversePortrait, "field 'mTvReversePortrait' and method 'onViewClicked'");
         activity.mTvReversePortrait = Utils.castView(viewTvReversePortrait, R.id.mTvReversePortrait, "field 'mTvReversePortrait'", TextView.class);
         reversePortraitView = viewTvReversePortrait;
-        viewTvReversePortrait.setOnClickListener(new ClickListenerFour(this, activity));
+        viewTvReversePortrait.setOnClickListener(new ReversePortraitClickListener(this, activity));
         // The id is mTvSubmit, but the field is spelled mTvSumbit, and the field name is the one
         // that must match.
         View viewTvSumbit = Utils.findRequiredView(source, R.id.mTvSubmit, "field 'mTvSumbit' and method 'onViewClicked'");
@@ -70,7 +70,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
         // mLlBack has no field on the activity, only a click handler, so this reference is the
         // only way to detach it.
         backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-        backView.setOnClickListener(new ClickListenerFive(this, activity));
+        backView.setOnClickListener(new BackClickListener(this, activity));
     }
 
     @Override

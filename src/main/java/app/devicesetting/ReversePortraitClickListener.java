@@ -10,11 +10,11 @@ import com.dc.ad.mvp.activity.my.devicesetting.DeviceSettingActivity_ViewBinding
 /**
  * The butterknife base class drops a click that follows another too quickly, then calls doClick.
  */
-public class ClickListenerOne extends DebouncingOnClickListener {
+public class ReversePortraitClickListener extends DebouncingOnClickListener {
     public final DeviceSettingActivity_ViewBinding binding;
     public final DeviceSettingActivity activity;
 
-    public ClickListenerOne(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
+    public ReversePortraitClickListener(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

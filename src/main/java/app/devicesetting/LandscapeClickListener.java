@@ -10,11 +10,11 @@ import com.dc.ad.mvp.activity.my.devicesetting.DeviceSettingActivity_ViewBinding
 /**
  * The butterknife base class drops a click that follows another too quickly, then calls doClick.
  */
-public class ClickListenerFour extends DebouncingOnClickListener {
+public class LandscapeClickListener extends DebouncingOnClickListener {
     public final DeviceSettingActivity_ViewBinding binding;
     public final DeviceSettingActivity activity;
 
-    public ClickListenerFour(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
+    public LandscapeClickListener(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import com.dc.ad.mvp.activity.my.devicesetting.DeviceSettingActivity_ViewBinding
 /**
  * The butterknife base class drops a click that follows another too quickly, then calls doClick.
  */
-public class ClickListenerFive extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     public final DeviceSettingActivity_ViewBinding binding;
     public final DeviceSettingActivity activity;
 
-    public ClickListenerFive(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
+    public BackClickListener(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import com.dc.ad.mvp.activity.my.devicesetting.DeviceSettingActivity_ViewBinding
 /**
  * The butterknife base class drops a click that follows another too quickly, then calls doClick.
  */
-public class ClickListenerTwo extends DebouncingOnClickListener {
+public class PortraitClickListener extends DebouncingOnClickListener {
     public final DeviceSettingActivity_ViewBinding binding;
     public final DeviceSettingActivity activity;
 
-    public ClickListenerTwo(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
+    public PortraitClickListener(DeviceSettingActivity_ViewBinding binding, DeviceSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
