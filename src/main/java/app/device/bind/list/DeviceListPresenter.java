@@ -380,17 +380,17 @@ public class DeviceListPresenter implements ProgressView, AdapterView.OnItemClic
             deviceOper.toggleDevice(deviceNumber,new ToggleOperationListener(this));
         }else if(ConstantEnum.DEVICE_HOTSPOT.getDesc().equals(this.operType)){
             //开启热点
-            deviceOper.setHotspot(deviceNumber,new StringForwarderE(this));
+            deviceOper.setHotspot(deviceNumber,new HotspotOperationListener(this));
         }else if(ConstantEnum.DEVICE_REBOOT.getDesc().equals(this.operType)) {
-            deviceOper.rebootDevice(deviceNumber,new StringForwarderF(this));
+            deviceOper.rebootDevice(deviceNumber,new RebootOperationListener(this));
         }else if(ConstantEnum.DEVICE_UPDATE_TIME.getDesc().equals(this.operType)){
             //更新时间
-            deviceOper.updateTime(deviceNumber,new StringForwarderG(this));
+            deviceOper.updateTime(deviceNumber,new UpdateTimeOperationListener(this));
         }else if(ConstantEnum.DEVICE_MARGUEE.getDesc().equals(this.operType)){
             //设置跑马灯
-            deviceOper.setMarquee(deviceNumber,new StringForwarderH(this));
+            deviceOper.setMarquee(deviceNumber,new MarqueeOperationListener(this));
         }else if(ConstantEnum.DEVICE_CLEAR.getDesc().equals(this.operType)){
-            deviceOper.clearDevice(deviceNumber,new StringForwarderI(this));
+            deviceOper.clearDevice(deviceNumber,new ClearOperationListener(this));
         }else if(ConstantEnum.CLOSE_WIFI_OPEN_HOTSPOT.getDesc().equals(this.operType)){
             deviceOper.closeWifiOpenHotspot(deviceNumber,new PresenterResultCallback(this));
         }else if(ConstantEnum.UPLOAD_HTML.getDesc().equals(this.operType)){

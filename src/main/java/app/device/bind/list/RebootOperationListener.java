@@ -2,11 +2,11 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器G */
-public class StringForwarderG implements ResultCallback {
+/** 字符串转发器F */
+public class RebootOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
-    public StringForwarderG(DeviceListPresenter presenter) {
+    public RebootOperationListener(DeviceListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,11 +2,11 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器H */
-public class StringForwarderH implements ResultCallback {
+/** 字符串转发器G */
+public class UpdateTimeOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
-    public StringForwarderH(DeviceListPresenter presenter) {
+    public UpdateTimeOperationListener(DeviceListPresenter presenter) {
         this.presenter = presenter;
     }
 

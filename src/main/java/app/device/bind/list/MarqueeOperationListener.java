@@ -2,11 +2,11 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器E */
-public class StringForwarderE implements ResultCallback {
+/** 字符串转发器H */
+public class MarqueeOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
-    public StringForwarderE(DeviceListPresenter presenter) {
+    public MarqueeOperationListener(DeviceListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,11 +2,11 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器I */
-public class StringForwarderI implements ResultCallback {
+/** 字符串转发器E */
+public class HotspotOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
-    public StringForwarderI(DeviceListPresenter presenter) {
+    public HotspotOperationListener(DeviceListPresenter presenter) {
         this.presenter = presenter;
     }
 

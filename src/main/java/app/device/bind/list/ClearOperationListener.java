@@ -2,11 +2,11 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器F */
-public class StringForwarderF implements ResultCallback {
+/** 字符串转发器I */
+public class ClearOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
-    public StringForwarderF(DeviceListPresenter presenter) {
+    public ClearOperationListener(DeviceListPresenter presenter) {
         this.presenter = presenter;
     }
 
