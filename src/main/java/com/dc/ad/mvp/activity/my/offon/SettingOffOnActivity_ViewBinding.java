@@ -8,16 +8,16 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.device.group.SettingClickListener10;
-import app.device.group.SettingClickListener1;
-import app.device.group.SettingClickListener2;
-import app.device.group.SettingClickListener3;
-import app.device.group.SettingClickListener4;
-import app.device.group.SettingClickListener5;
-import app.device.group.SettingClickListener6;
-import app.device.group.SettingClickListener7;
-import app.device.group.SettingClickListener8;
-import app.device.group.SettingClickListener9;
+import app.device.group.SaveClickListener;
+import app.device.group.OnTimeClickListener;
+import app.device.group.OffTimeClickListener;
+import app.device.group.TwoOffTimeClickListener;
+import app.device.group.TwoOnTimeClickListener;
+import app.device.group.ThirdOffTimeClickListener;
+import app.device.group.ThirdOnTimeClickListener;
+import app.device.group.FourthOnTimeClickListener;
+import app.device.group.FourthOffTimeClickListener;
+import app.device.group.BackClickListener;
 
 import com.dc.ad.R;
 
@@ -71,23 +71,23 @@ public class SettingOffOnActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_time, "field 'mLlOnTime' and method 'onViewClicked'");
     target.mLlOnTime = Utils.castView(view, R.id.ll_time, "field 'mLlOnTime'", LinearLayout.class);
     viewOnTime = view;
-    view.setOnClickListener(new SettingClickListener1(
+    view.setOnClickListener(new OnTimeClickListener(
         this,target));
     view = Utils.findRequiredView(source, R.id.mLlOffTime, "field 'mLlOffTime' and method 'onViewClicked'");
     target.mLlOffTime = Utils.castView(view, R.id.mLlOffTime, "field 'mLlOffTime'", LinearLayout.class);
     viewOffTime = view;
-    view.setOnClickListener(new SettingClickListener2(
+    view.setOnClickListener(new OffTimeClickListener(
         this,target));
     view = Utils.findRequiredView(source, R.id.mTvTwoOffTime, "field 'mTvTwoOffTime' and method 'onViewClicked'");
     target.mTvTwoOffTime = Utils.castView(view, R.id.mTvTwoOffTime, "field 'mTvTwoOffTime'", TextView.class);
     viewTwoOffTime = view;
-    view.setOnClickListener(new SettingClickListener3(
+    view.setOnClickListener(new TwoOffTimeClickListener(
         this,target));
     // Here tv_selected_time_two backs mTvOnTwoTime, and its clicks go to TwoOnTimeClickListener.
     view = Utils.findRequiredView(source, R.id.tv_selected_time_two, "field 'mTvOnTwoTime' and method 'onViewClicked'");
     target.mTvOnTwoTime = Utils.castView(view, R.id.tv_selected_time_two, "field 'mTvOnTwoTime'", TextView.class);
     viewTwoOnTime = view;
-    view.setOnClickListener(new SettingClickListener4(
+    view.setOnClickListener(new TwoOnTimeClickListener(
         this,target));
     target.mStPowerSencond = Utils.findRequiredViewAsType(source, R.id.mTwoStPower, "field 'mStPowerSencond'", Switch.class);
     target.mLlOffTimeTwo = Utils.findRequiredViewAsType(source, R.id.mLlOffTimeTwo, "field 'mLlOffTimeTwo'", LinearLayout.class);
@@ -98,12 +98,12 @@ public class SettingOffOnActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mTvThirdOffTime, "field 'mTvThirdOffTime' and method 'onViewClicked'");
     target.mTvThirdOffTime = Utils.castView(view, R.id.mTvThirdOffTime, "field 'mTvThirdOffTime'", TextView.class);
     viewThirdOffTime = view;
-    view.setOnClickListener(new SettingClickListener5(
+    view.setOnClickListener(new ThirdOffTimeClickListener(
         this,target));
     view = Utils.findRequiredView(source, R.id.tv_selected_time_Third, "field 'mTvSelectedTimeThird' and method 'onViewClicked'");
     target.mTvSelectedTimeThird = Utils.castView(view, R.id.tv_selected_time_Third, "field 'mTvSelectedTimeThird'", TextView.class);
     viewThirdOnTime = view;
-    view.setOnClickListener(new SettingClickListener6(
+    view.setOnClickListener(new ThirdOnTimeClickListener(
         this,target));
     target.mLlOffTimeThird = Utils.findRequiredViewAsType(source, R.id.mLlOffTimeThird, "field 'mLlOffTimeThird'", LinearLayout.class);
     target.mLlOnTimeThird = Utils.findRequiredViewAsType(source, R.id.mLlOnTimeThird, "field 'mLlOnTimeThird'", LinearLayout.class);
@@ -113,12 +113,12 @@ public class SettingOffOnActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_selected_time_Fourth, "field 'mTvFourthOnTime' and method 'onViewClicked'");
     target.mTvFourthOnTime = Utils.castView(view, R.id.tv_selected_time_Fourth, "field 'mTvFourthOnTime'", TextView.class);
     viewFourthOnTime = view;
-    view.setOnClickListener(new SettingClickListener7(
+    view.setOnClickListener(new FourthOnTimeClickListener(
         this,target));
     view = Utils.findRequiredView(source, R.id.mTvFourthOffTime, "field 'mTvFourthOffTime' and method 'onViewClicked'");
     target.mTvFourthOffTime = Utils.castView(view, R.id.mTvFourthOffTime, "field 'mTvFourthOffTime'", TextView.class);
     viewFourthOffTime = view;
-    view.setOnClickListener(new SettingClickListener8(
+    view.setOnClickListener(new FourthOffTimeClickListener(
         this,target));
     target.mLlFristTime = Utils.findRequiredViewAsType(source, R.id.mLlFristTime, "field 'mLlFristTime'", LinearLayout.class);
     target.mLlTwoTime = Utils.findRequiredViewAsType(source, R.id.mLlTwoTime, "field 'mLlTwoTime'", LinearLayout.class);
@@ -127,11 +127,11 @@ public class SettingOffOnActivity_ViewBinding implements Unbinder {
     // Back and oper have no field on the activity; only the binding holds them, for unbind.
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new SettingClickListener9(
+    view.setOnClickListener(new BackClickListener(
         this,target));
     view = Utils.findRequiredView(source, R.id.mTvOper, "method 'onViewClicked'");
     viewOper = view;
-    view.setOnClickListener(new SettingClickListener10(
+    view.setOnClickListener(new SaveClickListener(
         this,target));
   }
 

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.offon.SettingOffOnActivity_ViewBinding;
  * Debounced forwarder: the base class drops rapid repeat taps, and onViewClicked picks the action
  * by view.
  */
-public class SettingClickListener7 extends DebouncingOnClickListener {
+public class OnTimeClickListener extends DebouncingOnClickListener {
     public final SettingOffOnActivity_ViewBinding binding;
     public final SettingOffOnActivity activity;
 
-    public SettingClickListener7(SettingOffOnActivity_ViewBinding binding, SettingOffOnActivity activity) {
+    public OnTimeClickListener(SettingOffOnActivity_ViewBinding binding, SettingOffOnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

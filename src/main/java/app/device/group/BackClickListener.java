@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.offon.SettingOffOnActivity_ViewBinding;
  * Debounced forwarder: the base class drops rapid repeat taps, and onViewClicked picks the action
  * by view.
  */
-public class SettingClickListener8 extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     public final SettingOffOnActivity_ViewBinding binding;
     public final SettingOffOnActivity activity;
 
-    public SettingClickListener8(SettingOffOnActivity_ViewBinding binding, SettingOffOnActivity activity) {
+    public BackClickListener(SettingOffOnActivity_ViewBinding binding, SettingOffOnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
