@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.device.manage.DeviceFragmentClickListener2;
-import app.device.manage.DeviceFragmentClickListener6;
-import app.device.manage.DeviceFragmentClickListener4;
-import app.device.manage.DeviceFragmentClickListener3;
-import app.device.manage.DeviceFragmentClickListener1;
-import app.device.manage.DeviceFragmentClickListener5;
+import app.device.manage.AddDeviceTextClickListener;
+import app.device.manage.BindDeviceClickListener;
+import app.device.manage.BindDeviceLayoutClickListener;
+import app.device.manage.MyDeviceLayoutClickListener;
+import app.device.manage.MyDeviceTextClickListener;
+import app.device.manage.QrCodeScanClickListener;
 
 import com.dc.ad.R;
 import com.dc.ad.view.MyListView;
@@ -55,26 +55,26 @@ public class DeviceFragment_ViewBinding implements Unbinder {
     // can be removed in unbind.
     target.mTvMyDevice = Utils.castView(view = Utils.findRequiredView(source, R.id.mTvMyDevice, "field 'mTvMyDevice' and method 'onViewClicked'"), R.id.mTvMyDevice, "field 'mTvMyDevice'", TextView.class);
     myDeviceTextView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener1(this, target));
+    view.setOnClickListener(new MyDeviceTextClickListener(this, target));
     target.mTvAddDevice = Utils.castView(view = Utils.findRequiredView(source, R.id.mTvAddDevice, "field 'mTvAddDevice' and method 'onViewClicked'"), R.id.mTvAddDevice, "field 'mTvAddDevice'", TextView.class);
     addDeviceTextView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener2(this, target));
+    view.setOnClickListener(new AddDeviceTextClickListener(this, target));
     target.mIvBack = Utils.findRequiredViewAsType(source, R.id.mIvBack, "field 'mIvBack'", ImageView.class);
     target.mSlAddDevice = Utils.findRequiredViewAsType(source, R.id.mSlAddDevice, "field 'mSlAddDevice'", ScrollView.class);
     target.mSlDevice = Utils.findRequiredViewAsType(source, R.id.mSlDevice, "field 'mSlDevice'", ScrollView.class);
     // Click-only views are not fields of the fragment, so they are held only by this binding.
     view = Utils.findRequiredView(source, R.id.mLlMyDevice, "method 'onViewClicked'");
     myDeviceLayoutView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener3(this, target));
+    view.setOnClickListener(new MyDeviceLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mLlBindDevice, "method 'onViewClicked'");
     bindDeviceLayoutView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener4(this, target));
+    view.setOnClickListener(new BindDeviceLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvQrCode, "method 'onViewClicked'");
     qrCodeView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener5(this, target));
+    view.setOnClickListener(new QrCodeScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvBindDevice, "method 'onViewClicked'");
     bindDeviceView = view;
-    view.setOnClickListener(new DeviceFragmentClickListener6(this, target));
+    view.setOnClickListener(new BindDeviceClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.fragment.devicelist.DeviceFragment_ViewBinding;
  * Butter Knife binding: the debouncing base drops repeat clicks until the next frame, then passes
  * the view to onViewClicked.
  */
-public class DeviceFragmentClickListener2 extends DebouncingOnClickListener {
+public class MyDeviceLayoutClickListener extends DebouncingOnClickListener {
     public final DeviceFragment_ViewBinding binding;
     public final DeviceFragment fragment;
 
-    public DeviceFragmentClickListener2(DeviceFragment_ViewBinding binding, DeviceFragment fragment) {
+    public MyDeviceLayoutClickListener(DeviceFragment_ViewBinding binding, DeviceFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

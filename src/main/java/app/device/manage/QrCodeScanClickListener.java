@@ -11,11 +11,11 @@ import com.dc.ad.mvp.fragment.devicelist.DeviceFragment_ViewBinding;
  * Butter Knife binding: the debouncing base drops repeat clicks until the next frame, then passes
  * the view to onViewClicked.
  */
-public class DeviceFragmentClickListener1 extends DebouncingOnClickListener {
+public class QrCodeScanClickListener extends DebouncingOnClickListener {
     public final DeviceFragment_ViewBinding binding;
     public final DeviceFragment fragment;
 
-    public DeviceFragmentClickListener1(DeviceFragment_ViewBinding binding, DeviceFragment fragment) {
+    public QrCodeScanClickListener(DeviceFragment_ViewBinding binding, DeviceFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
