@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.fragment.upload.UploadFragment;
 import com.dc.ad.mvp.fragment.upload.UploadFragment_ViewBinding;
 
-public class UploadBindClickListener3 extends DebouncingOnClickListener {
+public class AddMenuIconClickListener extends DebouncingOnClickListener {
     private final UploadFragment_ViewBinding binding;
     private final UploadFragment fragment;
 
-    public UploadBindClickListener3(UploadFragment_ViewBinding binding, UploadFragment fragment) {
+    public AddMenuIconClickListener(UploadFragment_ViewBinding binding, UploadFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // Forwards the tapped view to onViewClicked; taps landing in the same frame as another
-        // debounced click are dropped.
+        // The view goes to onViewClicked unchanged; a tap right after another debounced click in
+        // the same frame is ignored.
         fragment.onViewClicked(view);
     }
 }

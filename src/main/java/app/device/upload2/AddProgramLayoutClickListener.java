@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.fragment.upload.UploadFragment;
 import com.dc.ad.mvp.fragment.upload.UploadFragment_ViewBinding;
 
-public class UploadBindClickListener1 extends DebouncingOnClickListener {
+public class AddProgramLayoutClickListener extends DebouncingOnClickListener {
     private final UploadFragment_ViewBinding binding;
     private final UploadFragment fragment;
 
-    public UploadBindClickListener1(UploadFragment_ViewBinding binding, UploadFragment fragment) {
+    public AddProgramLayoutClickListener(UploadFragment_ViewBinding binding, UploadFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // Clicks are debounced across all DebouncingOnClickListener instances, so a second tap in
-        // the same frame is dropped.
+        // Forwards the tapped view to onViewClicked; taps landing in the same frame as another
+        // debounced click are dropped.
         fragment.onViewClicked(view);
     }
 }

@@ -7,19 +7,19 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.fragment.upload.UploadFragment;
 import com.dc.ad.mvp.fragment.upload.UploadFragment_ViewBinding;
 
-public class UploadBindClickListener5 extends DebouncingOnClickListener {
+public class AdUploadTabClickListener extends DebouncingOnClickListener {
     private final UploadFragment_ViewBinding binding;
     private final UploadFragment fragment;
 
-    public UploadBindClickListener5(UploadFragment_ViewBinding binding, UploadFragment fragment) {
+    public AdUploadTabClickListener(UploadFragment_ViewBinding binding, UploadFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // The view goes to onViewClicked unchanged; a tap right after another debounced click in
-        // the same frame is ignored.
+        // Clicks are debounced across all DebouncingOnClickListener instances, so a second tap in
+        // the same frame is dropped.
         fragment.onViewClicked(view);
     }
 }
