@@ -126,7 +126,7 @@ public class UploadPresenter implements DeviceGroupModel {
 
     @Override
     public void clearDevices(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().clearData(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber3(this, resultCallback));
+        RetrofitClient.getInstance().clearData(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClearDataResultSubscriber(this, resultCallback));
     }
 
     @Override
@@ -156,12 +156,12 @@ public class UploadPresenter implements DeviceGroupModel {
 
     @Override
     public void rebootDevices(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().reboot(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber2(this, resultCallback));
+        RetrofitClient.getInstance().reboot(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RebootResultSubscriber(this, resultCallback));
     }
 
     @Override
     public void closeWifiOpenHotspot(String id, ResultCallback resultCallback) {
-        RetrofitClient.getInstance().closeWifiOpenHotspot(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OperationSubscriber22(this, resultCallback));
+        RetrofitClient.getInstance().closeWifiOpenHotspot(id, "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CloseWifiOpenHotspotResultSubscriber(this, resultCallback));
     }
 
     @Override

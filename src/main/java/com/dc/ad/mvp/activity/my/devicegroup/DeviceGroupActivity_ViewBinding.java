@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.devicegroup.ui.DeviceGroupClickListener;
-import app.devicegroup.ui.DeviceGroupClickListener2;
-import app.devicegroup.ui.DeviceGroupClickListener3;
+import app.devicegroup.ui.DeleteButtonClickListener;
+import app.devicegroup.ui.BackClickListener;
 import app.devicegroup.ui.ViewBindingClickListener;
 
 import com.dc.ad.R;
@@ -60,11 +60,11 @@ public class DeviceGroupActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mTvDelete, "field 'mTvDelete' and method 'onViewClicked'");
     target.mTvDelete = Utils.castView(view, R.id.mTvDelete, "field 'mTvDelete'", Button.class);
     deleteButtonView = view;
-    view.setOnClickListener(new DeviceGroupClickListener2(this,target));
+    view.setOnClickListener(new DeleteButtonClickListener(this,target));
     // mLlBack has no field on the activity. It is looked up only to attach the back click.
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new DeviceGroupClickListener3(this,target));
+    view.setOnClickListener(new BackClickListener(this,target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.devicegroup.DeviceGroupActivity_ViewBinding;
  * Forwards every click to DeviceGroupActivity.onViewClicked. DebouncingOnClickListener ignores
  * further clicks until the current one has been handled.
  */
-public class DeviceGroupClickListener3 extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     private final DeviceGroupActivity_ViewBinding binding;
     private final DeviceGroupActivity activity;
 
-    public DeviceGroupClickListener3(DeviceGroupActivity_ViewBinding binding, DeviceGroupActivity target) {
+    public BackClickListener(DeviceGroupActivity_ViewBinding binding, DeviceGroupActivity target) {
         this.binding = binding;
         activity = target;
     }

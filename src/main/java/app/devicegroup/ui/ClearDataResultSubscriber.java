@@ -11,12 +11,12 @@ import app.util2.toast.ToastUtils;
  * Turns a batch operation response into "success" or "error" for resultCallback and toasts the
  * server message either way. On onError no result is passed on; only the base handling runs.
  */
-public class OperationSubscriber3 extends ProgressSubscriber<ApiResponse<String>> {
+public class ClearDataResultSubscriber extends ProgressSubscriber<ApiResponse<String>> {
 
     private final UploadPresenter presenter;
     private final ResultCallback resultCallback;
 
-    public OperationSubscriber3(UploadPresenter presenter, ResultCallback resultCallback) {
+    public ClearDataResultSubscriber(UploadPresenter presenter, ResultCallback resultCallback) {
         this.presenter = presenter;
         this.resultCallback = resultCallback;
     }

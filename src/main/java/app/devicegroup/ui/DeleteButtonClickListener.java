@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.devicegroup.DeviceGroupActivity_ViewBinding;
  * Forwards every click to DeviceGroupActivity.onViewClicked. DebouncingOnClickListener ignores
  * further clicks until the current one has been handled.
  */
-public class DeviceGroupClickListener2 extends DebouncingOnClickListener {
+public class DeleteButtonClickListener extends DebouncingOnClickListener {
     private final DeviceGroupActivity_ViewBinding binding;
     private final DeviceGroupActivity activity;
 
-    public DeviceGroupClickListener2(DeviceGroupActivity_ViewBinding binding, DeviceGroupActivity target) {
+    public DeleteButtonClickListener(DeviceGroupActivity_ViewBinding binding, DeviceGroupActivity target) {
         this.binding = binding;
         activity = target;
     }
