@@ -6,11 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.core.mvp.activity.my.showaccount.ShowAccountClickFive;
-import app.client.core.mvp.activity.my.showaccount.ShowAccountClickFour;
-import app.client.core.mvp.activity.my.showaccount.ShowAccountClickOne;
-import app.client.core.mvp.activity.my.showaccount.ShowAccountClickThree;
-import app.client.core.mvp.activity.my.showaccount.ShowAccountClickTwo;
+import app.client.core.mvp.activity.my.showaccount.LogoutClickListener;
+import app.client.core.mvp.activity.my.showaccount.BackClickListener;
+import app.client.core.mvp.activity.my.showaccount.EditUserNameClickListener;
+import app.client.core.mvp.activity.my.showaccount.EditPasswordClickListener;
+import app.client.core.mvp.activity.my.showaccount.EditPhoneClickListener;
 
 import com.dc.ad.R;
 
@@ -44,19 +44,19 @@ public class ShowAccountActivity_ViewBinding implements Unbinder {
     target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.mTvPhone, "field 'mTvPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mLlUserName, "method 'onViewClicked'");
     userNameView = view;
-    view.setOnClickListener(new ShowAccountClickOne(ShowAccountActivity_ViewBinding.this, target));
+    view.setOnClickListener(new EditUserNameClickListener(ShowAccountActivity_ViewBinding.this, target));
     view = Utils.findRequiredView(source, R.id.mLlPhone, "method 'onViewClicked'");
     phoneView = view;
-    view.setOnClickListener(new ShowAccountClickTwo(ShowAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new EditPhoneClickListener(ShowAccountActivity_ViewBinding.this,target));
     view = Utils.findRequiredView(source, R.id.mLlPassword, "method 'onViewClicked'");
     passwordView = view;
-    view.setOnClickListener(new ShowAccountClickThree(ShowAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new EditPasswordClickListener(ShowAccountActivity_ViewBinding.this,target));
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ShowAccountClickFour(ShowAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new BackClickListener(ShowAccountActivity_ViewBinding.this,target));
     view = Utils.findRequiredView(source, R.id.mTvLogoutAccount, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new ShowAccountClickFive(ShowAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new LogoutClickListener(ShowAccountActivity_ViewBinding.this,target));
   }
 
   @Override

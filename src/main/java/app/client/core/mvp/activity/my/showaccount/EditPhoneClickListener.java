@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity_ViewBinding;
 
-public class ShowAccountClickTwo extends DebouncingOnClickListener {
+public class EditPhoneClickListener extends DebouncingOnClickListener {
     public final ShowAccountActivity_ViewBinding binding;
     public final ShowAccountActivity activity;
 
-    public ShowAccountClickTwo(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
+    public EditPhoneClickListener(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity_ViewBinding;
 
-public class ShowAccountClickOne extends DebouncingOnClickListener {
+public class EditUserNameClickListener extends DebouncingOnClickListener {
     public final ShowAccountActivity_ViewBinding binding;
     public final ShowAccountActivity activity;
 
-    public ShowAccountClickOne(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
+    public EditUserNameClickListener(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

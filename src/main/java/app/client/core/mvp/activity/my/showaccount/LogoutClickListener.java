@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity;
 import com.dc.ad.mvp.activity.my.showaccount.ShowAccountActivity_ViewBinding;
 
-public class ShowAccountClickThree extends DebouncingOnClickListener {
+public class LogoutClickListener extends DebouncingOnClickListener {
     public final ShowAccountActivity_ViewBinding binding;
     public final ShowAccountActivity activity;
 
-    public ShowAccountClickThree(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
+    public LogoutClickListener(ShowAccountActivity_ViewBinding binding, ShowAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
