@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.client.core.mvp.activity.my.updateaccount.UpdateAccountClickOne;
-import app.client.core.mvp.activity.my.updateaccount.UpdateAccountClickTwo;
-import app.client.core.mvp.activity.my.updateaccount.UpdateAccountClickThree;
+import app.client.core.mvp.activity.my.updateaccount.SendSmsCodeClickListener;
+import app.client.core.mvp.activity.my.updateaccount.SubmitAccountChangeClickListener;
+import app.client.core.mvp.activity.my.updateaccount.BackClickListener;
 
 import com.dc.ad.R;
 
@@ -37,7 +37,7 @@ public class UpdateAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mTvSendSMS, "field 'mTvSendSMS' and method 'onViewClicked'");
     target.mTvSendSMS = Utils.castView(view, R.id.mTvSendSMS, "field 'mTvSendSMS'", TextView.class);
     sendSmsView = view;
-    view.setOnClickListener(new UpdateAccountClickOne(UpdateAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new SendSmsCodeClickListener(UpdateAccountActivity_ViewBinding.this,target));
     // Each of these ids is required, and a missing one throws during binding.
     target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.mEtVerifyCode, "field 'mEtVerifyCode'", EditText.class);
     target.mLlVerifyCode = Utils.findRequiredViewAsType(source, R.id.mLlVerifyCode, "field 'mLlVerifyCode'", LinearLayout.class);
@@ -46,10 +46,10 @@ public class UpdateAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.mTvSubmit, "field 'mTvSubmit' and method 'onViewClicked'");
     target.mTvSubmit = Utils.castView(view, R.id.mTvSubmit, "field 'mTvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new UpdateAccountClickTwo(UpdateAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new SubmitAccountChangeClickListener(UpdateAccountActivity_ViewBinding.this,target));
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new UpdateAccountClickThree(UpdateAccountActivity_ViewBinding.this,target));
+    view.setOnClickListener(new BackClickListener(UpdateAccountActivity_ViewBinding.this,target));
   }
 
   @Override

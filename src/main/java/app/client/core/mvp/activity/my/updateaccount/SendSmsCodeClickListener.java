@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.my.updateaccount.UpdateAccountActivity;
 import com.dc.ad.mvp.activity.my.updateaccount.UpdateAccountActivity_ViewBinding;
 
-public class UpdateAccountClickTwo extends DebouncingOnClickListener {
+public class SendSmsCodeClickListener extends DebouncingOnClickListener {
     public final UpdateAccountActivity_ViewBinding binding;
     public final UpdateAccountActivity activity;
 
-    public UpdateAccountClickTwo(UpdateAccountActivity_ViewBinding binding, UpdateAccountActivity activity) {
+    public SendSmsCodeClickListener(UpdateAccountActivity_ViewBinding binding, UpdateAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
