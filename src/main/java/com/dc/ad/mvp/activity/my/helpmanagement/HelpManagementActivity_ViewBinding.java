@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.help.management.HelpManagementClickListener1;
-import app.help.management.HelpManagementClickListener2;
-import app.help.management.HelpManagementClickListener3;
-import app.help.management.HelpManagementClickListener4;
+import app.help.management.BackClickListener;
+import app.help.management.UserGuidanceRowClickListener;
+import app.help.management.HelpRowClickListener;
+import app.help.management.GuidanceSwitchRowClickListener;
 
 import com.dc.ad.R;
 
@@ -39,13 +39,13 @@ public class HelpManagementActivity_ViewBinding implements Unbinder {
     // All four click views belong to onViewClicked. Each listener is given both this binding and
     // the activity.
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new HelpManagementClickListener1(this,target));
+    backView.setOnClickListener(new BackClickListener(this,target));
     userGuidanceView = Utils.findRequiredView(source, R.id.mLlUserGuidance, "method 'onViewClicked'");
-    userGuidanceView.setOnClickListener(new HelpManagementClickListener2(this,target));
+    userGuidanceView.setOnClickListener(new UserGuidanceRowClickListener(this,target));
     helpView = Utils.findRequiredView(source, R.id.mLlHelp, "method 'onViewClicked'");
-    helpView.setOnClickListener(new HelpManagementClickListener3(this,target));
+    helpView.setOnClickListener(new HelpRowClickListener(this,target));
     guidanceSwitchView = Utils.findRequiredView(source, R.id.mLlGuidanceSwitch, "method 'onViewClicked'");
-    guidanceSwitchView.setOnClickListener(new HelpManagementClickListener4(this,target));
+    guidanceSwitchView.setOnClickListener(new GuidanceSwitchRowClickListener(this,target));
   }
 
   @Override

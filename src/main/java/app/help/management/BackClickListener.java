@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.helpmanagement.HelpManagementActivity_ViewBindi
  * Sends the click to the activity's shared onViewClicked. The ButterKnife base class ignores a
  * further click that arrives before the current one is handled.
  */
-public class HelpManagementClickListener2 extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     private final HelpManagementActivity_ViewBinding binding;
     private final HelpManagementActivity activity;
 
-    public HelpManagementClickListener2(HelpManagementActivity_ViewBinding binding, HelpManagementActivity activity) {
+    public BackClickListener(HelpManagementActivity_ViewBinding binding, HelpManagementActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

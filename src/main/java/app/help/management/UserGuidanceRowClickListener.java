@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.helpmanagement.HelpManagementActivity_ViewBindi
  * Sends the click to the activity's shared onViewClicked. The ButterKnife base class ignores a
  * further click that arrives before the current one is handled.
  */
-public class HelpManagementClickListener3 extends DebouncingOnClickListener {
+public class UserGuidanceRowClickListener extends DebouncingOnClickListener {
     private final HelpManagementActivity_ViewBinding binding;
     private final HelpManagementActivity activity;
 
-    public HelpManagementClickListener3(HelpManagementActivity_ViewBinding binding, HelpManagementActivity activity) {
+    public UserGuidanceRowClickListener(HelpManagementActivity_ViewBinding binding, HelpManagementActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
