@@ -8,11 +8,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.mvp.managerchildaccount.ChildAccountClickOne;
-import app.mvp.managerchildaccount.ChildAccountClickTwo;
-import app.mvp.managerchildaccount.ChildAccountClickThree;
-import app.mvp.managerchildaccount.ChildAccountClickFour;
-import app.mvp.managerchildaccount.ChildAccountClickFive;
+import app.mvp.managerchildaccount.BackClickListener;
+import app.mvp.managerchildaccount.SendSmsCodeClickListener;
+import app.mvp.managerchildaccount.GroupOptionClickListener;
+import app.mvp.managerchildaccount.NoGroupOptionClickListener;
+import app.mvp.managerchildaccount.SubmitChildAccountClickListener;
 
 import com.dc.ad.R;
 
@@ -47,15 +47,15 @@ public class ManagerChildAccountActivity_ViewBinding implements Unbinder {
     // All five click targets belong to onViewClicked. Each listener receives this binding and the
     // activity.
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new ChildAccountClickOne(this,target));
+    backView.setOnClickListener(new BackClickListener(this,target));
     sendSmsView = Utils.findRequiredView(source, R.id.mTvSendSMS, "method 'onViewClicked'");
-    sendSmsView.setOnClickListener(new ChildAccountClickTwo(this,target));
+    sendSmsView.setOnClickListener(new SendSmsCodeClickListener(this,target));
     groupView = Utils.findRequiredView(source, R.id.mLlGroup, "method 'onViewClicked'");
-    groupView.setOnClickListener(new ChildAccountClickThree(this,target));
+    groupView.setOnClickListener(new GroupOptionClickListener(this,target));
     notGroupView = Utils.findRequiredView(source, R.id.mLlNotGroup, "method 'onViewClicked'");
-    notGroupView.setOnClickListener(new ChildAccountClickFour(this,target));
+    notGroupView.setOnClickListener(new NoGroupOptionClickListener(this,target));
     submitView = Utils.findRequiredView(source, R.id.mLlSubmit, "method 'onViewClicked'");
-    submitView.setOnClickListener(new ChildAccountClickFive(this,target));
+    submitView.setOnClickListener(new SubmitChildAccountClickListener(this,target));
   }
 
   @Override

@@ -8,14 +8,14 @@ import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity
 import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity_ViewBinding;
 
 /**
- * ButterKnife debouncing listener that forwards a click to the activity. Clicks arriving within
- * the debounce window after another are dropped.
+ * Debouncing click forwarder. Same behaviour as BackClickListener, bound to a different view by
+ * the binding.
  */
-public class ChildAccountClickOne extends DebouncingOnClickListener {
+public class SubmitChildAccountClickListener extends DebouncingOnClickListener {
     public final ManagerChildAccountActivity_ViewBinding binding;
     public final ManagerChildAccountActivity activity;
 
-    public ChildAccountClickOne(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
+    public SubmitChildAccountClickListener(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public class ChildAccountClickOne extends DebouncingOnClickListener {
      * Passes the clicked view through, so the activity can branch on its id.
      */
     @Override
-    public void doClick(View paramView) {
-        activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

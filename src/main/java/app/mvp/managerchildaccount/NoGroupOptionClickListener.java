@@ -8,15 +8,16 @@ import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity
 import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity_ViewBinding;
 
 /**
- * Debouncing click forwarder. Same behaviour as ChildAccountClickOne, bound to a different view by
+ * Debouncing click forwarder. Same behaviour as BackClickListener, bound to a different view by
  * the binding.
  */
-public class ChildAccountClickTwo extends DebouncingOnClickListener {
+public class NoGroupOptionClickListener extends DebouncingOnClickListener {
+
 
     public final ManagerChildAccountActivity_ViewBinding binding;
     public final ManagerChildAccountActivity activity;
 
-    public ChildAccountClickTwo(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
+    public NoGroupOptionClickListener(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,14 @@ import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity
 import com.dc.ad.mvp.activity.my.managerchildaccount.ManagerChildAccountActivity_ViewBinding;
 
 /**
- * Debouncing click forwarder. Same behaviour as ChildAccountClickOne, bound to a different view by
- * the binding.
+ * ButterKnife debouncing listener that forwards a click to the activity. Clicks arriving within
+ * the debounce window after another are dropped.
  */
-public class ChildAccountClickFive extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     public final ManagerChildAccountActivity_ViewBinding binding;
     public final ManagerChildAccountActivity activity;
 
-    public ChildAccountClickFive(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
+    public BackClickListener(ManagerChildAccountActivity_ViewBinding binding, ManagerChildAccountActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
@@ -24,7 +24,7 @@ public class ChildAccountClickFive extends DebouncingOnClickListener {
      * Passes the clicked view through, so the activity can branch on its id.
      */
     @Override
-    public void doClick(View view) {
-        activity.onViewClicked(view);
+    public void doClick(View paramView) {
+        activity.onViewClicked(paramView);
     }
 }
