@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.settings.newoffon.NewSettingClickListener1;
-import app.settings.newoffon.NewSettingClickListener2;
-import app.settings.newoffon.NewSettingClickListener3;
-import app.settings.newoffon.NewSettingClickListener4;
+import app.settings.newoffon.OnTimePickerClickListener;
+import app.settings.newoffon.OffTimePickerClickListener;
+import app.settings.newoffon.BackClickListener;
+import app.settings.newoffon.SaveOffOnTimeClickListener;
 
 import com.dc.ad.R;
 
@@ -35,17 +35,17 @@ public class NewSettingOffOnActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_time, "field 'mLlOnTime' and method 'onViewClicked'");
         target.mLlOnTime = Utils.castView(view, R.id.ll_time, "field 'mLlOnTime'", LinearLayout.class);
         onTimeView = view;
-        view.setOnClickListener(new NewSettingClickListener1(this, target));
+        view.setOnClickListener(new OnTimePickerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mLlOffTime, "field 'mLlOffTime' and method 'onViewClicked'");
         target.mLlOffTime = Utils.castView(view, R.id.mLlOffTime, "field 'mLlOffTime'", LinearLayout.class);
         offTimeView = view;
-        view.setOnClickListener(new NewSettingClickListener2(this, target));
+        view.setOnClickListener(new OffTimePickerClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new NewSettingClickListener3(this, target));
+        view.setOnClickListener(new BackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvOper, "method 'onViewClicked'");
         operView = view;
-        view.setOnClickListener(new NewSettingClickListener4(this, target));
+        view.setOnClickListener(new SaveOffOnTimeClickListener(this, target));
     }
 
     @Override

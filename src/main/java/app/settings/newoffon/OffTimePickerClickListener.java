@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.newoffon.NewSettingOffOnActivity_ViewBinding;
  * Debounced forwarder: the base class drops rapid repeat taps, and onViewClicked decides the
  * action by the view.
  */
-public class NewSettingClickListener4 extends DebouncingOnClickListener {
+public class OffTimePickerClickListener extends DebouncingOnClickListener {
     public final NewSettingOffOnActivity_ViewBinding binding;
     public final NewSettingOffOnActivity activity;
 
-    public NewSettingClickListener4(NewSettingOffOnActivity_ViewBinding binding, NewSettingOffOnActivity activity) {
+    public OffTimePickerClickListener(NewSettingOffOnActivity_ViewBinding binding, NewSettingOffOnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.newoffon.NewSettingOffOnActivity_ViewBinding;
  * Debounced forwarder: the base class drops rapid repeat taps, and onViewClicked decides the
  * action by the view.
  */
-public class NewSettingClickListener2 extends DebouncingOnClickListener {
+public class OnTimePickerClickListener extends DebouncingOnClickListener {
     public final NewSettingOffOnActivity_ViewBinding binding;
     public final NewSettingOffOnActivity activity;
 
-    public NewSettingClickListener2(NewSettingOffOnActivity_ViewBinding binding, NewSettingOffOnActivity activity) {
+    public OnTimePickerClickListener(NewSettingOffOnActivity_ViewBinding binding, NewSettingOffOnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
