@@ -6,11 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.update.MainViewClickListener1;
-import app.update.MainViewClickListener2;
-import app.update.MainViewClickListener3;
-import app.update.MainViewClickListener4;
-import app.update.MainViewClickListener5;
+import app.update.HomeTabClickListener;
+import app.update.MyTabClickListener;
+import app.update.TemplateTabClickListener;
+import app.update.UploadTabClickListener;
+import app.update.DeviceTabClickListener;
 
 import com.dc.ad.R;
 
@@ -41,23 +41,23 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewMain = view;
     // The listeners are created with this binding and the target, one per tab, in the same order
     // as the fields.
-    view.setOnClickListener(new MainViewClickListener1(this, target));
+    view.setOnClickListener(new HomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvMy, "field 'mTvMy' and method 'onViewClicked'");
     target.mTvMy = Utils.castView(view, R.id.mTvMy, "field 'mTvMy'", TextView.class);
     viewMy = view;
-    view.setOnClickListener(new MainViewClickListener2(this, target));
+    view.setOnClickListener(new MyTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvTemplate, "field 'mTvTemplate' and method 'onViewClicked'");
     target.mTvTemplate = Utils.castView(view, R.id.mTvTemplate, "field 'mTvTemplate'", TextView.class);
     viewTemplate = view;
-    view.setOnClickListener(new MainViewClickListener3(this, target));
+    view.setOnClickListener(new TemplateTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvUpLoad, "field 'mTvUpLoad' and method 'onViewClicked'");
     target.mTvUpLoad = Utils.castView(view, R.id.mTvUpLoad, "field 'mTvUpLoad'", TextView.class);
     viewUpLoad = view;
-    view.setOnClickListener(new MainViewClickListener4(this, target));
+    view.setOnClickListener(new UploadTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvDevice, "field 'mTvDevice' and method 'onViewClicked'");
     target.mTvDevice = Utils.castView(view, R.id.mTvDevice, "field 'mTvDevice'", TextView.class);
     viewDevice = view;
-    view.setOnClickListener(new MainViewClickListener5(this, target));
+    view.setOnClickListener(new DeviceTabClickListener(this, target));
   }
 
   @Override

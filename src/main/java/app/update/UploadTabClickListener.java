@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.main.MainActivity;
 import com.dc.ad.mvp.activity.main.MainActivity_ViewBinding;
 
-public class MainViewClickListener5 extends DebouncingOnClickListener {
+public class UploadTabClickListener extends DebouncingOnClickListener {
   public final MainActivity_ViewBinding binding;
   public final MainActivity activity;
 
-  public MainViewClickListener5(MainActivity_ViewBinding binding, MainActivity activity) {
+  public UploadTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.main.MainActivity;
 import com.dc.ad.mvp.activity.main.MainActivity_ViewBinding;
 
-public class MainViewClickListener4 extends DebouncingOnClickListener {
+public class HomeTabClickListener extends DebouncingOnClickListener {
   public final MainActivity_ViewBinding binding;
   public final MainActivity activity;
 
-  public MainViewClickListener4(MainActivity_ViewBinding binding, MainActivity activity) {
+  public HomeTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.main.MainActivity;
 import com.dc.ad.mvp.activity.main.MainActivity_ViewBinding;
 
-public class MainViewClickListener2 extends DebouncingOnClickListener {
+public class DeviceTabClickListener extends DebouncingOnClickListener {
   public final MainActivity_ViewBinding binding;
   public final MainActivity activity;
 
-  public MainViewClickListener2(MainActivity_ViewBinding binding, MainActivity activity) {
+  public DeviceTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
