@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.e.a.c.a.k.prooftime.ProofTimeClickOne;
-import c.e.a.c.a.k.prooftime.ProofTimeClickTwo;
+import c.e.a.c.a.k.prooftime.BackClickListener;
+import c.e.a.c.a.k.prooftime.CalibrateTimeClickListener;
 
 import com.dc.ad.R;
 
@@ -30,10 +30,10 @@ public class ProofTimeActivity_ViewBinding implements Unbinder {
     target.mTvTime = Utils.findRequiredViewAsType(source, R.id.mTvTime, "field 'mTvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ProofTimeClickOne(ProofTimeActivity_ViewBinding.this,target));
+    view.setOnClickListener(new BackClickListener(ProofTimeActivity_ViewBinding.this,target));
     view = Utils.findRequiredView(source, R.id.mTvUpdate, "method 'onViewClicked'");
     updateView = view;
-    view.setOnClickListener(new ProofTimeClickTwo(ProofTimeActivity_ViewBinding.this,target));
+    view.setOnClickListener(new CalibrateTimeClickListener(ProofTimeActivity_ViewBinding.this,target));
   }
 
   @Override

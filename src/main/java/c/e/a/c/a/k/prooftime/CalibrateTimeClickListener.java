@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dc.ad.mvp.activity.my.prooftime.ProofTimeActivity;
 import com.dc.ad.mvp.activity.my.prooftime.ProofTimeActivity_ViewBinding;
 
-public class ProofTimeClickOne extends DebouncingOnClickListener {
+public class CalibrateTimeClickListener extends DebouncingOnClickListener {
     public final ProofTimeActivity_ViewBinding binding;
     public final ProofTimeActivity activity;
 
-    public ProofTimeClickOne(ProofTimeActivity_ViewBinding binding, ProofTimeActivity activity) {
+    public CalibrateTimeClickListener(ProofTimeActivity_ViewBinding binding, ProofTimeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
