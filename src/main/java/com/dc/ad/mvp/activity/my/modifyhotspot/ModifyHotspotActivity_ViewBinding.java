@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import modify.hotspot.HotspotClickListenerOne;
-import modify.hotspot.HotspotClickListenerTwo;
+import modify.hotspot.BackClickListener;
+import modify.hotspot.SubmitHotspotClickListener;
 
 import com.dc.ad.R;
 
@@ -31,10 +31,10 @@ public class ModifyHotspotActivity_ViewBinding implements Unbinder {
         target.mEtNewHotspotPassword = Utils.findRequiredViewAsType(source, R.id.mEtNewHotspotPassword, "field 'mEtNewHotspotPassword'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new HotspotClickListenerOne(this, target));
+        view.setOnClickListener(new BackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvSubmit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new HotspotClickListenerTwo(this, target));
+        view.setOnClickListener(new SubmitHotspotClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.dc.ad.mvp.activity.my.modifyhotspot.ModifyHotspotActivity;
 import com.dc.ad.mvp.activity.my.modifyhotspot.ModifyHotspotActivity_ViewBinding;
 
 // Debounced click listener that forwards clicks to the hotspot activity
-public class HotspotClickListenerOne extends DebouncingOnClickListener {
+public class SubmitHotspotClickListener extends DebouncingOnClickListener {
     public final ModifyHotspotActivity_ViewBinding delegate;
     public final ModifyHotspotActivity target;
 
-    public HotspotClickListenerOne(ModifyHotspotActivity_ViewBinding binding, ModifyHotspotActivity activity) {
+    public SubmitHotspotClickListener(ModifyHotspotActivity_ViewBinding binding, ModifyHotspotActivity activity) {
         this.delegate = binding;
         this.target = activity;
     }
