@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import modify.password.PasswordClickListenerOne;
-import modify.password.PasswordClickListenerTwo;
-import modify.password.PasswordClickListenerThree;
-import modify.password.PasswordClickListenerFour;
-import modify.password.PasswordClickListenerFive;
+import modify.password.OldPasswordToggleClickListener;
+import modify.password.NewPasswordToggleClickListener;
+import modify.password.ConfirmPasswordToggleClickListener;
+import modify.password.BackClickListener;
+import modify.password.SubmitPasswordClickListener;
 
 import com.dc.ad.R;
 
@@ -35,21 +35,21 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.mTvShowOldPassword, "field 'mTvShowOldPassword' and method 'onViewClicked'");
         target.mTvShowOldPassword = Utils.castView(view, R.id.mTvShowOldPassword, "field 'mTvShowOldPassword'", TextView.class);
         showOldPasswordView = view;
-        view.setOnClickListener(new PasswordClickListenerOne(this, target));
+        view.setOnClickListener(new OldPasswordToggleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvShowNewPassword, "field 'mTvShowNewPassword' and method 'onViewClicked'");
         target.mTvShowNewPassword = Utils.castView(view, R.id.mTvShowNewPassword, "field 'mTvShowNewPassword'", TextView.class);
         showNewPasswordView = view;
-        view.setOnClickListener(new PasswordClickListenerTwo(this, target));
+        view.setOnClickListener(new NewPasswordToggleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvShowConfirmPassword, "field 'mTvShowConfirmPassword' and method 'onViewClicked'");
         target.mTvShowConfirmPassword = Utils.castView(view, R.id.mTvShowConfirmPassword, "field 'mTvShowConfirmPassword'", TextView.class);
         showConfirmPasswordView = view;
-        view.setOnClickListener(new PasswordClickListenerThree(this, target));
+        view.setOnClickListener(new ConfirmPasswordToggleClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new PasswordClickListenerFour(this, target));
+        view.setOnClickListener(new BackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvSubmit, "method 'onViewClicked'");
         submitView = view;
-        view.setOnClickListener(new PasswordClickListenerFive(this, target));
+        view.setOnClickListener(new SubmitPasswordClickListener(this, target));
     }
 
     @Override

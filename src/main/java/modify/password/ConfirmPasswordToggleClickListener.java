@@ -8,11 +8,11 @@ import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity;
 import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity_ViewBinding;
 
 // Debounced click listener that forwards clicks to the password activity
-public class PasswordClickListenerThree extends DebouncingOnClickListener {
+public class ConfirmPasswordToggleClickListener extends DebouncingOnClickListener {
     public final ModifyPasswordActivity_ViewBinding delegate;
     public final ModifyPasswordActivity target;
 
-    public PasswordClickListenerThree(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    public ConfirmPasswordToggleClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.delegate = binding;
         this.target = activity;
     }

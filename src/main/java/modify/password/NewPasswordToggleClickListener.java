@@ -8,11 +8,11 @@ import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity;
 import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity_ViewBinding;
 
 // Debounced click listener that forwards clicks to the password activity
-public class PasswordClickListenerOne extends DebouncingOnClickListener {
+public class NewPasswordToggleClickListener extends DebouncingOnClickListener {
     public final ModifyPasswordActivity_ViewBinding delegate;
     public final ModifyPasswordActivity target;
 
-    public PasswordClickListenerOne(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    public NewPasswordToggleClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.delegate = binding;
         this.target = activity;
     }

@@ -8,11 +8,11 @@ import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity;
 import com.dc.ad.mvp.activity.my.modifypassword.ModifyPasswordActivity_ViewBinding;
 
 // Debounced click listener that forwards clicks to the password activity
-public class PasswordClickListenerFour extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
     public final ModifyPasswordActivity_ViewBinding delegate;
     public final ModifyPasswordActivity target;
 
-    public PasswordClickListenerFour(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    public BackClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.delegate = binding;
         this.target = activity;
     }
