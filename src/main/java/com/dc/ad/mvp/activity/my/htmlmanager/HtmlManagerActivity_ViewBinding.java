@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.html.manager.HtmlManagerClickListener1;
-import app.html.manager.HtmlManagerClickListener2;
-import app.html.manager.HtmlManagerClickListener3;
+import app.html.manager.HtmlManagerBackClickListener;
+import app.html.manager.UneditedTemplatesClickListener;
+import app.html.manager.EditedTemplatesClickListener;
 
 import com.dc.ad.R;
 
@@ -31,11 +31,11 @@ public class HtmlManagerActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or is not a TextView.
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.mTvTitle, "field 'mTvTitle'", TextView.class);
     backView = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
-    backView.setOnClickListener(new HtmlManagerClickListener1(this,target));
+    backView.setOnClickListener(new HtmlManagerBackClickListener(this,target));
     notEditView = Utils.findRequiredView(source, R.id.mLlNotEdit, "method 'onViewClicked'");
-    notEditView.setOnClickListener(new HtmlManagerClickListener2(this,target));
+    notEditView.setOnClickListener(new UneditedTemplatesClickListener(this,target));
     editHtmlView = Utils.findRequiredView(source, R.id.mLlEditHtml, "method 'onViewClicked'");
-    editHtmlView.setOnClickListener(new HtmlManagerClickListener3(this,target));
+    editHtmlView.setOnClickListener(new EditedTemplatesClickListener(this,target));
   }
 
   @Override

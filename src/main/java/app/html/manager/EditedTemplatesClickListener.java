@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.htmlmanager.HtmlManagerActivity_ViewBinding;
  * Forwards the click to the activity's onViewClicked. The ButterKnife base class ignores a second
  * click that arrives before the first is handled.
  */
-public class HtmlManagerClickListener2 extends DebouncingOnClickListener {
+public class EditedTemplatesClickListener extends DebouncingOnClickListener {
     private final HtmlManagerActivity_ViewBinding binding;
     private final HtmlManagerActivity activity;
 
-    public HtmlManagerClickListener2(HtmlManagerActivity_ViewBinding binding, HtmlManagerActivity activity) {
+    public EditedTemplatesClickListener(HtmlManagerActivity_ViewBinding binding, HtmlManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.htmlmanager.HtmlManagerActivity_ViewBinding;
  * Forwards the click to the activity's onViewClicked. The ButterKnife base class ignores a second
  * click that arrives before the first is handled.
  */
-public class HtmlManagerClickListener1 extends DebouncingOnClickListener {
+public class UneditedTemplatesClickListener extends DebouncingOnClickListener {
     private final HtmlManagerActivity_ViewBinding binding;
     private final HtmlManagerActivity activity;
 
-    public HtmlManagerClickListener1(HtmlManagerActivity_ViewBinding binding, HtmlManagerActivity activity) {
+    public UneditedTemplatesClickListener(HtmlManagerActivity_ViewBinding binding, HtmlManagerActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
