@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.html.theme.EditHtmlClickListener2;
+import app.html.theme.EditHtmlBackClickListener;
 import app.html.theme.EditHtmlClickListener;
 
 import com.dc.ad.R;
@@ -39,7 +39,7 @@ public class EditHtmlActivity_ViewBinding implements Unbinder {
     target.mWvHtmlInfo = Utils.findRequiredViewAsType(source, R.id.mWvHtmlInfo, "field 'mWvHtmlInfo'", ProgressWebView.class);
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new EditHtmlClickListener2(this, target));
+    view.setOnClickListener(new EditHtmlBackClickListener(this, target));
   }
 
   @Override

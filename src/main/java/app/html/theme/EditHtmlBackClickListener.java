@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.edithtml.EditHtmlActivity_ViewBinding;
  * Forwards a debounced click on the HTML editor screen to the activity's onViewClicked, passing
  * the clicked view so it can tell buttons apart.
  */
-public class EditHtmlClickListener2 extends DebouncingOnClickListener {
+public class EditHtmlBackClickListener extends DebouncingOnClickListener {
     public final EditHtmlActivity_ViewBinding viewBinding;
     public final EditHtmlActivity activity;
 
-    public EditHtmlClickListener2(EditHtmlActivity_ViewBinding target, EditHtmlActivity source) {
+    public EditHtmlBackClickListener(EditHtmlActivity_ViewBinding target, EditHtmlActivity source) {
         super();
         this.viewBinding = target;
         this.activity = source;
