@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.splitscreen.theme.SplitScreenClickListener1;
-import app.splitscreen.theme.SplitScreenClickListener2;
-import app.splitscreen.theme.SplitScreenClickListener3;
+import app.splitscreen.theme.PortraitTabClickListener;
+import app.splitscreen.theme.LandscapeTabClickListener;
+import app.splitscreen.theme.SplitScreenBackClickListener;
 
 import com.dc.ad.R;
 
@@ -43,13 +43,13 @@ public class SplitScreenListActivity_ViewBinding implements Unbinder {
     // be removed on unbind.
     portScreenView = view;
     // Each listener holds both this binding and the activity.
-    view.setOnClickListener(new SplitScreenClickListener1(this, target));
+    view.setOnClickListener(new PortraitTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mLlLandScreen, "method 'onViewClicked'");
     landScreenView = view;
-    view.setOnClickListener(new SplitScreenClickListener2(this, target));
+    view.setOnClickListener(new LandscapeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new SplitScreenClickListener3(this, target));
+    view.setOnClickListener(new SplitScreenBackClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.splitscreenlist.SplitScreenListActivity_ViewBindin
  * Forwards to onViewClicked through ButterKnife's debouncing, which ignores further clicks on any
  * bound view until the main thread has handled the first.
  */
-public class SplitScreenClickListener3 extends DebouncingOnClickListener {
+public class LandscapeTabClickListener extends DebouncingOnClickListener {
         public final SplitScreenListActivity_ViewBinding binding;
         public final SplitScreenListActivity target;
 
-    public SplitScreenClickListener3(SplitScreenListActivity_ViewBinding viewBinding, SplitScreenListActivity activity) {
+    public LandscapeTabClickListener(SplitScreenListActivity_ViewBinding viewBinding, SplitScreenListActivity activity) {
         super();
         this.binding = viewBinding;
         this.target = activity;

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.splitscreenlist.SplitScreenListActivity_ViewBindin
  * Forwards to onViewClicked through ButterKnife's debouncing, which ignores further clicks on any
  * bound view until the main thread has handled the first.
  */
-public class SplitScreenClickListener2 extends DebouncingOnClickListener {
+public class PortraitTabClickListener extends DebouncingOnClickListener {
         public final SplitScreenListActivity_ViewBinding binding;
         public final SplitScreenListActivity target;
 
-    public SplitScreenClickListener2(SplitScreenListActivity_ViewBinding viewBinding, SplitScreenListActivity activity) {
+    public PortraitTabClickListener(SplitScreenListActivity_ViewBinding viewBinding, SplitScreenListActivity activity) {
         super();
         this.binding = viewBinding;
         this.target = activity;
