@@ -4,11 +4,11 @@ import android.widget.CheckBox;
 
 import com.dc.ad.bean.PlayMenuBean;
 
-import app.theme.menu.PlayMenuAdapter2;
+import app.theme.menu.UploadPlayMenuAdapter;
 
 import java.util.List;
 
-public class MenuItemCheckListener implements PlayMenuAdapter2.MenuCheckListener {
+public class MenuItemCheckListener implements UploadPlayMenuAdapter.MenuCheckListener {
     public final UploadMenuPresenter presenter;
 
     public MenuItemCheckListener(UploadMenuPresenter presenter) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.ApiUrls;
 import app.AppConfig;
 import app.theme.menu.DeviceListAdapter;
-import app.theme.menu.PlayMenuAdapter2;
+import app.theme.menu.UploadPlayMenuAdapter;
 import app.db.DaoManager;
 import app.db.DaoSession;
 import app.ui.common.BasePresenter;
@@ -61,7 +61,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
     public TextView tvTitle, mTvBePlay;
     public List<PlayMenuBean> localMenus;//本地播放列表
     public EditDialog editDialog;
-    public PlayMenuAdapter2 deviceAdapter;
+    public UploadPlayMenuAdapter deviceAdapter;
     public DeviceListAdapter menuAdapter;
     public boolean enabled;
 
@@ -206,7 +206,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         if (list.size() > 0) {
             localMenus = new ArrayList<>();
             localMenus.addAll(list);
-            PlayMenuAdapter2 adapter = new PlayMenuAdapter2(
+            UploadPlayMenuAdapter adapter = new UploadPlayMenuAdapter(
                     App.getApplicationInstance(), localMenus, R.layout.adapter_play_menu_item, "stop");
             // 设置适配器
             menuListView.setAdapter(adapter);
@@ -360,7 +360,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
                 menuList = (List<PlayMenuBean>) eventMessage.getObject();
                 if (menuList.size() > 0) {
                     App.getApplicationInstance().setPlayMenus(menuList);
-                    deviceAdapter = new PlayMenuAdapter2(
+                    deviceAdapter = new UploadPlayMenuAdapter(
                             App.getApplicationInstance(), menuList, R.layout.adapter_play_menu_item, "play");
                     // 设置列表播放的适配器
                     mLvDevice.setAdapter(deviceAdapter);
@@ -380,7 +380,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         }
     }
 
-    public final void bindMenuAdapter(PlayMenuAdapter2 adapter, List<PlayMenuBean> list) {
+    public final void bindMenuAdapter(UploadPlayMenuAdapter adapter, List<PlayMenuBean> list) {
         // Theme rows are looked up by ProgramId before anything is deleted, because the file paths
         // come from those rows.
         adapter.setDeleteListener((object, view) -> {
@@ -536,7 +536,7 @@ public class UploadMenuPresenter extends BasePresenter<UploadMenuView> implement
         return presenter.uploadThemeDao;
     }
 
-    public static PlayMenuAdapter2 getDeviceAdapter(UploadMenuPresenter presenter) {
+    public static UploadPlayMenuAdapter getDeviceAdapter(UploadMenuPresenter presenter) {
         return presenter.deviceAdapter;
     }
 

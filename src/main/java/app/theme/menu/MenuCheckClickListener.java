@@ -11,11 +11,11 @@ import com.dc.ad.bean.PlayMenuBean;
  */
 public class MenuCheckClickListener implements android.view.View.OnClickListener {
 
-    private final PlayMenuAdapter2 adapter;
+    private final UploadPlayMenuAdapter adapter;
     private final PlayMenuBean menu;
     private final CheckBox checkBox;
 
-    public MenuCheckClickListener(PlayMenuAdapter2 adapter, PlayMenuBean menu, CheckBox checkBox) {
+    public MenuCheckClickListener(UploadPlayMenuAdapter adapter, PlayMenuBean menu, CheckBox checkBox) {
         this.adapter = adapter;
         this.menu = menu;
         this.checkBox = checkBox;

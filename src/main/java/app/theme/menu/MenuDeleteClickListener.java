@@ -13,9 +13,9 @@ public class MenuDeleteClickListener implements android.view.View.OnClickListene
 
     private final PlayMenuBean menu;
     private final Button button;
-    private final PlayMenuAdapter2 adapter;
+    private final UploadPlayMenuAdapter adapter;
 
-    public MenuDeleteClickListener(PlayMenuAdapter2 adapter, PlayMenuBean menu, Button button) {
+    public MenuDeleteClickListener(UploadPlayMenuAdapter adapter, PlayMenuBean menu, Button button) {
         this.adapter = adapter;
         this.menu = menu;
         this.button = button;

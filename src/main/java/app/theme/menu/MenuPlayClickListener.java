@@ -14,9 +14,9 @@ public class MenuPlayClickListener implements android.view.View.OnClickListener 
     private final PlayMenuBean menu;
     private final Button playButton;
     private final Button stopButton;
-    private final PlayMenuAdapter2 adapter;
+    private final UploadPlayMenuAdapter adapter;
 
-    public MenuPlayClickListener(PlayMenuAdapter2 adapter, PlayMenuBean menu, Button button, Button stopButton) {
+    public MenuPlayClickListener(UploadPlayMenuAdapter adapter, PlayMenuBean menu, Button button, Button stopButton) {
         this.adapter = adapter;
         this.menu = menu;
         this.playButton = button;

@@ -14,9 +14,9 @@ public class MenuStopClickListener implements android.view.View.OnClickListener 
     private final PlayMenuBean menu;
     private final Button stopButton;
     private final Button playButton;
-    private final PlayMenuAdapter2 adapter;
+    private final UploadPlayMenuAdapter adapter;
 
-    public MenuStopClickListener(PlayMenuAdapter2 adapter, PlayMenuBean menu, Button playButton, Button stopButton) {
+    public MenuStopClickListener(UploadPlayMenuAdapter adapter, PlayMenuBean menu, Button playButton, Button stopButton) {
         this.adapter = adapter;
         this.menu = menu;
         this.playButton = playButton;

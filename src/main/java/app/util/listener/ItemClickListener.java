@@ -8,7 +8,7 @@ public interface ItemClickListener {
     default void onItemClick(Object item, int position) {
     }
 
-    // PlayMenuAdapter2 编辑按钮：(菜单, 0, 0|1)
+    // UploadPlayMenuAdapter 编辑按钮：(菜单, 0, 0|1)
     default void onItemClick(Object item, int position, int action) {
     }
 

@@ -18,9 +18,9 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import app.theme.menu.ThemeDownloadClickListener;
 import app.theme.menu.ThemeAddClickListener;
-import app.theme.menu.ThemeDownloadClickListener2;
-import app.theme.menu.ThemeAddClickListener2;
-import app.theme.menu.ThemeDownloadClickListener3;
+import app.theme.menu.NotDownloadedThemeDeleteClickListener;
+import app.theme.menu.NotDownloadedThemeAddClickListener;
+import app.theme.menu.TemplateListDownloadClickListener;
 import app.theme.menu.ThemeSpanSizeLookup;
 import app.AppConfig;
 import app.util.listener.ItemChildClickListener;
@@ -224,8 +224,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     viewHolder.mTvThemeTilte.setText(this.downloadedTemplate.getScenename_varchar());
                     // Only this mode rounds the top corners alone.
                     loadCover(viewHolder.mIvTheme, this.downloadedTemplate.getThumbnail_varchar(), GlideRoundCornersTransUtils.CornerType.TOP);
-                    viewHolder.mTvDownload.setOnClickListener(new ThemeDownloadClickListener2(this, position, viewHolder));
-                    viewHolder.mTvAdd.setOnClickListener(new ThemeAddClickListener2(this, position, viewHolder));
+                    viewHolder.mTvDownload.setOnClickListener(new NotDownloadedThemeDeleteClickListener(this, position, viewHolder));
+                    viewHolder.mTvAdd.setOnClickListener(new NotDownloadedThemeAddClickListener(this, position, viewHolder));
                     break;
                 case 2:
                     break;
@@ -236,7 +236,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // The cover is a path appended to IMAGE_BASE_URL. Downloaded thumbnails are
                     // passed as they are.
                     loadCover(viewHolder.mIvTheme, AppConfig.thumbnailBaseUrl + this.listItem.getCover(), GlideRoundCornersTransUtils.CornerType.ALL);
-                    viewHolder.mTvDownload.setOnClickListener(new ThemeDownloadClickListener3(this, position, viewHolder));
+                    viewHolder.mTvDownload.setOnClickListener(new TemplateListDownloadClickListener(this, position, viewHolder));
                     // The price is the single format argument of R.string.gold.
                     viewHolder.mBtGold.setText(String.format(App.getApplicationInstance().getResources().getString(R.string.gold), Integer.valueOf(this.listItem.getPrice())));
                     break;

@@ -7,7 +7,7 @@ import com.dc.ad.adapter.ThemeAdapter;
 /**
  * 点击下载按钮
  */
-public class ThemeDownloadClickListener3 implements View.OnClickListener {
+public class TemplateListDownloadClickListener implements View.OnClickListener {
 
     /**
      * Reports the item at the bound position, read from mDataList at tap time, along with the
@@ -17,7 +17,7 @@ public class ThemeDownloadClickListener3 implements View.OnClickListener {
     private final int position;
     private final ThemeAdapter.RecyclerViewHolder holder;
 
-    public ThemeDownloadClickListener3(ThemeAdapter adapter, int position, ThemeAdapter.RecyclerViewHolder holder) {
+    public TemplateListDownloadClickListener(ThemeAdapter adapter, int position, ThemeAdapter.RecyclerViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -5,19 +5,19 @@ import android.view.View;
 import com.dc.ad.adapter.ThemeAdapter;
 
 /**
- * 添加到程序
+ * 点击下载按钮
  */
-public class ThemeAddClickListener2 implements View.OnClickListener {
+public class NotDownloadedThemeDeleteClickListener implements View.OnClickListener {
 
     /**
      * Reports the item at the bound position, read from mDataList at tap time, along with the
-     * holder's mTvAdd view. Does nothing while dataListener is unset.
+     * holder's mTvDownload view. Does nothing while loadListener is unset.
      */
     private final ThemeAdapter adapter;
     private final int position;
     private final ThemeAdapter.RecyclerViewHolder holder;
 
-    public ThemeAddClickListener2(ThemeAdapter adapter, int position, ThemeAdapter.RecyclerViewHolder holder) {
+    public NotDownloadedThemeDeleteClickListener(ThemeAdapter adapter, int position, ThemeAdapter.RecyclerViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -25,8 +25,8 @@ public class ThemeAddClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.dataListener != null) {
-            adapter.dataListener.onItemClick(adapter.mDataList.get(position), holder.mTvAdd);
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onItemChildClick(adapter.mDataList.get(position), holder.mTvDownload);
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 播放列表适配器
  */
-public class PlayMenuAdapter2 extends BaseListAdapter<PlayMenuBean> {
+public class UploadPlayMenuAdapter extends BaseListAdapter<PlayMenuBean> {
 
     /**
      * These are public because the per-row listener classes read them at tap time. A listener set
@@ -42,7 +42,7 @@ public class PlayMenuAdapter2 extends BaseListAdapter<PlayMenuBean> {
      */
     public String status;// 状态
 
-    public PlayMenuAdapter2(Context context, List<PlayMenuBean> menuBeanList, int layoutId, String status) {
+    public UploadPlayMenuAdapter(Context context, List<PlayMenuBean> menuBeanList, int layoutId, String status) {
         super(context, menuBeanList, layoutId);
         this.mContext = context;
         this.status = status;
