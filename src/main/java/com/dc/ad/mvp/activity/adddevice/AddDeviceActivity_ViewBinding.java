@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.adddevice.AddDeviceClickListener3;
+import app.ui.adddevice.BindDeviceClickListener;
 import app.ui.adddevice.AddDeviceClickListener;
-import app.ui.adddevice.AddDeviceClickListener2;
+import app.ui.adddevice.QrCodeScanClickListener;
 
 import com.dc.ad.R;
 
@@ -41,10 +41,10 @@ public class AddDeviceActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new AddDeviceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mIvQrCode, "method 'onViewClicked'");
     qrCodeView = view;
-    view.setOnClickListener(new AddDeviceClickListener2(this, target));
+    view.setOnClickListener(new QrCodeScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.mTvBindDevice, "method 'onViewClicked'");
     bindDeviceView = view;
-    view.setOnClickListener(new AddDeviceClickListener3(this, target));
+    view.setOnClickListener(new BindDeviceClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.adddevice.AddDeviceActivity_ViewBinding;
  * Forwards a debounced click on the add-device screen to the activity's onViewClicked, passing the
  * clicked view so it can tell buttons apart.
  */
-public class AddDeviceClickListener3 extends DebouncingOnClickListener {
+public class BindDeviceClickListener extends DebouncingOnClickListener {
     public final AddDeviceActivity_ViewBinding viewBinding;
     public final AddDeviceActivity activity;
 
-    public AddDeviceClickListener3(AddDeviceActivity_ViewBinding target, AddDeviceActivity source) {
+    public BindDeviceClickListener(AddDeviceActivity_ViewBinding target, AddDeviceActivity source) {
         super();
         this.viewBinding = target;
         this.activity = source;

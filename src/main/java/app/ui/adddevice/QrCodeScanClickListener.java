@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.adddevice.AddDeviceActivity_ViewBinding;
  * Forwards a debounced click on the add-device screen to the activity's onViewClicked, passing the
  * clicked view so it can tell buttons apart.
  */
-public class AddDeviceClickListener2 extends DebouncingOnClickListener {
+public class QrCodeScanClickListener extends DebouncingOnClickListener {
     public final AddDeviceActivity_ViewBinding viewBinding;
     public final AddDeviceActivity activity;
 
-    public AddDeviceClickListener2(AddDeviceActivity_ViewBinding target, AddDeviceActivity source) {
+    public QrCodeScanClickListener(AddDeviceActivity_ViewBinding target, AddDeviceActivity source) {
         super();
         this.viewBinding = target;
         this.activity = source;
