@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.brightness.BrightnessClickOne;
-import app.ui.brightness.BrightnessClickTwo;
+import app.ui.brightness.BrightnessBackClickListener;
+import app.ui.brightness.BrightnessSaveClickListener;
 
 import com.dc.ad.R;
 
@@ -32,10 +32,10 @@ public class ModifyBrightnessActivity_ViewBinding implements Unbinder {
         target.mTvPercentage = Utils.findRequiredViewAsType(source, R.id.mTvPercentage, "field 'mTvPercentage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new BrightnessClickOne(this, target));
+        view.setOnClickListener(new BrightnessBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mLlSave, "method 'onViewClicked'");
         saveView = view;
-        view.setOnClickListener(new BrightnessClickTwo(this, target));
+        view.setOnClickListener(new BrightnessSaveClickListener(this, target));
     }
 
     @Override

@@ -8,13 +8,14 @@ import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity;
 import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity_ViewBinding;
 
 /**
- * Debouncing click forwarder. Same behaviour as BrightnessClickOne, bound to a different view.
+ * Debouncing click forwarder to ModifyBrightnessActivity. The clicked view is passed so the
+ * activity can branch on its id.
  */
-public class BrightnessClickTwo extends DebouncingOnClickListener {
+public class BrightnessBackClickListener extends DebouncingOnClickListener {
     public final ModifyBrightnessActivity_ViewBinding binding;
     public final ModifyBrightnessActivity activity;
 
-    public BrightnessClickTwo(ModifyBrightnessActivity_ViewBinding binding, ModifyBrightnessActivity activity) {
+    public BrightnessBackClickListener(ModifyBrightnessActivity_ViewBinding binding, ModifyBrightnessActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,14 +8,13 @@ import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity;
 import com.dc.ad.mvp.activity.my.modifyBrightness.ModifyBrightnessActivity_ViewBinding;
 
 /**
- * Debouncing click forwarder to ModifyBrightnessActivity. The clicked view is passed so the
- * activity can branch on its id.
+ * Debouncing click forwarder. Same behaviour as BrightnessBackClickListener, bound to a different view.
  */
-public class BrightnessClickOne extends DebouncingOnClickListener {
+public class BrightnessSaveClickListener extends DebouncingOnClickListener {
     public final ModifyBrightnessActivity_ViewBinding binding;
     public final ModifyBrightnessActivity activity;
 
-    public BrightnessClickOne(ModifyBrightnessActivity_ViewBinding binding, ModifyBrightnessActivity activity) {
+    public BrightnessSaveClickListener(ModifyBrightnessActivity_ViewBinding binding, ModifyBrightnessActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
