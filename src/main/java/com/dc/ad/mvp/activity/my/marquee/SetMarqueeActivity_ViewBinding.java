@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.marquee.MarqueeClickOne;
-import app.ui.marquee.MarqueeClickTwo;
+import app.ui.marquee.MarqueeBackClickListener;
+import app.ui.marquee.MarqueeSubmitClickListener;
 
 import com.dc.ad.R;
 
@@ -32,10 +32,10 @@ public class SetMarqueeActivity_ViewBinding implements Unbinder {
         target.mEtMarquee = Utils.findRequiredViewAsType(source, R.id.mEtMarquee, "field 'mEtMarquee'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mLlBack, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new MarqueeClickOne(this, target));
+        view.setOnClickListener(new MarqueeBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mTvOper, "method 'onViewClicked'");
         operView = view;
-        view.setOnClickListener(new MarqueeClickTwo(this, target));
+        view.setOnClickListener(new MarqueeSubmitClickListener(this, target));
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.dc.ad.mvp.activity.my.marquee.SetMarqueeActivity_ViewBinding;
  * Debouncing click forwarder. It calls the no-argument onViewClicked overload, so the view is not
  * passed on.
  */
-public class MarqueeClickTwo extends DebouncingOnClickListener {
+public class MarqueeSubmitClickListener extends DebouncingOnClickListener {
     public final SetMarqueeActivity_ViewBinding binding;
     public final SetMarqueeActivity activity;
 
-    public MarqueeClickTwo(SetMarqueeActivity_ViewBinding binding, SetMarqueeActivity activity) {
+    public MarqueeSubmitClickListener(SetMarqueeActivity_ViewBinding binding, SetMarqueeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,13 +9,13 @@ import com.dc.ad.mvp.activity.my.marquee.SetMarqueeActivity_ViewBinding;
 
 /**
  * Debouncing click forwarder to SetMarqueeActivity. It passes the clicked view, unlike
- * MarqueeClickTwo.
+ * MarqueeSubmitClickListener.
  */
-public class MarqueeClickOne extends DebouncingOnClickListener {
+public class MarqueeBackClickListener extends DebouncingOnClickListener {
     public final SetMarqueeActivity_ViewBinding binding;
     public final SetMarqueeActivity activity;
 
-    public MarqueeClickOne(SetMarqueeActivity_ViewBinding binding, SetMarqueeActivity activity) {
+    public MarqueeBackClickListener(SetMarqueeActivity_ViewBinding binding, SetMarqueeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
