@@ -20,13 +20,13 @@ public class ReplyLogCallbackExtra implements Callback {
         this.presenter = themeUploadPresenter;
     }
 
-    @Override // f.j_2
+    @Override
     public void onFailure(Call call, IOException iOException) {
         Logger.d("Request failed");
         iOException.printStackTrace();
     }
 
-    @Override // f.j_2
+    @Override
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody body = response.body();
         if (body != null) {

@@ -19,7 +19,7 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
         this.subscriber = uploadSubscriber;
     }
 
-    @Override // c.i.a.b.a.a_2
+    @Override
     public void onFinish(long bytesWritten, long contentLength, boolean done) {
         super.onFinish(bytesWritten, contentLength, done);
         Logger.d("上传完成");
@@ -28,7 +28,7 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
     /**
      * Updates the progress text and disables both views while bytes are written.
      */
-    @Override // c.i.a.b.a.a_2
+    @Override
     public void onProgress(long bytesWritten, long contentLength, boolean done) {
         Log.e("TAG", "bytesWrite:" + bytesWritten);
         Log.e("TAG", "contentLength" + contentLength);
@@ -45,7 +45,7 @@ public class UploadBodyProgressListener extends ProgressRequestListener {
         this.subscriber.layout.setEnabled(false);
     }
 
-    @Override // c.i.a.b.a.a_2
+    @Override
     public void onStart(long bytesWritten, long contentLength, boolean done) {
         super.onStart(bytesWritten, contentLength, done);
         Logger.d("开始上传");

@@ -36,14 +36,14 @@ public class UploadCheckCallback implements Callback {
     /**
      * Only the dialog is dismissed; the uploading state is left as it was.
      */
-    @Override // f.j_2
+    @Override
     public void onFailure(Call call, IOException iOException) {
         Logger.d("Request failed");
         iOException.printStackTrace();
         ThemeUploadPresenter.getLoadingDialog(this.presenter).dismiss();
     }
 
-    @Override // f.j_2
+    @Override
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody body = response.body();
         // A null body leaves the dialog open.

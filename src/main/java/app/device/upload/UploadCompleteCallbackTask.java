@@ -19,13 +19,13 @@ public class UploadCompleteCallbackTask implements Runnable {
         this.responseCallback = uploadResponseCallback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.responseCallback.subscriber.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.responseCallback.subscriber.presenter))));
         ThemeUploadPresenter.resetProgress(this.responseCallback.subscriber.presenter);
         // The pause happens before the head theme is removed.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 finishUpload();
             }

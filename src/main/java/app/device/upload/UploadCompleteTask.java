@@ -19,7 +19,7 @@ public class UploadCompleteTask implements Runnable {
         this.subscriber = uploadSubscriber;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         this.subscriber.progressButton.setCurrentText(String.format(App.getApplicationInstance().getResources().getString(R.string.ad_upload_success), Integer.valueOf(ThemeUploadPresenter.getUploadCount(this.subscriber.presenter))));
         ThemeUploadPresenter.resetProgress(this.subscriber.presenter);

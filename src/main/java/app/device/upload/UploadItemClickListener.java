@@ -20,7 +20,7 @@ public class UploadItemClickListener extends DebouncingOnClickListener {
         this.activity = newUploadActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         this.activity.onViewClicked(view);
     }

@@ -29,7 +29,7 @@ public class UploadResponseCallback implements Callback {
      * State is refreshed before the completion check; message 3 is sent only when the upload is
      * not yet complete.
      */
-    @Override // f.j_2
+    @Override
     public void onFailure(Call call, IOException iOException) {
         ThemeUploadPresenter.refreshUploadState(this.subscriber.presenter);
         if (!ThemeUploadPresenter.isUploadComplete(this.subscriber.presenter)) {
@@ -39,7 +39,7 @@ public class UploadResponseCallback implements Callback {
         Log.e("TAG", "error ", iOException);
     }
 
-    @Override // f.j_2
+    @Override
     public void onResponse(Call call, Response response) throws IOException {
         // A null body ends here with no UI update.
         ResponseBody body = response.body();

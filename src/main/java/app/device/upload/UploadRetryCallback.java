@@ -25,7 +25,7 @@ public class UploadRetryCallback implements Callback {
      * Message 3 resets the UI and shows the retry toast, and it is skipped once the upload is
      * complete.
      */
-    @Override // f.j_2
+    @Override
     public void onFailure(Call call, IOException iOException) {
         Log.e("TAG", "=============onFailure===============");
         Logger.d("上传失败，mIsUploadComplete=" + ThemeUploadPresenter.isUploadComplete(this.presenter));
@@ -37,7 +37,7 @@ public class UploadRetryCallback implements Callback {
         iOException.printStackTrace();
     }
 
-    @Override // f.j_2
+    @Override
     public void onResponse(Call call, Response response) {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());

@@ -38,13 +38,13 @@ public class UploadSubscriber extends ProgressSubscriber<ApiResponse<Object>> {
         super.onCompleted();
     }
 
-    @Override // app.net.subscriber.ProgressSubscriber
+    @Override
     public void onError(Throwable th) {
         Logger.d("onError" + th.getMessage());
         super.onError(th);
     }
 
-    @Override // app.net.subscriber.ProgressSubscriber
+    @Override
     public void onNext(ApiResponse<Object> apiResponse) {
         super.onNext(apiResponse);
         // Exact, case-sensitive match; a null code throws.

@@ -28,7 +28,7 @@ public class UploadThemeCallback implements Callback {
      * A failure posts message 6, which re-enables the button and restores its upload text; the
      * theme name is only logged.
      */
-    @Override // f.j_2
+    @Override
     public void onFailure(Call call, IOException iOException) {
         Log.e("TAG", "=============onFailure===============");
         Logger.d("上传失败" + this.theme.getTheme_name());
@@ -39,7 +39,7 @@ public class UploadThemeCallback implements Callback {
     /**
      * A response only logs headers; the body is not read.
      */
-    @Override // f.j_2
+    @Override
     public void onResponse(Call call, Response response) {
         Log.e("TAG", "=============onResponse===============");
         Log.e("TAG", "request headers:" + response.request().headers());

@@ -35,7 +35,7 @@ public class UploadUiProgressListener extends ProgressUIListener {
      * percent arrives as a fraction: 0.256 becomes percentValue 25.6 and progress 25, because the
      * int cast truncates.
      */
-    @Override // d.a.a.a.g_2
+    @Override
     public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
         Log.e("TAG", "=============start===============");
         String numBytesText = "numBytes:" + numBytes;
@@ -63,7 +63,7 @@ public class UploadUiProgressListener extends ProgressUIListener {
      * Finishing pops the current theme, then either wraps up or starts the next theme with the
      * same delay.
      */
-    @Override // d.a.a.a.g_2
+    @Override
     public void onUIProgressFinish() {
         super.onUIProgressFinish();
         Log.e("TAG", "onUIProgressFinish:");
@@ -107,7 +107,7 @@ public class UploadUiProgressListener extends ProgressUIListener {
         Logger.d("上传完毕");
     }
 
-    @Override // d.a.a.a.g_2
+    @Override
     public void onUIProgressStart(long totalBytes) {
         super.onUIProgressStart(totalBytes);
         Log.e("TAG", "onUIProgressStart:" + totalBytes);

@@ -11,7 +11,7 @@ public class ConfirmGroupClickListener implements DialogInterface.OnClickListene
         this.groupId = str;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Deletion is requested with no result callback. Loading ends and select mode is restored
         // at once, whatever the request's outcome.

@@ -14,7 +14,7 @@ public class DeleteBindDeviceCallback implements ResultCallback {
         this.moveListener = moveGroupClickListener;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         // Only the "success" code changes state. Any other code leaves the list, the edit flags
         // and the loading indicator as they were.

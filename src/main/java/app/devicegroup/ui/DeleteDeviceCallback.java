@@ -11,7 +11,7 @@ public class DeleteDeviceCallback implements LogcatCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.theme.menu.DeviceListAdapter.LogcatCallback
+    @Override
     public void onLogcatClick(BindDeviceBean bindDeviceBean) {
         // Only requests the device's logcat by its id. Nothing is deleted here.
         DeviceGroupPresenter.getModel(this.presenter).requestLogcat(bindDeviceBean.getId());

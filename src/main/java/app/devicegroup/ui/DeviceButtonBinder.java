@@ -16,7 +16,7 @@ public class DeviceButtonBinder implements ButtonBinder {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ItemButtonCallback
+    @Override
     public void onButtonClick(Object obj, Button button) {
         BindDeviceBean bindDeviceBean = (BindDeviceBean) obj;
     }

@@ -15,7 +15,7 @@ public class DeviceCheckChangeCallback implements CheckCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.theme.menu.DeviceListAdapter.CheckCallback
+    @Override
     public void onCheckChanged(BindDeviceBean bindDeviceBean, CheckBox checkBox) {
         boolean isChecked = checkBox.isChecked();
         // Rows with flag "1" follow the tapped row's group id. Of the rows with flag "2", only the

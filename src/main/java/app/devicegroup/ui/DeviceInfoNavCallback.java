@@ -14,7 +14,7 @@ public class DeviceInfoNavCallback implements InfoCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.theme.menu.DeviceListAdapter.InfoCallback
+    @Override
     public void onInfoClick(BindDeviceBean bindDeviceBean) {
         // The keys "id", "device_alias" and "device_number" are what the route's receiver gets.
         // Renaming one here breaks that lookup.

@@ -13,7 +13,7 @@ public class DialogCancelListener implements DialogClick.NoOnclickListener {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // com.dc.ad.view.DialogClick.NoOnclickListener
+    @Override
     public void onNoClick(String str) {
         // The dialog is dismissed first. The keyboard is then toggled against the first child of
         // the activity's content view.

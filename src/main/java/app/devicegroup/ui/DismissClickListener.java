@@ -12,7 +12,7 @@ public class DismissClickListener implements DialogInterface.OnClickListener {
     /**
      * Cancel only closes the dialog. No move is requested and the selection is kept.
      */
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }

@@ -14,7 +14,7 @@ public class EditModeLongClickListener implements AdapterView.OnItemLongClickLis
      * A long press on any row, whatever its position, puts every row in edit mode. Returning true
      * consumes the long press.
      */
-    @Override // android.widget.AdapterView.OnItemLongClickListener
+    @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
         this.presenter.setScrollMargin(100);
         DeviceGroupPresenter.getCallback(this.presenter).setBottomBar(true);

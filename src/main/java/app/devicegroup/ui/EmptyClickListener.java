@@ -12,7 +12,7 @@ public class EmptyClickListener implements DialogInterface.OnClickListener {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // 空实现
     }

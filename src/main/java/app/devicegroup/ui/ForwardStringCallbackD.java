@@ -9,7 +9,7 @@ public class ForwardStringCallbackD implements ResultCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         DeviceGroupPresenter.handleResultOf(this.presenter, (String) obj);
     }

@@ -13,7 +13,7 @@ public class ForwardStringCallbackI implements ResultCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         DeviceGroupPresenter.handleResultOf(this.presenter, (String) obj);
     }

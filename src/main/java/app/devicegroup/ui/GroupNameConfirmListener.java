@@ -15,7 +15,7 @@ public class GroupNameConfirmListener implements DialogClick.YesOnclickListener 
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // com.dc.ad.view.DialogClick.YesOnclickListener
+    @Override
     public void onYesClick(String str) {
         // A null or empty name only passes the please_input_group_name text to LogUtil.
         // Whitespace-only names still reach addGroup.

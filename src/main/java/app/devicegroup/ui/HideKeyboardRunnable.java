@@ -11,7 +11,7 @@ public class HideKeyboardRunnable implements Runnable {
         this.dialog = qrCodeDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Runs after a delay so the keyboard is hidden once the QR dialog has been shown.
         this.dialog.hideSoftKeyboard(DeviceGroupPresenter.getContext(this.parent.presenter), this.dialog.getView());

@@ -11,7 +11,7 @@ public class MoveGroupClickListener implements DialogInterface.OnClickListener {
         this.groupIds = strArr;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         // groupIds is parallel to the dialog's item labels, so index i is the id of the group

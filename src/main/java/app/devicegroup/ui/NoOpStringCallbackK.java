@@ -12,7 +12,7 @@ public class NoOpStringCallbackK implements ResultCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         // 空实现
     }

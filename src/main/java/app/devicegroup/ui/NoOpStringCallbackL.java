@@ -12,7 +12,7 @@ public class NoOpStringCallbackL implements ResultCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         // 空实现
     }

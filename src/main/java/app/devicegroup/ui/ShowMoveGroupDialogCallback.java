@@ -16,7 +16,7 @@ public class ShowMoveGroupDialogCallback implements ResultCallback {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ResultCallback
+    @Override
     public void onResult(Object obj) {
         EventMessage eventMessage = (EventMessage) obj;
         // On any code other than "success", no dialog is shown.

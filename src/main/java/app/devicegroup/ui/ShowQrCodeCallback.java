@@ -16,7 +16,7 @@ public class ShowQrCodeCallback implements ItemClickHandler {
         this.presenter = deviceGroupPresenter;
     }
 
-    @Override // app.util.callback.ItemClickHandler
+    @Override
     public void onItemClick(Object obj) {
         BindDeviceBean bindDeviceBean = (BindDeviceBean) obj;
         QrCodeDialog qrCodeDialog = new QrCodeDialog(

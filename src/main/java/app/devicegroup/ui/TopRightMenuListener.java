@@ -13,7 +13,7 @@ public class TopRightMenuListener implements TopRightMenu.OnMenuItemClickListene
         this.activity = deviceGroupActivity;
     }
 
-    @Override // com.dc.ad.view.TopRightMenu.OnMenuItemClickListener
+    @Override
     public void onMenuItemClick(int i) {
         // Positions 0 to 3 map to add group, add device, delete mode and single-device action.
         // Other positions are ignored.

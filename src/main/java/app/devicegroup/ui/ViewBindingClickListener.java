@@ -20,7 +20,7 @@ public class ViewBindingClickListener extends DebouncingOnClickListener {
      * The ButterKnife base class drops clicks that arrive before its re-enable post runs, so a
      * double tap reaches onViewClicked once.
      */
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
