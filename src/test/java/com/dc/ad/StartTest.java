@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01, J02, N1, N4: the launch screen, its agreement and the login with stored credentials.
+ * The launch screen, its agreement and the login with stored credentials.
  */
 public class StartTest extends AppTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35–J43: the account screens of the my tab against the backend stand-in.
+ * The account screens of the my tab against the backend stand-in.
  */
 public class AccountTest extends AppTest {
 

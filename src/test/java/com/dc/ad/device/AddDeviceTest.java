@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J82, J83: adding or binding a device, its number scanned from the QR code on its screen.
+ * Adding or binding a device, its number scanned from the QR code on its screen.
  */
 public class AddDeviceTest extends DeviceTestBase {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J64–J72: the device group screen in network mode.
+ * The device group screen in network mode.
  */
 public class DeviceGroupTest extends DeviceTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J80, J81: a device's play list, QR code and screenshots.
+ * A device's play list, QR code and screenshots.
  */
 public class DeviceInfoTest extends DeviceTestBase {
 

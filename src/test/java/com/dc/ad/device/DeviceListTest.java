@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J73–J79: the devices of a group in network mode (J77 stays unwired).
+ * The devices of a group in network mode (the rows' setting, QR code and log buttons stay unwired).
  */
 public class DeviceListTest extends DeviceTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J84: the phone's Wi-Fi list (WifiManager as Robolectric provides it).
+ * The phone's Wi-Fi list (WifiManager as Robolectric provides it).
  */
 public class WifiListTest extends AppTest {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J115-J119: the H5 template editor on a template unpacked where the downloads go. The page's
+ * The H5 template editor on a template unpacked where the downloads go. The page's
  * JavaScript runs in no WebView here, so the tests call the bridges the editor registers as the
  * page would, and read the scripts the editor sends back to the page.
  */

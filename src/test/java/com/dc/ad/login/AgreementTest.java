@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J03 the agreement / privacy page.
+ * The agreement / privacy page.
  */
 public class AgreementTest extends SignInTest {
 

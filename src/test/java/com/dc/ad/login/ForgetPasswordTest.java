@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J09 reset a forgotten password with an SMS code.
+ * Reset a forgotten password with an SMS code.
  */
 public class ForgetPasswordTest extends SignInTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J04 account login, J05 SMS-code login, J06 register / forgotten password links, J07 exit.
+ * Account login, SMS-code login, register / forgotten password links, exit.
  */
 public class LoginTest extends SignInTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J08 register; J02 end to end: register, log in, and a restart goes straight to the main screen.
+ * Register; end to end: register, log in, and a restart goes straight to the main screen.
  */
 public class RegisterTest extends SignInTest {
 

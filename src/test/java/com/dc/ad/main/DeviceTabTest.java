@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23–J26: the device tab (bound devices, binding, a device's QR code, the hotspot probe).
+ * The device tab (bound devices, binding, a device's QR code, the hotspot probe).
  */
 public class DeviceTabTest extends MainBase {
 

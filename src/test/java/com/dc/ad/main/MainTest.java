@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J10, N2: the five tabs of the main screen, and the device-app update check it starts.
+ * The five tabs of the main screen, and the device-app update check it starts.
  */
 public class MainTest extends MainBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27–J31: the my tab (account and app version, its menu, app update, network mode, log out).
+ * The my tab (account and app version, its menu, app update, network mode, log out).
  */
 public class MyTest extends MainBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20–J22: the shop tab (category lists of the shop site) and the home tab (web shop, shortcuts).
+ * The shop tab (category lists of the shop site) and the home tab (web shop, shortcuts).
  */
 public class TabsTest extends MainBase {
 

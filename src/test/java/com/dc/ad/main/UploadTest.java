@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11–J19, N5: play menus on the upload tab and the standalone connection to the ad device.
+ * Play menus on the upload tab and the standalone connection to the ad device.
  */
 public class UploadTest extends MainBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J60: the device joins a Wi-Fi network; the app goes to network mode once the phone has left
+ * The device joins a Wi-Fi network; the app goes to network mode once the phone has left
  * the device's hotspot.
  */
 public class OpenWifiTest extends DeviceTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J57, J58: power on/off schedules, up to four slots and the single one.
+ * Power on/off schedules, up to four slots and the single one.
  */
 public class PowerScheduleTest extends DeviceTest {
 

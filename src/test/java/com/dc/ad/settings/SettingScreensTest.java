@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J53–J56, J59: volume, brightness, orientation, marquee, hotspot and clock, standalone against
+ * Volume, brightness, orientation, marquee, hotspot and clock, standalone against
  * the device stand-in and handed to the group list in network mode.
  */
 public class SettingScreensTest extends DeviceTest {

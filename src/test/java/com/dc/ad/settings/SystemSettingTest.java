@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J44–J52: the system settings list, standalone against the device stand-in and in network mode.
+ * The system settings list, standalone against the device stand-in and in network mode.
  */
 public class SystemSettingTest extends DeviceTest {
 

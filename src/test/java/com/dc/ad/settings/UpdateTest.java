@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J61–J63, N3: the device app's update (check, download, push to the device) and this app's
+ * The device app's update (check, download, push to the device) and this app's
  * update through DownloadService.
  */
 public class UpdateTest extends DeviceTest {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J120: the split-screen layouts of the signed-in user, by orientation, each opening its editor.
+ * The split-screen layouts of the signed-in user, by orientation, each opening its editor.
  */
 public class SplitScreenTest extends AppTest {
 

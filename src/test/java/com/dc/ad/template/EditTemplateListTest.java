@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * J108: local templates for binding (the screen nothing routes to; opened here as for adding to a
+ * Local templates for binding (the screen nothing routes to; opened here as for adding to a
  * menu): bind one, delete one; the other tab needs the network.
  */
 public class EditTemplateListTest extends AppTest {

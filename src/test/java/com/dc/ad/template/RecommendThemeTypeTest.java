@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J107: recommended template categories, in pages; a tap opens the category's template list.
+ * Recommended template categories, in pages; a tap opens the category's template list.
  */
 public class RecommendThemeTypeTest extends AppTest {
 
@@ -54,7 +54,7 @@ public class RecommendThemeTypeTest extends AppTest {
         assertEquals("已经到底了", toast());
     }
 
-    /** J101: the categories stored on the phone show in the grid. */
+    /** The categories stored on the phone show in the grid. */
     @Test
     public void localCategoriesShowInTheGrid() {
         DaoManager.getInstance(app()).getDaoSession().getThemeTypeBeanDao().insert(new ThemeTypeBean(null, "节日庆典", ""));

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J109: a shop category's templates, J110-J113: the preview, its download and its deletion.
+ * A shop category's templates, the preview, its download and its deletion.
  */
 public class ShopTemplatesTest extends AppTest {
 

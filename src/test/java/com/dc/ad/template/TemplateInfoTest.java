@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J114: template info (the screen nothing routes to): download a template, or use a downloaded one.
+ * Template info (the screen nothing routes to): download a template, or use a downloaded one.
  */
 public class TemplateInfoTest extends AppTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J102-J106: the my-template list: downloaded templates (edit, delete) and edited ones (add to
+ * The my-template list: downloaded templates (edit, delete) and edited ones (add to
  * the menu, edit, delete).
  */
 public class TemplateListTest extends AppTest {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J98-J101: adding pictures, a video, templates and split screens to a menu; the local theme
+ * Adding pictures, a video, templates and split screens to a menu; the local theme
  * categories; the image selector they use.
  */
 public class AddContentTest extends UploadBase {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J88-J93: a menu's items on the send screen: list, play time, order, delete, template editing,
+ * A menu's items on the send screen: list, play time, order, delete, template editing,
  * adding content.
  */
 public class NewUploadTest extends UploadBase {

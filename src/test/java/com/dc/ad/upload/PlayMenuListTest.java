@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J85-J87: the play menu list, creating a menu, opening and deleting one.
+ * The play menu list, creating a menu, opening and deleting one.
  */
 public class PlayMenuListTest extends UploadBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J94, J96, J97: sending a menu to the device over its Wi-Fi, or to the server in network mode.
+ * Sending a menu to the device over its Wi-Fi, or to the server in network mode.
  */
 public class SendMenuTest extends UploadBase {
 

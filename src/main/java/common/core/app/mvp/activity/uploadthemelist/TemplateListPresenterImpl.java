@@ -55,7 +55,7 @@ public class TemplateListPresenterImpl implements TemplateListPresenter {
     }
 
     /**
-     * 默认主题(J85 下载主题包时写入)显示在列表里
+     * 默认主题(下载主题包时写入)显示在列表里
      */
     public void loadThemes() {
         themes = themeDao.queryBuilder().where(ThemeBeanDao.Properties.IsDefault.eq(true)).list();
