@@ -209,7 +209,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         gridView.setAdapter(themeAdapter);
 
         themeAdapter.setItemListener((t, view) -> {
-            uploadItem((UpLoadThemeBean) t, (View) view);
+            uploadItem((UpLoadThemeBean) t, view);
         });
 
         themeAdapter.setClearListener((t, layout) -> {

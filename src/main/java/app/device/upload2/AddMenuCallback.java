@@ -29,14 +29,14 @@ public class AddMenuCallback implements ResultCallback {
             // The second comma-separated field is the menu id; it is parsed again below for the
             // bundle and the display mode.
             Logger.e("menuId=" + strings[1]);
-            ((UploadMenuView) UploadMenuPresenter.getPresenterView(yesListener.presenter)).setEmptyVisible(true);
+            UploadMenuPresenter.getPresenterView(yesListener.presenter).setEmptyVisible(true);
             UploadMenuPresenter.getEditDialog(yesListener.presenter).dismiss();
             Bundle bundle = new Bundle();
             bundle.putString("oper_type", UploadMenuPresenter.getOperType(yesListener.presenter));
             bundle.putString("device_number", UploadMenuPresenter.getDeviceNumber(yesListener.presenter));
             bundle.putInt("meun_id", Integer.parseInt(strings[1]));
             App.getApplicationInstance().setDisplayMode(Integer.parseInt(strings[1]));
-            ((UploadMenuView) UploadMenuPresenter.getPresenterViewF(yesListener.presenter)).navigateWithArgs(bundle);
+            UploadMenuPresenter.getPresenterViewF(yesListener.presenter).navigateWithArgs(bundle);
         } else if (str.equals("add_error")) {//添加失败
             yesListener.presenter.dismissDialogAndRefresh();
         }

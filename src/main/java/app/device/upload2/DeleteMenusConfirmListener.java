@@ -54,8 +54,8 @@ public class DeleteMenusConfirmListener implements DialogInterface.OnClickListen
         UploadMenuPresenter.getDeviceAdapter(this.presenter).notifyDataSetChanged();
         // Once no menus remain, the loading state is shown and the buttons are disabled.
         if (UploadMenuPresenter.getMenuList(this.presenter).size() == 0) {
-            ((UploadMenuView) UploadMenuPresenter.getPresenterViewAfterDelete(this.presenter)).setLoading(true);
-            ((UploadMenuView) UploadMenuPresenter.getPresenterViewE(this.presenter)).setButtonsEnabled(false);
+            UploadMenuPresenter.getPresenterViewAfterDelete(this.presenter).setLoading(true);
+            UploadMenuPresenter.getPresenterViewE(this.presenter).setButtonsEnabled(false);
         }
     }
 }

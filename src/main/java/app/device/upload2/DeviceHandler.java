@@ -61,7 +61,7 @@ public class DeviceHandler extends Handler {
                 // Message 8s already queued are dropped, so only this answering device is reported
                 // and synced.
                 removeMessages(8);
-                ((UploadMenuView) UploadMenuPresenter.getPresenterViewC(this.presenter)).showMessage(device.getAliasName(), "success");
+                UploadMenuPresenter.getPresenterViewC(this.presenter).showMessage(device.getAliasName(), "success");
                 UploadMenuPresenter.syncDevice(this.presenter, device.getDeviceNumber());
                 break;
             case 2:

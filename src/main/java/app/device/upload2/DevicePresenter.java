@@ -67,7 +67,7 @@ public class DevicePresenter implements PlayMenuLoader {
             pmb.setStatus(true);
             this.playMenuDao.insert(pmb);
             ToastUtils.show(App.getApplicationInstance().getResources().getText(R.string.bind_success));
-            callback.onResult("add_success," + (((PlayMenuBean) this.playMenuDao.queryBuilder().where(PlayMenuBeanDao.Properties.MenuName.eq(menuName)).unique()).getId()));
+            callback.onResult("add_success," + (this.playMenuDao.queryBuilder().where(PlayMenuBeanDao.Properties.MenuName.eq(menuName)).unique().getId()));
             return;
         }
         callback.onResult("add_error");

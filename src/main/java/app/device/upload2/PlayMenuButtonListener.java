@@ -21,7 +21,7 @@ public class PlayMenuButtonListener implements PlayStopListener {
     public void onPlayStop(Object item, Button leftButton, Button rightButton, int valid) {
         // Any network type other than 2 finishes the view and leaves the menu unchanged.
         if (NetworkUtils.getNetworkType(App.getApplicationInstance()) != 2) {
-            ((UploadMenuView)UploadMenuPresenter.getPresenterViewG(presenter)).finishView();
+            UploadMenuPresenter.getPresenterViewG(presenter).finishView();
         } else {
             // A valid value of 0 disables the menu; any other value enables it. Buttons are
             // swapped before the server answers, and a failed request leaves them in the new

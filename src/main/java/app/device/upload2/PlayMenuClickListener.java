@@ -24,7 +24,7 @@ public class PlayMenuClickListener implements ItemClickListener {
         bundle.putString("device_number", UploadMenuPresenter.getDeviceNumber(presenter));
         bundle.putInt("meun_id", playMenu.getId().intValue());
         App.getApplicationInstance().setDisplayMode(playMenu.getId().intValue());
-        ((UploadMenuView) UploadMenuPresenter.getPresenterViewD(presenter)).navigateWithArgs(bundle);
+        UploadMenuPresenter.getPresenterViewD(presenter).navigateWithArgs(bundle);
     }
 
     /**

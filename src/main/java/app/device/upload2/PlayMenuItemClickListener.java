@@ -19,7 +19,7 @@ public class PlayMenuItemClickListener implements AdapterView.OnItemClickListene
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the app-wide play menus, so that list must be in the same order as the
         // list shown. A null entry is ignored.
-        PlayMenuBean menu = (PlayMenuBean) App.getApplicationInstance().getPlayMenus().get(position);
+        PlayMenuBean menu = App.getApplicationInstance().getPlayMenus().get(position);
         if (menu == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("oper_type", "upload");

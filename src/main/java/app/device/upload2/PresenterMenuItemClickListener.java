@@ -19,13 +19,13 @@ public class PresenterMenuItemClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses the local menus (type 2). The getters called below must all return the same
         // UploadMenuPresenter, and that presenter must already have local rows.
-        PlayMenuBean menu = ((UploadMenuPresenter) fragment.getPresenterForUpload()).getMenusByType(2).get(position);
+        PlayMenuBean menu = fragment.getPresenterForUpload().getMenusByType(2).get(position);
         if (menu == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("oper_type", "upload");
         bundle.putString("device_number", "");
-        bundle.putInt("meun_id", ((UploadMenuPresenter) fragment.getPresenterForUpload()).getMenusByType(2).get(position).getId().intValue());
-        App.getApplicationInstance().setDisplayMode(((UploadMenuPresenter) fragment.getPresenter()).getMenusByType(2).get(position).getId().intValue());
+        bundle.putInt("meun_id", fragment.getPresenterForUpload().getMenusByType(2).get(position).getId().intValue());
+        App.getApplicationInstance().setDisplayMode(fragment.getPresenter().getMenusByType(2).get(position).getId().intValue());
         fragment.navigateWithArgs(bundle);
 
     }

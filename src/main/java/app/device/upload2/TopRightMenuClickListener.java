@@ -20,7 +20,7 @@ public class TopRightMenuClickListener implements TopRightMenu.OnMenuItemClickLi
         // getter must return an UploadMenuPresenter, or the cast throws.
         if (position == 0) {
             //添加播放列表
-            ((UploadMenuPresenter) fragment.getPresenterForDevice()).showAddMenuDialog();
+            fragment.getPresenterForDevice().showAddMenuDialog();
         } else if (position == 1) {
             //批量删除
             fragment.setEditMode(true);
@@ -28,7 +28,7 @@ public class TopRightMenuClickListener implements TopRightMenu.OnMenuItemClickLi
             fragment.mTvConnect.setBackgroundResource(R.mipmap.icon_cancel);
             fragment.mTvConnectStatus.setVisibility(View.GONE);
             fragment.mLlDelete.setVisibility(View.VISIBLE);
-            ((UploadMenuPresenter) fragment.getPresenterForEdit()).setEditMode(true);
+            fragment.getPresenterForEdit().setEditMode(true);
         }
     }
 }

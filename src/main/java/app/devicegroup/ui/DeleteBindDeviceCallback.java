@@ -5,8 +5,6 @@ import app.util.callback.ResultCallback;
 import com.dc.ad.bean.BindDeviceBean;
 import com.dc.ad.bean.EventMessage;
 
-import java.util.List;
-
 public class DeleteBindDeviceCallback implements ResultCallback {
     public final MoveGroupClickListener moveListener;
 
@@ -36,7 +34,7 @@ public class DeleteBindDeviceCallback implements ResultCallback {
             }
             // Edit flags on the remaining rows are cleared before the refresh, so the list comes
             // out of edit mode.
-            for (BindDeviceBean bindDeviceBean : (List<BindDeviceBean>) DeviceGroupPresenter.getDevices(this.moveListener.parent.presenter)) {
+            for (BindDeviceBean bindDeviceBean : DeviceGroupPresenter.getDevices(this.moveListener.parent.presenter)) {
                 bindDeviceBean.setEdit(false);
             }
             DeviceGroupPresenter.getAdapter(this.moveListener.parent.presenter).notifyDataSetChanged();

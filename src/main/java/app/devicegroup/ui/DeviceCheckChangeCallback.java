@@ -6,8 +6,6 @@ import app.theme.menu.DeviceListAdapter.CheckCallback;
 
 import com.dc.ad.bean.BindDeviceBean;
 
-import java.util.List;
-
 public class DeviceCheckChangeCallback implements CheckCallback {
     public final DeviceGroupPresenter presenter;
 
@@ -20,7 +18,7 @@ public class DeviceCheckChangeCallback implements CheckCallback {
         boolean isChecked = checkBox.isChecked();
         // Rows with flag "1" follow the tapped row's group id. Of the rows with flag "2", only the
         // tapped row changes. Rows with other flags never change.
-        for (BindDeviceBean bean : (List<BindDeviceBean>) DeviceGroupPresenter.getDevices(this.presenter)) {
+        for (BindDeviceBean bean : DeviceGroupPresenter.getDevices(this.presenter)) {
             if (bean.getFlag().equals("1")) {
                 if (bean.getGroupid().equals(bindDeviceBean.getGroupid())) {
                     bean.setCheck(isChecked);
@@ -32,7 +30,7 @@ public class DeviceCheckChangeCallback implements CheckCallback {
         // The count is rebuilt from scratch on every change, so repeated toggles cannot drift.
         DeviceGroupPresenter.setSelectedCount(this.presenter, 0);
         for (int i = 0; i < DeviceGroupPresenter.getDevices(this.presenter).size(); i++) {
-            if (((BindDeviceBean) DeviceGroupPresenter.getDevices(this.presenter).get(i)).isCheck()) {
+            if (DeviceGroupPresenter.getDevices(this.presenter).get(i).isCheck()) {
                 DeviceGroupPresenter.incrementSelectedCount(this.presenter);
             }
         }

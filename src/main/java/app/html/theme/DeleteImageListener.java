@@ -30,7 +30,7 @@ public class DeleteImageListener implements GalleryDialog.DeleteImageOnClickList
                 // allowed, and the iterator never sees those additions.
                 Iterator<HtmlChangeBean> changeInterator = EditHtmlActivity.getChanges(runnable.activity).iterator();
                 while (changeInterator.hasNext()) {
-                    HtmlChangeBean htmlChangeBean = (HtmlChangeBean)changeInterator.next();
+                    HtmlChangeBean htmlChangeBean = changeInterator.next();
                     // A change of this image (its gallery's id and its index) is retyped to
                     // del_gallery. Every other change triggers createDeleteChange, and the result is
                     // added only when isNewChange accepts it.

@@ -19,7 +19,7 @@ public class RootMenuItemListener implements LeftMenuAdapter.OnMenuClickListener
 
         String bizMenutype = ((RootMenuBean.ListBean) loader.menuItems.get(position)).getValue();
         // 加载右边内容
-        ((ShopPresenter) ShopFragment.getPresenterAlt(loader.fragment)).loadChildMenus(bizMenutype);
+        ShopFragment.getPresenterAlt(loader.fragment).loadChildMenus(bizMenutype);
         for (int n = 0; n < loader.menuItems.size(); n++) {
 
             if (position == n) {

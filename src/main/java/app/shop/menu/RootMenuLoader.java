@@ -35,7 +35,7 @@ public class RootMenuLoader implements Runnable {
             ((RootMenuBean.ListBean) menuItems.get(0)).setClick(true);
             ShopFragment.getLeftAdapter(fragment).setList(menuItems);
 
-            ((ShopPresenter) ShopFragment.getPresenter(fragment)).loadChildMenus(((RootMenuBean.ListBean) menuItems.get(0)).getValue());
+            ShopFragment.getPresenter(fragment).loadChildMenus(((RootMenuBean.ListBean) menuItems.get(0)).getValue());
             ShopFragment.getLeftAdapter(fragment).setMenuClickListener(new RootMenuItemListener(this));
         }
         catch (Exception e) {

@@ -30,7 +30,7 @@ public class BindTemplateListener implements DataListener {
             DownTemplateBean downTemplateBean = (DownTemplateBean)data;
             // At most one binding per name: any existing row is deleted before the new one is
             // inserted, and unique() throws if several match.
-            UpLoadThemeBean upLoadThemeBean = (UpLoadThemeBean) ThemeTemplatePresenter.getUpLoadThemeBeanDao(presenter)
+            UpLoadThemeBean upLoadThemeBean = ThemeTemplatePresenter.getUpLoadThemeBeanDao(presenter)
                     .queryBuilder()
                     .where(UpLoadThemeBeanDao.Properties.ThemeName.eq(downTemplateBean.getScenename_varchar()))
                     .unique();

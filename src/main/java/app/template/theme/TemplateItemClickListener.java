@@ -21,7 +21,7 @@ public class TemplateItemClickListener implements ItemClickListener {
     public void onItemClick(Object view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("oper_type", 1);
-        bundle.putParcelable("themeTypeBean", ((TemplatePresenter) TemplateFragment.getPresenterAlt3(fragment)).getThemeTypes().get(position));
+        bundle.putParcelable("themeTypeBean", TemplateFragment.getPresenterAlt3(fragment).getThemeTypes().get(position));
         AppManager.navigateWithArgsAndFinish("/app/TemplateListActivity", bundle, false, fragment.getActivity());
     }
 
@@ -30,7 +30,7 @@ public class TemplateItemClickListener implements ItemClickListener {
 
         Bundle bundle = new Bundle();
         bundle.putInt("oper_type", 1);
-        bundle.putParcelable("themeTypeBean", ((TemplatePresenter) TemplateFragment.getPresenterAlt2(fragment)).getThemeTypes().get(position));
+        bundle.putParcelable("themeTypeBean", TemplateFragment.getPresenterAlt2(fragment).getThemeTypes().get(position));
         AppManager.navigateWithArgsAndFinish("/app/TemplateListActivity", bundle, false, fragment.getActivity());
     }
 

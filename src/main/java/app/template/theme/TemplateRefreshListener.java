@@ -18,13 +18,13 @@ public class TemplateRefreshListener implements XRecyclerView.xAdapterListener {
     public void startLoadMore() {
 
         Log.e("fragment", "start load more");
-        ((TemplatePresenter) TemplateFragment.getPresenterAlt(fragment)).startLoadMore();
+        TemplateFragment.getPresenterAlt(fragment).startLoadMore();
     }
 
     @Override
     public void startRefresh() {
 
         Log.e("fragment", "start refresh");
-        ((TemplatePresenter) TemplateFragment.getPresenter(fragment)).startRefresh();
+        TemplateFragment.getPresenter(fragment).startRefresh();
     }
 }

@@ -160,12 +160,12 @@ public class ThemeUploadPresenter implements UploadCallback {
 
         //点击上传
         adapter.setItemListener((item, downloadButton) -> {
-            onItemUploadClick((UpLoadThemeBean) item, (View) downloadButton);
+            onItemUploadClick((UpLoadThemeBean) item, downloadButton);
         });
 
         //移除
         adapter.setClearListener((clear, deleteBtn) -> {
-            confirmDelete((UpLoadThemeBean) clear, (LinearLayout) deleteBtn);
+            confirmDelete((UpLoadThemeBean) clear, deleteBtn);
         });
 
         adapter.setTimeSetListener(item -> {
@@ -175,13 +175,13 @@ public class ThemeUploadPresenter implements UploadCallback {
         adapter.setMoveDownListener((down, moveDownBtn) -> {
             // The move changes only list order, not each bean's index field; the new order reaches
             // the database only through onUploadError.
-            moveItemDown(down, (LinearLayout) moveDownBtn);
+            moveItemDown(down, moveDownBtn);
             adapter.notifyDataSetChanged();
         });
 
 
         adapter.setMoveUpListener((up, moveUpBtn) -> {
-            moveItemUp(up, (LinearLayout)moveUpBtn);
+            moveItemUp(up, moveUpBtn);
             adapter.notifyDataSetChanged();
         });
     }

@@ -5,8 +5,6 @@ import app.util.callback.ResultCallback;
 import com.dc.ad.bean.BindDeviceBean;
 import com.dc.ad.bean.EventMessage;
 
-import java.util.List;
-
 /** 移动设备结果回调 */
 public class MoveDeviceResultCallback implements ResultCallback {
     public final GroupChoiceListener choiceListener;
@@ -32,7 +30,7 @@ public class MoveDeviceResultCallback implements ResultCallback {
             }
             // Remaining devices leave edit state. Then refreshing goes on and loading goes off, as
             // after a delete.
-            for (BindDeviceBean device : (List<BindDeviceBean>) DeviceListPresenter.getDevices(choiceListener.outer.presenter)) {
+            for (BindDeviceBean device : DeviceListPresenter.getDevices(choiceListener.outer.presenter)) {
                 device.setEdit(false);
             }
             DeviceListPresenter.getAdapter(choiceListener.outer.presenter).notifyDataSetChanged();

@@ -79,7 +79,7 @@ public class AgreementPresenter implements Stoppable, j.a.a.c_2.a_2, j.a.a.c_2.b
         } else {
             // Offline: try authenticate using local DB
             try {
-                UserBean user = (UserBean) DaoManager.getInstance(App.getApplicationInstance()).getDaoSession()
+                UserBean user = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession()
                         .getUserBeanDao().queryBuilder()
                         .where(UserBeanDao.Properties.UserName.eq(name))
                         .where(UserBeanDao.Properties.UserPassword.eq(password)).unique();
