@@ -55,8 +55,7 @@ public class BitmapUtil {
         ByteArrayInputStream isBm = new ByteArrayInputStream(
                 baos.toByteArray());// 内存文件赋值给字节数组输入流
         // Only the encoded size shrinks; the decoded bitmap keeps the original pixel dimensions.
-        Bitmap bb = BitmapFactory.decodeStream(isBm, null, null);
-        return bb;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
 

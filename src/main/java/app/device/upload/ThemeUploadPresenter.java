@@ -463,8 +463,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 index = j;
             }
         }
-        List<UpLoadThemeBean> f = swap(themes, index, index + 1);
-        themes = f;
+        themes = swap(themes, index, index + 1);
     }
 
     public void moveUp(Object i, LinearLayout direction) {
@@ -480,8 +479,7 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
         if (index > 0) {
             direction.setAlpha(1f);
             direction.setEnabled(true);
-            List<UpLoadThemeBean> f = swap(themes, index, index - 1);
-            themes = f;
+            themes = swap(themes, index, index - 1);
         } else {
             direction.setAlpha((float) 0.6);
             direction.setEnabled(false);

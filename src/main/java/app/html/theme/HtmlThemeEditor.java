@@ -139,8 +139,7 @@ public class HtmlThemeEditor implements ThemeEditor {
     public ThemeBean loadTheme(Bundle args) {
         themeId = args.getInt("id");
         mName = args.getString("theme_name");
-        ThemeBean bean = themeDao.queryBuilder().where(ThemeBeanDao.Properties.Title.eq(mName)).unique();
-        return bean;
+        return themeDao.queryBuilder().where(ThemeBeanDao.Properties.Title.eq(mName)).unique();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ViewHolder {
     }
 
     public <T extends View> T getViewById(int viewId) {
-        T view = getCachedView(viewId);
-        return view;
+        return getCachedView(viewId);
     }
 
 

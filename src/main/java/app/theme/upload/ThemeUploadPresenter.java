@@ -269,9 +269,7 @@ public class ThemeUploadPresenter implements UploadCallback {
             final HashMap<String, String> headers = new HashMap<String, String>();
             headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
             media.setDataSource(file);// 本地视频的路径
-            String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-
-            return time;
+            return media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
