@@ -24,14 +24,14 @@ public class DeviceRequestCallback implements Callback {
   public final String action;
   public final DeviceBean device;
 
-  public DeviceRequestCallback(DevicePresenter paramDevicePresenter, String paramString, DeviceBean paramDeviceBean) {
-    presenter = paramDevicePresenter;
-    action = paramString;
-    device = paramDeviceBean;
+  public DeviceRequestCallback(DevicePresenter devicePresenter, String action, DeviceBean deviceBean) {
+    presenter = devicePresenter;
+    this.action = action;
+    device = deviceBean;
   }
 
   @Override
-  public void onFailure(Call paramCall, IOException paramIOException) {
+  public void onFailure(Call call, IOException ioException) {
     Logger.d("Request failed");
     // Drop the failed device and try the next one; for "upload", 13 is sent once none is left.
     if (DevicePresenter.getDeviceList(presenter).size() > 0) {
@@ -41,20 +41,20 @@ public class DeviceRequestCallback implements Callback {
       else if (action.equals("upload"))
         DevicePresenter.getHandler(presenter).sendEmptyMessage(13);
     }
-    paramIOException.printStackTrace();
+    ioException.printStackTrace();
   }
 
   @Override
-  public void onResponse(Call paramCall, Response paramResponse) throws IOException {
-    ResponseBody responseBody = paramResponse.body();
+  public void onResponse(Call call, Response response) throws IOException {
+    ResponseBody responseBody = response.body();
     // A null body stops here without removing the head or trying the next device.
     if (responseBody == null)
       return;
     String result = responseBody.string();
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("服务器返回：");
-    localStringBuilder.append(result);
-    Logger.d(localStringBuilder.toString());
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("服务器返回：");
+    stringBuilder.append(result);
+    Logger.d(stringBuilder.toString());
     try {
       String data = (new JSONObject(result)).getString("data");
       // Only "error" and "no" reject the device; any other value accepts it, even one with no

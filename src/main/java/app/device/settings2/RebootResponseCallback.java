@@ -15,26 +15,26 @@ import java.io.IOException;
 public class RebootResponseCallback implements Callback {
   public final RebootRunnable rebootTask;
 
-  public RebootResponseCallback(RebootRunnable paramRebootRunnable) {
-    rebootTask = paramRebootRunnable;
+  public RebootResponseCallback(RebootRunnable rebootRunnable) {
+    rebootTask = rebootRunnable;
   }
 
   @Override
-  public void onFailure(Call paramCall, IOException paramIOException) {
+  public void onFailure(Call call, IOException e) {
     Logger.d("Request failed");
-    paramIOException.printStackTrace();
+    e.printStackTrace();
   }
 
   @Override
-  public void onResponse(Call paramCall, Response paramResponse) throws IOException {
-    ResponseBody responseBody = paramResponse.body();
+  public void onResponse(Call call, Response response) throws IOException {
+    ResponseBody responseBody = response.body();
     // A null body is dropped without a log line.
     if (responseBody == null)
       return;
     String result = responseBody.string();
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("服务器返回：");
-    localStringBuilder.append(result);
-    Logger.d(localStringBuilder.toString());
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("服务器返回：");
+    stringBuilder.append(result);
+    Logger.d(stringBuilder.toString());
   }
 }

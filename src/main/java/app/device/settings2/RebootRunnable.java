@@ -11,8 +11,8 @@ import okhttp3.Request;
 public class RebootRunnable implements Runnable {
   public final RebootConfirmListener listener;
 
-  public RebootRunnable(RebootConfirmListener paramRebootConfirmListener) {
-    listener = paramRebootConfirmListener;
+  public RebootRunnable(RebootConfirmListener rebootConfirmListener) {
+    listener = rebootConfirmListener;
   }
   @Override
   public void run() {

@@ -12,16 +12,16 @@ import com.dc.ad.mvp.activity.systemsetting.SystemSettingActivity_ViewBinding;
  * suppressed by the debouncing base class.
  */
 public class SystemSettingClickListener8 extends DebouncingOnClickListener {
-  public final SystemSettingActivity_ViewBinding this$0;
-  public final SystemSettingActivity val$target;
+  public final SystemSettingActivity_ViewBinding binding;
+  public final SystemSettingActivity target;
 
-  public SystemSettingClickListener8(SystemSettingActivity_ViewBinding paramSystemSettingActivity_ViewBinding, SystemSettingActivity paramSystemSettingActivity) {
-    this$0 = paramSystemSettingActivity_ViewBinding;
-    val$target = paramSystemSettingActivity;
+  public SystemSettingClickListener8(SystemSettingActivity_ViewBinding systemSettingActivity_ViewBinding, SystemSettingActivity systemSettingActivity) {
+    binding = systemSettingActivity_ViewBinding;
+    target = systemSettingActivity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    val$target.onViewClicked(paramView);
+  public void doClick(View view) {
+    target.onViewClicked(view);
   }
 }

@@ -17,29 +17,29 @@ import java.io.IOException;
 public class UploadCallback implements Callback {
   public final DevicePresenter presenter;
 
-  public UploadCallback(DevicePresenter paramDevicePresenter) {
-    presenter = paramDevicePresenter;
+  public UploadCallback(DevicePresenter devicePresenter) {
+    presenter = devicePresenter;
   }
 
   @Override
-  public void onFailure(Call paramCall, IOException paramIOException) {
+  public void onFailure(Call call, IOException ioException) {
     Log.e("TAG", "=============onFailure===============");
     Logger.d("上传失败");
     DevicePresenter.getHandler(presenter).sendEmptyMessage(18);
-    paramIOException.printStackTrace();
+    ioException.printStackTrace();
   }
 
   @Override
-  public void onResponse(Call paramCall, Response paramResponse) throws IOException {
+  public void onResponse(Call call, Response paramResponse) throws IOException {
     Log.e("TAG", "=============onResponse===============");
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("request headers:");
-    localStringBuilder.append(paramResponse.request().headers());
-    Log.e("TAG", localStringBuilder.toString());
-    localStringBuilder = new StringBuilder();
-    localStringBuilder.append("response headers:");
-    localStringBuilder.append(paramResponse.headers());
-    Log.e("TAG", localStringBuilder.toString());
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("request headers:");
+    stringBuilder.append(paramResponse.request().headers());
+    Log.e("TAG", stringBuilder.toString());
+    stringBuilder = new StringBuilder();
+    stringBuilder.append("response headers:");
+    stringBuilder.append(paramResponse.headers());
+    Log.e("TAG", stringBuilder.toString());
     if (!paramResponse.isSuccessful())
       DevicePresenter.getHandler(presenter).sendEmptyMessage(18);
     paramResponse.close();

@@ -17,16 +17,16 @@ import com.dc.ad.R;
 public class UploadMessageHandler extends Handler {
   public final DevicePresenter presenter;
 
-  public UploadMessageHandler(DevicePresenter paramDevicePresenter, Looper paramLooper) {
-    super(paramLooper);
-    presenter = paramDevicePresenter;
+  public UploadMessageHandler(DevicePresenter devicePresenter, Looper looper) {
+    super(looper);
+    presenter = devicePresenter;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
-    super.handleMessage(paramMessage);
+  public void handleMessage(Message message) {
+    super.handleMessage(message);
 
-    switch (paramMessage.what) {
+    switch (message.what) {
     // Any code not listed, such as 3 or 14, both logs the Wi-Fi message and opens the Wi-Fi
     // settings screen.
     default:

@@ -13,51 +13,51 @@ import io.github.lizhangqu.coreprogress.ProgressUIListener;
 public class UploadProgressListener extends ProgressUIListener {
   public final DevicePresenter presenter;
 
-  public UploadProgressListener(DevicePresenter paramDevicePresenter) {
-    presenter = paramDevicePresenter;
+  public UploadProgressListener(DevicePresenter devicePresenter) {
+    presenter = devicePresenter;
   }
 
   @Override
-  public void onUIProgressChanged(long paramLong1, long paramLong2, float paramFloat1, float paramFloat2) {
+  public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
     Log.e("TAG", "=============start===============");
-    StringBuilder localStringBuilder1 = new StringBuilder();
-    localStringBuilder1.append("numBytes:");
-    localStringBuilder1.append(paramLong1);
-    Log.e("TAG", localStringBuilder1.toString());
-    localStringBuilder1 = new StringBuilder();
-    localStringBuilder1.append("totalBytes:");
-    localStringBuilder1.append(paramLong2);
-    Log.e("TAG", localStringBuilder1.toString());
-    localStringBuilder1 = new StringBuilder();
-    localStringBuilder1.append("percent:");
-    localStringBuilder1.append(paramFloat1);
-    Log.e("TAG", localStringBuilder1.toString());
-    localStringBuilder1 = new StringBuilder();
-    localStringBuilder1.append("speed:");
-    localStringBuilder1.append(paramFloat2);
-    Log.e("TAG", localStringBuilder1.toString());
+    StringBuilder line = new StringBuilder();
+    line.append("numBytes:");
+    line.append(numBytes);
+    Log.e("TAG", line.toString());
+    line = new StringBuilder();
+    line.append("totalBytes:");
+    line.append(totalBytes);
+    Log.e("TAG", line.toString());
+    line = new StringBuilder();
+    line.append("percent:");
+    line.append(percent);
+    Log.e("TAG", line.toString());
+    line = new StringBuilder();
+    line.append("speed:");
+    line.append(speed);
+    Log.e("TAG", line.toString());
     Log.e("TAG", "============= end ===============");
     // The float is scaled in place, so the later "percent" log shows the scaled value: 0.456
     // becomes 45.6, and i truncates it to 45.
-    paramFloat1 *= 100;
-    int i = (int)paramFloat1;
-    StringBuilder localStringBuilder2 = new StringBuilder();
-    localStringBuilder2.append(i);
-    localStringBuilder2.append("%");
-    Logger.d(localStringBuilder2.toString());
-    localStringBuilder1 = new StringBuilder();
-    localStringBuilder1.append("numBytes:");
-    localStringBuilder1.append(paramLong1);
-    localStringBuilder1.append(" bytes\ntotalBytes:");
-    localStringBuilder1.append(paramLong2);
-    localStringBuilder1.append(" bytes\npercent:");
-    localStringBuilder1.append(paramFloat1);
-    localStringBuilder1.append(" %\nspeed:");
+    percent *= 100;
+    int i = (int)percent;
+    StringBuilder percentText = new StringBuilder();
+    percentText.append(i);
+    percentText.append("%");
+    Logger.d(percentText.toString());
+    line = new StringBuilder();
+    line.append("numBytes:");
+    line.append(numBytes);
+    line.append(" bytes\ntotalBytes:");
+    line.append(totalBytes);
+    line.append(" bytes\npercent:");
+    line.append(percent);
+    line.append(" %\nspeed:");
     // Speed times 1000, then divided by 1024 twice: 2048 gives 2,048,000 / 1,048,576, about 1.95.
-    float f = paramFloat2 * 1000.0F;
-    localStringBuilder1.append(f / 1024.0F / 1024.0F);
-    localStringBuilder1.append("  MB/秒");
-    Logger.d(localStringBuilder1.toString());
+    float f = speed * 1000.0F;
+    line.append(f / 1024.0F / 1024.0F);
+    line.append("  MB/秒");
+    Logger.d(line.toString());
   }
 
   @Override
@@ -69,12 +69,12 @@ public class UploadProgressListener extends ProgressUIListener {
   }
 
   @Override
-  public void onUIProgressStart(long paramLong) {
-    super.onUIProgressStart(paramLong);
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("onUIProgressStart:");
-    localStringBuilder.append(paramLong);
-    Log.e("TAG", localStringBuilder.toString());
+  public void onUIProgressStart(long totalBytes) {
+    super.onUIProgressStart(totalBytes);
+    StringBuilder stringBuilder = new StringBuilder();
+    stringBuilder.append("onUIProgressStart:");
+    stringBuilder.append(totalBytes);
+    Log.e("TAG", stringBuilder.toString());
     Logger.d("开始上传");
   }
 }

@@ -24,7 +24,7 @@ public class BackClickListener extends DebouncingOnClickListener {
      * Passes the clicked view through, so the activity can branch on its id.
      */
     @Override
-    public void doClick(View paramView) {
-        activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -21,7 +21,7 @@ public class BrightnessBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
-        activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -20,7 +20,7 @@ public class BrightnessSaveClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView) {
-        activity.onViewClicked(paramView);
+    public void doClick(View view) {
+        activity.onViewClicked(view);
     }
 }

@@ -19,13 +19,13 @@ public class ThemeBackupAdapter$RecyclerViewHolder_ViewBinding
 {
   public ThemeBackupAdapter$RecyclerViewHolder target;
   
-  public ThemeBackupAdapter$RecyclerViewHolder_ViewBinding(ThemeBackupAdapter$RecyclerViewHolder paramRecyclerViewHolder, View paramView)
+  public ThemeBackupAdapter$RecyclerViewHolder_ViewBinding(ThemeBackupAdapter$RecyclerViewHolder paramRecyclerViewHolder, View view)
   {
     target = paramRecyclerViewHolder;
-    paramRecyclerViewHolder.mIvTheme = Utils.findRequiredViewAsType(paramView, R.id.mIvTheme, "field 'mIvTheme'", FilletImageView.class);
-    paramRecyclerViewHolder.mTvThemeTilte = Utils.findRequiredViewAsType(paramView, R.id.mTvThemeTilte, "field 'mTvThemeTilte'", TextView.class);
-    paramRecyclerViewHolder.mTvThemeTime = Utils.findRequiredViewAsType(paramView, R.id.mTvThemeTime, "field 'mTvThemeTime'", TextView.class);
-    paramRecyclerViewHolder.mTvDownload = Utils.findRequiredViewAsType(paramView, R.id.mTvDownload, "field 'mTvDownload'", AnimDownloadProgressButton.class);
+    paramRecyclerViewHolder.mIvTheme = Utils.findRequiredViewAsType(view, R.id.mIvTheme, "field 'mIvTheme'", FilletImageView.class);
+    paramRecyclerViewHolder.mTvThemeTilte = Utils.findRequiredViewAsType(view, R.id.mTvThemeTilte, "field 'mTvThemeTilte'", TextView.class);
+    paramRecyclerViewHolder.mTvThemeTime = Utils.findRequiredViewAsType(view, R.id.mTvThemeTime, "field 'mTvThemeTime'", TextView.class);
+    paramRecyclerViewHolder.mTvDownload = Utils.findRequiredViewAsType(view, R.id.mTvDownload, "field 'mTvDownload'", AnimDownloadProgressButton.class);
   }
   
   @Override
@@ -33,14 +33,14 @@ public class ThemeBackupAdapter$RecyclerViewHolder_ViewBinding
   {
     // unbind runs once. A second call throws because target is already null, and the holder's
     // fields then stay null.
-    ThemeBackupAdapter$RecyclerViewHolder localRecyclerViewHolder = target;
-    if (localRecyclerViewHolder == null) {
+    ThemeBackupAdapter$RecyclerViewHolder recyclerViewHolder = target;
+    if (recyclerViewHolder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     target = null;
-    localRecyclerViewHolder.mIvTheme = null;
-    localRecyclerViewHolder.mTvThemeTilte = null;
-    localRecyclerViewHolder.mTvThemeTime = null;
-    localRecyclerViewHolder.mTvDownload = null;
+    recyclerViewHolder.mIvTheme = null;
+    recyclerViewHolder.mTvThemeTilte = null;
+    recyclerViewHolder.mTvThemeTime = null;
+    recyclerViewHolder.mTvDownload = null;
   }
 }
