@@ -2,7 +2,7 @@ package app.device.bind.list;
 
 import app.util.callback.ResultCallback;
 
-/** 字符串转发器E */
+/** 字符串转发器 */
 public class HotspotOperationListener implements ResultCallback {
     public final DeviceListPresenter presenter;
 
