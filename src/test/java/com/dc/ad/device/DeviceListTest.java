@@ -101,11 +101,7 @@ public class DeviceListTest extends DeviceTestBase {
         Map<String, Object> first = device("大厅屏", group.get("groupid"));
         Map<String, Object> second = device("前台屏", group.get("groupid"));
         Map<String, Object> kept = device("电梯屏", group.get("groupid"));
-        DeviceBeanDao dao = DaoManager.getInstance(app()).getDaoSession().getDeviceBeanDao();
-        DeviceBean stored = new DeviceBean();
-        stored.setUsername(user);
-        stored.setDeviceNumber((String) first.get("device_number"));
-        dao.insert(stored);
+        DeviceBeanDao dao = storeLocally(first);
         DeviceListActivity activity = openList(new Bundle());
         menu(activity.mLlDeleteIcon, 1);
         check(activity.mLvDevice, "大厅屏");
@@ -171,11 +167,7 @@ public class DeviceListTest extends DeviceTestBase {
         group("二楼");
         Map<String, Object> first = device("大厅屏", group.get("groupid"));
         Map<String, Object> second = device("前台屏", group.get("groupid"));
-        DeviceBeanDao dao = DaoManager.getInstance(app()).getDaoSession().getDeviceBeanDao();
-        DeviceBean stored = new DeviceBean();
-        stored.setUsername(user);
-        stored.setDeviceNumber((String) first.get("device_number"));
-        dao.insert(stored);
+        DeviceBeanDao dao = storeLocally(first);
         DeviceListActivity activity = openList(new Bundle());
         menu(activity.mLlDeleteIcon, 1);
         tapShownBox(activity.mLvDevice, "大厅屏");
@@ -192,6 +184,16 @@ public class DeviceListTest extends DeviceTestBase {
         assertNull(backendDevice(second.get("id")));
         assertNotNull(row(activity.mLvDevice, "大厅屏"));
         assertEquals(1, dao.queryBuilder().where(DeviceBeanDao.Properties.DeviceNumber.eq(first.get("device_number"))).count());
+    }
+
+    /** Stores the device in the phone's device table, as a sync does; returns that table. */
+    private DeviceBeanDao storeLocally(Map<String, Object> device) {
+        DeviceBeanDao dao = DaoManager.getInstance(app()).getDaoSession().getDeviceBeanDao();
+        DeviceBean stored = new DeviceBean();
+        stored.setUsername(user);
+        stored.setDeviceNumber((String) device.get("device_number"));
+        dao.insert(stored);
+        return dao;
     }
 
     /** Taps the box of the row the list shows now (its box keeps the state the user last saw). */
