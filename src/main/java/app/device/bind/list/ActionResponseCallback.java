@@ -29,7 +29,8 @@ public class ActionResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         Logger.debug("Request failed");
-        DeviceListPresenter.getHandler(presenter).sendEmptyMessage(1);
+        // The device did not answer: ask for its Wi-Fi (ClearDataHandler's other codes).
+        DeviceListPresenter.getHandler(presenter).sendEmptyMessage(0);
         e.printStackTrace();
     }
 
