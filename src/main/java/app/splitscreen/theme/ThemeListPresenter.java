@@ -36,13 +36,13 @@ public class ThemeListPresenter implements ThemeListView {
         AbstractDao daoSession = DaoManager.getInstance(App.getApplicationInstance()).getDaoSession().getThemeBeanDao();
         // Only rows for the stored user_name and the requested version are returned.
         List themes = daoSession.queryBuilder().where(ThemeBeanDao.Properties.Version.eq(orientation)).where(ThemeBeanDao.Properties.Username.eq(App.getApplicationInstance().prefs.getString("user_name", ""))).list();
-        // On an empty result the grid keeps whatever adapter it already had.
+        // On an empty result the grid keeps whatever adapter and click listener it already had.
         if (themes.size() > 0) {
             BaseAdapter adapter = new ScreenAdapter(App.getApplicationInstance(), themes, R.layout.adapter_screen_item,orientation);
             mLvTemplate.setAdapter(adapter);
             adapter.notifyDataSetChanged();
+            mLvTemplate.setOnItemClickListener(new ThemeItemClickListener(this, themes));
         }
-        mLvTemplate.setOnItemClickListener(new ThemeItemClickListener(this, themes));
     }
 
 
