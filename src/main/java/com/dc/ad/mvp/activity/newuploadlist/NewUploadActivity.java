@@ -84,7 +84,7 @@ public class NewUploadActivity extends BaseActivity implements UploadStateListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The upload is stopped before the presenter's dialog is shown.
+        // Drops a pending message 8, then showDialog cancels the running upload call.
         presenter.stop();
         presenter.showDialog();
     }
