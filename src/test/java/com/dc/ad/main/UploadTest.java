@@ -92,11 +92,18 @@ public class UploadTest extends MainBase {
     }
 
     @Test
-    public void menuListTakesTheRoomBelowTheHeaderRows() {
+    public void eachTabShowsOnlyItsOwnPanel() {
         menu("早间");
         openMain();
-        // Below the menus' scroll area only the tab's 添加设备 row stays.
-        assertEquals(upload().getView().findViewById(R.id.mTvAddDevice).getHeight(), upload().mLlDeviceManager.getHeight());
+        assertEquals(View.VISIBLE, upload().mLlAdManager.getVisibility());
+        assertEquals(View.GONE, upload().mLlDeviceManager.getVisibility());
+        click(upload().getView().findViewById(R.id.mLlDevice));
+        assertEquals(View.GONE, upload().mLlAdManager.getVisibility());
+        assertEquals(View.VISIBLE, upload().mLlDeviceManager.getVisibility());
+        // the delete bar waits for edit mode
+        assertEquals(View.GONE, upload().mLlDelete.getVisibility());
+        click(upload().getView().findViewById(R.id.mLlAdUpload));
+        assertEquals(View.GONE, upload().mLlDeviceManager.getVisibility());
     }
 
     @Test

@@ -467,21 +467,20 @@ public class UploadFragment extends BaseFragment<UploadMenuPresenter> implements
         // i is the highlight color for the selected tab and j is the gray for the other one.
         int i = getResources().getColor(R.color.loginback);
         int j = getResources().getColor(R.color.gray2);
-        // true selects the device tab. It ends with the delete bar visible, while the upload tab
-        // hides it. The device manager stays visible in both tabs.
+        // true selects the device tab. Each tab shows only its own manager, and both hide the
+        // delete bar, which edit mode shows.
         if (b) {
             mTvDevice.setTextColor(i);
             mTvAdUpload.setTextColor(j);
             mLlDelete.setVisibility(View.GONE);
             mLlAdManager.setVisibility(View.GONE);
-            mLlDelete.setVisibility(View.VISIBLE);
             mLlDeviceManager.setVisibility(View.VISIBLE);
         } else {
             mTvDevice.setTextColor(j);
             mTvAdUpload.setTextColor(i);
             mLlAdManager.setVisibility(View.VISIBLE);
             mLlDelete.setVisibility(View.GONE);
-            mLlDeviceManager.setVisibility(View.VISIBLE);
+            mLlDeviceManager.setVisibility(View.GONE);
         }
     }
 
