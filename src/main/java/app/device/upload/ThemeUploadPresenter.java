@@ -648,7 +648,15 @@ public class ThemeUploadPresenter implements UploadControl, AdapterView.OnItemCl
                 multipartBody.addFormDataPart("time", o.getPlay_time());
                 url = ApiUrls.UPLOAD_HTML;
             } else {
-                url = "";
+                // Image-only theme: the picture goes to UPLOAD_IMAGE, as in the batch upload.
+                String imgName = AppSettings.getInstance().getTimePrefix() + "_"
+                        + o.getImg_url().substring(o.getImg_url().lastIndexOf("/") + 1);
+                multipartBody.addFormDataPart("image", imgName, RequestBody.create(MediaType.parse("application/octet-stream"), new File(o.getImg_url())));
+                multipartBody.addFormDataPart("index", String.valueOf(o.getId()));
+                multipartBody.addFormDataPart("sn", App.getApplicationInstance().getSerial());
+                multipartBody.addFormDataPart("phone", App.getApplicationInstance().getPhone());
+                multipartBody.addFormDataPart("time", o.getPlay_time());
+                url = ApiUrls.UPLOAD_IMAGE;
             }
         } else {
             String videoName = AppSettings.getInstance().getTimePrefix() + "_"
