@@ -567,10 +567,12 @@ public class ThemeUploadPresenter implements UploadCallback {
         }
 
         //视频和html数量计算
+        htmlCount = 0;
+        videoCount = 0;
         for (UpLoadThemeBean itmes : themeBeans) {
             // An item whose html url ends in "html" counts as HTML even if its video url ends in
-            // mp4. The counts add to their previous values and are not reset here.
-            if (itmes.getHtml_url().endsWith("html")) {
+            // mp4. The counts start again from 0 for each batch.
+            if (itmes.getHtml_url() != null && itmes.getHtml_url().endsWith("html")) {
                 htmlCount++;
             } else if (itmes.getVideo_url().endsWith("mp4") || itmes.getVideo_url().endsWith("MP4")) {
                 videoCount++;
