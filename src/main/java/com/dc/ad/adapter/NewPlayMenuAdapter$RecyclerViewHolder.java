@@ -1,6 +1,7 @@
 package com.dc.ad.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class NewPlayMenuAdapter$RecyclerViewHolder extends RecyclerView.ViewHold
         @BindView(R.id.mTvPlay) public Button mTvPlay;
         @BindView(R.id.mTvStop) public Button mTvStop;
 
-        protected NewPlayMenuAdapter$RecyclerViewHolder() {
-            super(null);
+        protected NewPlayMenuAdapter$RecyclerViewHolder(View itemView) {
+            super(itemView);
         }
     }

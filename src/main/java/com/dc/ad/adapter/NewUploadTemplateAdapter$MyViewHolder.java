@@ -1,6 +1,7 @@
 package com.dc.ad.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class NewUploadTemplateAdapter$MyViewHolder extends RecyclerView.ViewHold
         @BindView(R.id.mLlEdit) public LinearLayout mLlEdit;
         @BindView(R.id.mTvDownload) public AnimDownloadProgressButton mTvDownload;
 
-        protected NewUploadTemplateAdapter$MyViewHolder() {
-            super(null);
+        protected NewUploadTemplateAdapter$MyViewHolder(View itemView) {
+            super(itemView);
         }
     }
