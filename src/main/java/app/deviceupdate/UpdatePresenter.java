@@ -255,6 +255,11 @@ public class UpdatePresenter implements UpdateActions {
      * 上传文件
      */
     public final void uploadFile(String filePath, String deviceNumber) {
+        // Neither the bundle nor the loaded device gave a number: report the upload as failed.
+        if (deviceNumber == null) {
+            mHandler.sendEmptyMessage(5);
+            return;
+        }
         // An array, so the progress listener and the response callback can share one mutable flag.
         final boolean[] hasStartPlay = {false};
         OkHttpClient okHttpClient = new OkHttpClient();

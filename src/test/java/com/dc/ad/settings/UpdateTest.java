@@ -94,6 +94,20 @@ public class UpdateTest extends DeviceTest {
     }
 
     @Test
+    public void pushWithoutADeviceNumberReportsAFailure() throws Exception {
+        new File(AppConfig.APK_DIR).mkdirs();
+        Files.write(new File(AppConfig.APK_DIR, "18.apk").toPath(), APK);
+        app().prefs.putString("update_device_version", "2");
+        onDeviceWifi();
+        // the device settings screen passes a number it has not loaded yet
+        DeviceAppUpdateActivity activity = open(DeviceAppUpdateActivity.class,
+                new Intent(app(), DeviceAppUpdateActivity.class).putExtra("device_number", (String) null));
+        click(activity, R.id.mTvPromptlyUpdateDevice);
+        waitUntil(() -> text(R.string.upload_failre_please_retry).equals(toast()));
+        assertNull(device("file:app"));
+    }
+
+    @Test
     public void pushNeedsANewerVersionAndTheHotspot() throws Exception {
         new File(AppConfig.APK_DIR).mkdirs();
         Files.write(new File(AppConfig.APK_DIR, "18.apk").toPath(), APK);
