@@ -28,10 +28,9 @@ public class ThemeTypeSubscriber extends ProgressSubscriber<ApiResponse<List<The
     @Override
     public void onNext(ApiResponse<List<ThemeTypeBean>> listApiResponse) {
         super.onNext(listApiResponse);
-        // Any success sets hasMore, even an empty page, so paging stops only on a non-success
-        // code.
+        // A success with an empty page ends paging, as a non-success code does.
         if (listApiResponse.getCode().equals("success")) {
-            RecommendThemeTypePresenter.setHasMore(presenter, true);
+            RecommendThemeTypePresenter.setHasMore(presenter, listApiResponse.getData() != null && listApiResponse.getData().size() > 0);
             // Null or empty data leaves the list and adapter untouched.
             if (listApiResponse.getData() != null && listApiResponse.getData().size() > 0) {
                 RecommendThemeTypePresenter.getThemeTypeList(presenter).addAll(listApiResponse.getData());
@@ -63,6 +62,8 @@ public class ThemeTypeSubscriber extends ProgressSubscriber<ApiResponse<List<The
         if (refreshMode.equals("header")) {
             RecommendThemeTypePresenter.getRefreshView(presenter).postDelayed(new HeaderRefreshCompleteTask(this), 500);
         } else if (refreshMode.equals("footer")) {
+            // The failed page is asked for again by the next pull-up.
+            presenter.pageNumber--;
             RecommendThemeTypePresenter.getRefreshView(presenter).postDelayed(new FooterRefreshCompleteTask(this), 100);
         }
     }

@@ -54,6 +54,31 @@ public class RecommendThemeTypeTest extends AppTest {
         assertEquals("已经到底了", toast());
     }
 
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgain() {
+        // the backend keeps its categories between tests: this one needs exactly two pages
+        Stands.backend.themeTypes.types.clear();
+        for (int i = 1; i <= 11; i++) {
+            category("分类" + i, true);
+        }
+        java.util.function.Function<standin.Server.Call, Object> route = Stands.backend.routes.get("Api/bind/themeType");
+        try {
+            RecommendThemeTypeActivity activity = open(RecommendThemeTypeActivity.class);
+            waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() == 10);
+            RecommendThemeTypePresenter presenter = (RecommendThemeTypePresenter) activity.presenter;
+            Stands.backend.routes.put("Api/bind/themeType", call -> new okhttp3.mockwebserver.MockResponse().setResponseCode(500));
+            presenter.onFooterRefresh(activity.mPullRfView);
+            waitUntil(() -> text(R.string.server_error_please_wait_retry).equals(toast()));
+            Stands.backend.routes.put("Api/bind/themeType", route);
+            presenter.onFooterRefresh(activity.mPullRfView);
+            waitUntil(() -> activity.mGvTemplate.getAdapter().getCount() == 11);
+            assertEquals("分类11", names(activity).get(10));
+        } finally {
+            Stands.backend.routes.put("Api/bind/themeType", route);
+            Stands.backend.themeTypes.types.clear();
+        }
+    }
+
     /** The categories stored on the phone show in the grid. */
     @Test
     public void localCategoriesShowInTheGrid() {
