@@ -194,6 +194,8 @@ public class SettingScreensTest extends DeviceTest {
         click(activity, R.id.mTvUpdate);
         waitUntil(() -> text(R.string.proofread_success).equals(toast()));
         assertTrue(Long.parseLong(device("time")) >= before);
+        // a synced clock closes the screen
+        waitUntil(activity::isFinishing);
 
         networkMode();
         click(activity, R.id.mTvUpdate);

@@ -41,6 +41,7 @@ public class ProofTimeResponseCallback implements Callback {
             String equal = jsonObject.getString("data");
             if (equal.equals("success")) {
                 ToastUtils.show(App.getApplicationInstance().getResources().getString(R.string.proofread_success));
+                presenter.mHandler.sendEmptyMessage(1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
