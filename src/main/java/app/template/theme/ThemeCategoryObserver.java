@@ -29,6 +29,10 @@ public class ThemeCategoryObserver extends ProgressSubscriber<ApiResponse<List<T
                 TemplatePresenter.getThemeList(presenter).clear();
             }
             TemplatePresenter.getThemeList(presenter).addAll(themeTypeBeanApiResponse.getData());
+            // An empty page ends paging, as a non-success code does.
+            if (themeTypeBeanApiResponse.getData().isEmpty()) {
+                TemplatePresenter.setHasMore(presenter, false);
+            }
             ((TemplateView) TemplatePresenter.getRefreshView(presenter)).showThemeTypes(TemplatePresenter.getThemeList(presenter));
             Log.e("adapter", "page:" + TemplatePresenter.getPageIndex(presenter) + ", size:" + TemplatePresenter.getThemeList(presenter).size());
 
@@ -66,6 +70,8 @@ public class ThemeCategoryObserver extends ProgressSubscriber<ApiResponse<List<T
             ((TemplateView) TemplatePresenter.getView(presenter)).onHeaderRefreshDone();
         } else {
             ((TemplateView) TemplatePresenter.getFooterView(presenter)).onFooterRefreshDone();
+            // The failed page is asked for again by the next pull-up.
+            presenter.pageIndex--;
         }
         super.onError(e);
     }
