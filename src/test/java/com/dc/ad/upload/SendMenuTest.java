@@ -222,6 +222,32 @@ public class SendMenuTest extends UploadBase {
     }
 
     @Test
+    public void olderSendScreenSendsAVideoWithoutAPage() throws Exception {
+        setUpMenu(true);
+        File image = png("p.png");
+        UpLoadThemeBean clip = new UpLoadThemeBean();
+        clip.setTheme_name("clip.mp4");
+        clip.setVideo_url(file("clip.mp4", "video bytes").getPath());
+        ShadowMediaMetadataRetriever.addMetadata(clip.getVideo_url(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        clip.setImg_url(image.getPath());
+        clip.setCover_img(image.getPath());
+        clip.setPlay_time("10000");
+        clip.setProgram_id(menu.getId().intValue());
+        items().insert(clip);
+        com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity activity = openMenu(com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity.class);
+        app.theme.upload.ThemeUploadPresenter presenter = (app.theme.upload.ThemeUploadPresenter) activity.presenter;
+        waitUntil(() -> Stands.device.sn.equals(presenter.getTagText()));
+
+        activity.mBtSubmit.performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        waitUntil(() -> prompt("上传成功！"));
+        DeviceUploads.Upload film = Stands.device.uploads.uploads.get(0);
+        assertEquals("uploadVideo", film.path);
+        assertEquals("1", film.fields.get("size"));
+        assertEquals("false", film.fields.get("is_exist_html"));
+    }
+
+    @Test
     public void olderSendScreenSendsTheMenuToTheDevice() throws Exception {
         setUpMenu(true);
         File image = png("p.png");
