@@ -221,6 +221,21 @@ public class SendMenuTest extends UploadBase {
         assertArrayEquals(new byte[]{1}, Stands.backend.programFiles.files.get("b.png"));
     }
 
+    /** Stores the item in the menu and sends the menu from the older send screen, added to what the device plays. */
+    com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity sendFromOlderScreen(UpLoadThemeBean item) {
+        item.setProgram_id(menu.getId().intValue());
+        items().insert(item);
+        com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity activity = openMenu(com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity.class);
+        app.theme.upload.ThemeUploadPresenter presenter = (app.theme.upload.ThemeUploadPresenter) activity.presenter;
+        waitUntil(() -> Stands.device.sn.equals(presenter.getTagText()));
+
+        activity.mBtSubmit.performClick();
+        assertEquals("追加", alert().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        waitUntil(() -> prompt("上传成功！"));
+        return activity;
+    }
+
     @Test
     public void olderSendScreenSendsAVideoWithoutAPage() throws Exception {
         setUpMenu(true);
@@ -232,15 +247,7 @@ public class SendMenuTest extends UploadBase {
         clip.setImg_url(image.getPath());
         clip.setCover_img(image.getPath());
         clip.setPlay_time("10000");
-        clip.setProgram_id(menu.getId().intValue());
-        items().insert(clip);
-        com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity activity = openMenu(com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity.class);
-        app.theme.upload.ThemeUploadPresenter presenter = (app.theme.upload.ThemeUploadPresenter) activity.presenter;
-        waitUntil(() -> Stands.device.sn.equals(presenter.getTagText()));
-
-        activity.mBtSubmit.performClick();
-        press(DialogInterface.BUTTON_NEGATIVE);
-        waitUntil(() -> prompt("上传成功！"));
+        sendFromOlderScreen(clip);
         DeviceUploads.Upload film = Stands.device.uploads.uploads.get(0);
         assertEquals("uploadVideo", film.path);
         assertEquals("1", film.fields.get("size"));
@@ -259,16 +266,7 @@ public class SendMenuTest extends UploadBase {
         page.setCover_img(image.getPath());
         page.setVideo_url("");
         page.setPlay_time("8000");
-        page.setProgram_id(menu.getId().intValue());
-        items().insert(page);
-        com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity activity = openMenu(com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity.class);
-        app.theme.upload.ThemeUploadPresenter presenter = (app.theme.upload.ThemeUploadPresenter) activity.presenter;
-        waitUntil(() -> Stands.device.sn.equals(presenter.getTagText()));
-
-        activity.mBtSubmit.performClick();
-        assertEquals("追加", alert().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        press(DialogInterface.BUTTON_NEGATIVE);
-        waitUntil(() -> prompt("上传成功！"));
+        com.dc.ad.mvp.activity.uploadlistbackup.NewUploadActivity activity = sendFromOlderScreen(page);
 
         DeviceUploads device = Stands.device.uploads;
         assertEquals("html", device.infos.get(0).get("file_type"));
