@@ -30,9 +30,10 @@ public class ThemeTypeSubscriber extends ProgressSubscriber<ApiResponse<List<The
         super.onNext(listApiResponse);
         // A success with an empty page ends paging, as a non-success code does.
         if (listApiResponse.getCode().equals("success")) {
-            RecommendThemeTypePresenter.setHasMore(presenter, listApiResponse.getData() != null && listApiResponse.getData().size() > 0);
+            boolean pageHasItems = listApiResponse.getData() != null && listApiResponse.getData().size() > 0;
+            RecommendThemeTypePresenter.setHasMore(presenter, pageHasItems);
             // Null or empty data leaves the list and adapter untouched.
-            if (listApiResponse.getData() != null && listApiResponse.getData().size() > 0) {
+            if (pageHasItems) {
                 RecommendThemeTypePresenter.getThemeTypeList(presenter).addAll(listApiResponse.getData());
                 RecommendThemeTypePresenter.getAdapter(presenter).notifyDataSetChanged();
             }
