@@ -63,7 +63,7 @@ public class FileUtil2 {
     }
 
     // 复制整个文件夹，源文件夹不存在时不做事
-    public static void copyDirectory(String from, String to) {
+    public static void copyDirectory(String from, String to) throws IOException {
         File[] children = new File(from).listFiles();
         if (children == null) {
             return;
@@ -79,18 +79,14 @@ public class FileUtil2 {
         }
     }
 
-    public static void copyFile(String from, String to) {
-        try {
-            try (InputStream in = new FileInputStream(from);
-                 OutputStream out = new FileOutputStream(to)) {
-                byte[] buffer = new byte[8192];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
+    public static void copyFile(String from, String to) throws IOException {
+        try (InputStream in = new FileInputStream(from);
+             OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

@@ -226,8 +226,8 @@ public class ThemeSaveTask implements Runnable {
                 }
                 try {
                     // index.js is written after the html folder is copied so the copy cannot
-                    // overwrite it. Any failure skips the remaining steps, but saveThemeFiles
-                    // below still runs.
+                    // overwrite it. A failure skips the remaining steps and saveThemeFiles, so no
+                    // theme is recorded for a partial copy, and the loading dialog closes.
                     FileUtil2.copyDirectory(sourcePath + "js", saveRootPath + "js");
                     FileUtil2.copyDirectory(sourcePath + "pic", saveRootPath + "pic");
                     FileUtil2.copyDirectory(sourcePath + "syspic", saveRootPath + "syspic");
@@ -236,6 +236,8 @@ public class ThemeSaveTask implements Runnable {
                     FileUtil2.writeFileContent(saveRootPath + "html", "index.js", newJsContent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    HtmlThemeEditor.getHandler(this.editor).post(() -> HtmlThemeEditor.getListener(this.editor).setLoading(false));
+                    return;
                 }
             }
 
