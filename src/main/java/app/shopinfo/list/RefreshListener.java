@@ -2,6 +2,7 @@ package app.shopinfo.list;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import static app.shopinfo.list.ListPresenterImpl.getAdapter;
 import static app.shopinfo.list.ListPresenterImpl.getCategoryId;
 import static app.shopinfo.list.ListPresenterImpl.getDataList;
 import static app.shopinfo.list.ListPresenterImpl.loadPage;
@@ -25,6 +26,11 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         setHasMore(presenter, true);
         setPageNo(presenter,1);
         getDataList(presenter).clear();
+        // The shown adapter holds the same list, so it is told, or a scroll before the new page
+        // binds rows that are gone.
+        if (getAdapter(presenter) != null) {
+            getAdapter(presenter).notifyDataSetChanged();
+        }
         // The REFRESH tag makes UpdateAdapterRunnable build a new adapter instead of notifying the
         // old one.
         loadPage(presenter, getCategoryId(presenter), false, ListPresenterImpl.REFRESH);

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import app.db.DaoManager;
+import app.shopinfo.list.ListPresenterImpl;
+import app.shopinfo.list.RefreshListener;
 import app.theme.menu.ChildMenuAdapter;
 import standin.Stands;
 
@@ -83,6 +85,21 @@ public class ShopTemplatesTest extends AppTest {
         layout(activity.mRecyViewMenu);
         click(activity.mRecyViewMenu.getChildAt(1).findViewById(R.id.title));
         waitUntil(() -> activity.mLvTemplate.getAdapter().getItemCount() == 0 && text(R.string.not_data).equals(toast()));
+    }
+
+    @Test
+    public void gridPulledToRefreshScrollsUntilThePageComesBack() {
+        for (int i = 0; i < 9; i++) {
+            Stands.shop.templates.add(5, "海报" + i, 0, 10);
+        }
+        ShopInfoActivity activity = open(ShopInfoActivity.class, shopCategory(5, "海报"));
+        RecyclerView grid = activity.mLvTemplate;
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 200);
+        new RefreshListener((ListPresenterImpl) activity.presenter, activity.mSpRefreshLayout).onRefresh();
+        grid.scrollBy(0, 1000);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 10);
     }
 
     static void layout(RecyclerView list) {
