@@ -71,6 +71,11 @@ public class FileUtil {
         ZipEntry entry;
         while ((entry = zip.getNextEntry()) != null) {
             File target = new File(destDir, entry.getName());
+            // An entry must stay inside destDir; a name such as "../x" is refused.
+            if (!target.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
+                zip.close();
+                throw new IOException("Zip entry outside " + destDir + ": " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 target.mkdirs();
             } else {
